@@ -1,0 +1,12 @@
+package app.im.callback;
+
+/**
+ * Empty default methods, so subclasses override only the events they need.
+ */
+public abstract class ImEventAdapter {
+    /**
+     * normal listener
+     */
+    public void onTokenExpired() {}
+    public void onConnectionStateChanged(int p1, int p2) {}
+}

@@ -1,0 +1,8 @@
+package app.settings;
+
+/**
+ * Read-only view shared by StreamInput and its builder; it adds no accessors.
+ */
+public interface StreamInputOrBuilder extends
+    f.d.i.a1 {
+}

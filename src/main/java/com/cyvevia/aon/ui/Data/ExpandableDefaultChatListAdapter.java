@@ -1,0 +1,143 @@
+package com.cyvevia.aon.ui.Data;
+
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.cyvevia.aon.ui.Model.DefaultChatSelection;
+import com.cyvevia.aon.ui.Model.DefaultChatSubSelection;
+import com.cyvevia.aon.ui.R;
+import com.cyvevia.aon.ui.Utils.AppUiUtils;
+
+import java.util.List;
+
+/**
+ * Expandable chat menu: groups are f.j.a.d.a items and children are DefaultChatSubSelection items.
+ * Both listeners must be non-null before any row is clicked, because the click handlers call them
+ * without checking.
+ */
+public class ExpandableDefaultChatListAdapter
+        extends f.j.a.b_2<ExpandableDefaultChatListAdapter.ChatBotGroupViewHolder, ExpandableDefaultChatListAdapter.ChatBotChildViewHolder> {
+    public ChildClickListener childClickListener;
+    public GroupClickListener groupClickListener;
+
+    class ChatBotChildViewHolder extends f.j.a.e.a {
+        TextView tv_default_child;
+
+        public ChatBotChildViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+
+        public void bindChild(DefaultChatSubSelection defaultChatSubSelection) {
+            tv_default_child.setText(defaultChatSubSelection.getTitle());
+            // The typeface is reapplied on every bind because recycled rows may carry another
+            // style.
+            tv_default_child.setTypeface(AppUiUtils.getEffraRegularTypeface(this.itemView.getContext()));
+        }
+    }
+
+    class ChatBotGroupViewHolder extends f.j.a.e.b_2 {
+        ImageView img_arrow;
+        TextView tv_default;
+
+        public ChatBotGroupViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+
+        public void bindGroup(f.j.a.d.a aVar) {
+            tv_default.setTextColor(Color.BLUE);
+            tv_default.setTypeface(AppUiUtils.getEffraRegularTypeface(this.itemView.getContext()));
+            tv_default.setText(aVar.getTitle());
+            // Groups with null or empty items get no arrow, and the expand and collapse callbacks
+            // below change only a visible arrow.
+            if (aVar.getItems() == null || aVar.getItems().size() <= 0) {
+                img_arrow.setVisibility(View.GONE);
+            } else {
+                img_arrow.setVisibility(View.VISIBLE);
+                img_arrow.setImageResource(R.drawable.ic_down_arrow_filter);
+            }
+        }
+
+        @Override
+        public void b() {
+            // Swaps to the up arrow only when the arrow is shown, so childless groups stay without
+            // an arrow.
+            if (img_arrow.getVisibility() == View.VISIBLE) {
+                img_arrow.setImageResource(R.drawable.ic_up_arrow_filter);
+            }
+        }
+
+        @Override
+        public void a() {
+            // Calls the superclass before changing the icon so its collapse handling still runs.
+            super.a();
+            if (img_arrow.getVisibility() == View.VISIBLE) {
+                img_arrow.setImageResource(R.drawable.ic_down_arrow_filter);
+            }
+        }
+    }
+
+    public interface ChildClickListener {
+        void onChildClick(DefaultChatSubSelection defaultChatSubSelection);
+    }
+
+    public interface GroupClickListener {
+        void onGroupClick(f.j.a.d.a aVar);
+    }
+
+    /**
+     * The list is handed to the superclass; the listener arguments are stored as given and not
+     * checked for null.
+     */
+    public ExpandableDefaultChatListAdapter(List<? extends f.j.a.d.a> list, ChildClickListener childClickListener2, GroupClickListener groupClickListener2) {
+        super(list);
+        this.childClickListener = childClickListener2;
+        this.groupClickListener = groupClickListener2;
+    }
+
+    @Override
+    public ChatBotGroupViewHolder b(ViewGroup viewGroup, int i) {
+        return new ChatBotGroupViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chatbot_default, viewGroup, false));
+    }
+
+    @Override
+    public ChatBotChildViewHolder a(ViewGroup viewGroup, int i) {
+        return new ChatBotChildViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chatbot_default_child, viewGroup, false));
+    }
+
+    @Override
+    public void a(ChatBotChildViewHolder chatBotChildViewHolder, int i, f.j.a.d.a aVar, final int i2) {
+        // This cast assumes every group is a DefaultChatSelection whose items are
+        // DefaultChatSubSelection; any other type throws ClassCastException. The index i2 must lie
+        // within that group's items.
+        final DefaultChatSubSelection defaultChatSubSelection = (DefaultChatSubSelection) ((DefaultChatSelection) aVar).getItems().get(i2);
+        chatBotChildViewHolder.bindChild(defaultChatSubSelection);
+        chatBotChildViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                childClickListener.onChildClick(defaultChatSubSelection);
+            }
+        });
+    }
+
+    @Override
+    public void a(ChatBotGroupViewHolder chatBotGroupViewHolder, int i, final f.j.a.d.a aVar) {
+        chatBotGroupViewHolder.bindGroup(aVar);
+        // Claims and LOG groups get no group click listener
+        if (!aVar.getTitle().equals("Claims") && !aVar.getTitle().equals("Letter of Guarantee (LOG)")) {
+            chatBotGroupViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    groupClickListener.onGroupClick(aVar);
+                }
+            });
+        }
+    }
+}

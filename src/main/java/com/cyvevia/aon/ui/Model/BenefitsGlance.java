@@ -1,0 +1,53 @@
+package com.cyvevia.aon.ui.Model;
+
+import f.d.g.x.c_2;
+
+/**
+ * One benefit entry: a category, its description and an ordering value.
+ */
+public class BenefitsGlance {
+
+    @c_2("cat")
+    private String cat;
+    @c_2("descr")
+    private String descr;
+    /**
+     * Primitive int, so an absent "ord" reads as 0 rather than null.
+     */
+    @c_2("ord")
+    private int ord;
+
+    public String getCat() {
+        return cat;
+    }
+
+    public String getDescr() {
+        return descr;
+    }
+
+    public int getOrd() {
+        return ord;
+    }
+
+    public void setCat(String cat) {
+        this.cat = cat;
+    }
+
+    public void setDescr(String descr) {
+        this.descr = descr;
+    }
+
+    public void setOrd(int ord) {
+        this.ord = ord;
+    }
+
+    @Override
+    public String toString() {
+        // The ord value is printed in quotes although it is a number.
+        return "BenefitsGlance{" +
+                "cat='" + cat + '\'' +
+                ", descr='" + descr + '\'' +
+                ", ord='" + ord + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,40 @@
+package com.cyvevia.aon.ui.Model;
+
+import f.d.g.x.c_2;
+
+/**
+ * Claim type name in two languages. Either may be null if its key is missing.
+ */
+public class ClaimTypeListItem {
+
+	@c_2("typeEN")
+	private String typeEN;
+
+	@c_2("typeCH")
+	private String typeCH;
+
+	public String getTypeCH() {
+		return typeCH;
+	}
+
+	public String getTypeEN() {
+		return typeEN;
+	}
+
+	public void setTypeCH(String typeCH) {
+		this.typeCH = typeCH;
+	}
+
+	public void setTypeEN(String typeEN) {
+		this.typeEN = typeEN;
+	}
+
+	@Override
+	public String toString(){
+		return 
+			"ClaimTypeListItem{" + 
+			"typeCH = '" + typeCH + '\'' + 
+			",typeEN = '" + typeEN + '\'' + 
+			"}";
+		}
+}

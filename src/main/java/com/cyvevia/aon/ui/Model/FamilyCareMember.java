@@ -1,0 +1,140 @@
+package com.cyvevia.aon.ui.Model;
+
+import f.d.g.x.a;
+import f.d.g.x.c_2;
+
+/**
+ * Carries one family member's record. Every field carries both an a and a c_2 annotation, and each
+ * c_2 key matches its field name.
+ */
+public class FamilyCareMember {
+
+    @a
+    @c_2("birthDate")
+    private String birthDate;
+    @a
+    @c_2("chronicIll")
+    private String chronicIll;
+    @a
+    @c_2("drugAllergy")
+    private String drugAllergy;
+    @a
+    @c_2("emailAddr")
+    private String emailAddr;
+    @a
+    @c_2("gender")
+    private String gender;
+    @a
+    @c_2("memberId")
+    private String memberId;
+    @a
+    @c_2("name")
+    private String name;
+    @a
+    @c_2("nric")
+    private String nric;
+    @a
+    @c_2("parentId")
+    private String parentId;
+    @a
+    @c_2("phoneNo")
+    private String phoneNo;
+
+    /**
+     * Arguments are assigned in declaration order, and all ten are Strings. Swapping two arguments
+     * at a call site still compiles but stores values in the wrong fields, for example name and
+     * nric.
+     */
+    public FamilyCareMember(String birthDate, String chronicIll, String drugAllergy, String emailAddr, String gender, String memberId, String name, String nric, String parentId, String phoneNo) {
+        this.birthDate = birthDate;
+        this.chronicIll = chronicIll;
+        this.drugAllergy = drugAllergy;
+        this.emailAddr = emailAddr;
+        this.gender = gender;
+        this.memberId = memberId;
+        this.name = name;
+        this.nric = nric;
+        this.parentId = parentId;
+        this.phoneNo = phoneNo;
+    }
+
+    public String getBirthDate() {
+        return birthDate;
+    }
+
+    public void setBirthDate(String birthDate) {
+        this.birthDate = birthDate;
+    }
+
+    public String getChronicIll() {
+        return chronicIll;
+    }
+
+    public void setChronicIll(String chronicIll) {
+        this.chronicIll = chronicIll;
+    }
+
+    public String getDrugAllergy() {
+        return drugAllergy;
+    }
+
+    public void setDrugAllergy(String drugAllergy) {
+        this.drugAllergy = drugAllergy;
+    }
+
+    public String getEmailAddr() {
+        return emailAddr;
+    }
+
+    public void setEmailAddr(String emailAddr) {
+        this.emailAddr = emailAddr;
+    }
+
+    public String getGender() {
+        return gender;
+    }
+
+    public void setGender(String gender) {
+        this.gender = gender;
+    }
+
+    public String getMemberId() {
+        return memberId;
+    }
+
+    public void setMemberId(String memberId) {
+        this.memberId = memberId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getNric() {
+        return nric;
+    }
+
+    public void setNric(String nric) {
+        this.nric = nric;
+    }
+
+    public String getParentId() {
+        return parentId;
+    }
+
+    public void setParentId(String parentId) {
+        this.parentId = parentId;
+    }
+
+    public String getPhoneNo() {
+        return phoneNo;
+    }
+
+    public void setPhoneNo(String phoneNo) {
+        this.phoneNo = phoneNo;
+    }
+}

@@ -1,0 +1,39 @@
+package com.cyvevia.aon.ui.Model;
+
+import f.d.g.x.a;
+import f.d.g.x.c_2;
+
+import java.util.List;
+
+/**
+ * Holds a status and a list of members.
+ */
+public class FamilyCareMembersResponse {
+
+    @a
+    @c_2("status")
+    private String status;
+    /**
+     * The key "memberSilverList" differs from the field name "members". The list stays null until
+     * it is set, so check for null before iterating.
+     */
+    @a
+    @c_2("memberSilverList")
+    private List<FamilyCareMember> members = null;
+
+    public List<FamilyCareMember> getMembers() {
+        return members;
+    }
+
+    public void setMembers(List<FamilyCareMember> members) {
+        this.members = members;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,58 @@
+package com.cyvevia.aon.ui.Model;
+
+import f.d.g.x.a;
+import f.d.g.x.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Response body for a member lookup. Every field is filled only from the JSON keys named on it, so
+ * renaming a Java field does not change what is parsed.
+ */
+public class MemberReturnObj {
+
+    @c_2("actionErrors")
+    private List<String> actionErrors;
+    @a
+    @c_2("memberList")
+    private ArrayList<MemberList> memberList = null;
+    @a
+    @c_2("status")
+    private String status;
+    @a
+    @c_2("mobileUser")
+    private MobileUser mobileUser;
+
+    public List<String> getActionErrors() {
+        return actionErrors;
+    }
+
+    public ArrayList<MemberList> getMemberList() {
+        return memberList;
+    }
+
+    public MobileUser getMobileUser() {
+        return mobileUser;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setActionErrors(List<String> actionErrors) {
+        this.actionErrors = actionErrors;
+    }
+
+    public void setMemberList(ArrayList<MemberList> memberList) {
+        this.memberList = memberList;
+    }
+
+    public void setMobileUser(MobileUser mobileUser) {
+        this.mobileUser = mobileUser;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

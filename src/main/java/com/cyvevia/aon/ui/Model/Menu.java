@@ -1,0 +1,66 @@
+package com.cyvevia.aon.ui.Model;
+
+import f.d.g.x.c_2;
+
+/**
+ * Holds one string per menu category. Any key missing from the JSON leaves its field null.
+ */
+public class Menu {
+    @c_2("medical")
+    private String medical;
+
+    @c_2("fnb")
+    private String fnb;
+
+    @c_2("retail")
+    private String retail;
+
+    @c_2("wellness")
+    private String wellness;
+
+    public String getFnb() {
+        return fnb;
+    }
+
+    public String getMedical() {
+        return medical;
+    }
+
+    public String getRetail() {
+        return retail;
+    }
+
+    public String getWellness() {
+        return wellness;
+    }
+
+    public void setFnb(String fnb) {
+        this.fnb = fnb;
+    }
+
+    public void setMedical(String medical) {
+        this.medical = medical;
+    }
+
+    public void setRetail(String retail) {
+        this.retail = retail;
+    }
+
+    public void setWellness(String wellness) {
+        this.wellness = wellness;
+    }
+
+    /**
+     * Null fields print as the text null inside the quotes, for example medical = 'null'.
+     */
+    @Override
+    public String toString() {
+        return
+                "Menu{" +
+                        "medical = '" + medical + '\'' +
+                        ",fnb = '" + fnb + '\'' +
+                        ",retail = '" + retail + '\'' +
+                        ",wellness = '" + wellness + '\'' +
+                        "}";
+    }
+}

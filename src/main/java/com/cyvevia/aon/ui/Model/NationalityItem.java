@@ -1,0 +1,42 @@
+package com.cyvevia.aon.ui.Model;
+
+import f.d.g.x.c_2;
+
+/**
+ * Holds a nationality name in two language variants, each taken from its own JSON key.
+ */
+public class NationalityItem {
+    @c_2("nationalityCH")
+    private String nationalityCH;
+
+    @c_2("nationalityEN")
+    private String nationalityEN;
+
+    public String getNationalityCH() {
+        return nationalityCH;
+    }
+
+    public String getNationalityEN() {
+        return nationalityEN;
+    }
+
+    public void setNationalityCH(String nationalityCH) {
+        this.nationalityCH = nationalityCH;
+    }
+
+    public void setNationalityEN(String nationalityEN) {
+        this.nationalityEN = nationalityEN;
+    }
+
+    /**
+     * Missing values print as 'null'.
+     */
+    @Override
+    public String toString() {
+        return
+                "NationalityItem{" +
+                        "nationalityCH = '" + nationalityCH + '\'' +
+                        ",nationalityEN = '" + nationalityEN + '\'' +
+                        "}";
+    }
+}

@@ -1,0 +1,41 @@
+package com.cyvevia.aon.ui.Model;
+
+import f.d.g.x.c_2;
+
+import java.util.List;
+
+/**
+ * Result of marking notifications read. An absent updated key reads as 0, and absent keys leaves
+ * the list null.
+ */
+public class NotificationReadReturnObj {
+
+    @c_2("keys")
+    private List<String> keys;
+    @c_2("updated")
+    private int updated;
+
+    public List<String> getKeys() {
+        return keys;
+    }
+
+    public int getUpdated() {
+        return updated;
+    }
+
+    public void setKeys(List<String> keys) {
+        this.keys = keys;
+    }
+
+    public void setUpdated(int updated) {
+        this.updated = updated;
+    }
+
+    @Override
+    public String toString() {
+        return "NotificationReadReturnObj{" +
+                "keys=" + keys +
+                ", updated=" + updated +
+                '}';
+    }
+}

@@ -1,0 +1,59 @@
+package com.cyvevia.aon.ui.Model;
+
+import io.realm.b0;
+import io.realm.internal.o;
+import io.realm.n0;
+
+/**
+ * Realm-stored wrapper for a single string; field access goes through realmGet$val and
+ * realmSet$val so the Realm proxy subclass can intercept it.
+ */
+public class RealmString extends b0
+  implements n0
+{
+  public String val;
+
+  public RealmString()
+  {
+    // Only a Realm proxy subclass passes this check; plain instances skip the proxy setup call.
+    if ((this instanceof o)) {
+      ((o)this).b();
+    }
+  }
+
+  public RealmString(String val)
+  {
+    if ((this instanceof o)) {
+      ((o)this).b();
+    }
+    // Set via the accessor rather than the field so a proxy instance records the value.
+    realmSet$val(val);
+  }
+
+  public String getVal()
+  {
+    return realmGet$val();
+  }
+
+  public void setVal(String val)
+  {
+    realmSet$val(val);
+  }
+
+  public String toString()
+  {
+    return "RealmString{val='" + realmGet$val() + '\'' + '}';
+  }
+
+  @Override
+  public String realmGet$val()
+  {
+    return this.val;
+  }
+
+  @Override
+  public void realmSet$val(String val)
+  {
+    this.val = val;
+  }
+}

@@ -1,0 +1,39 @@
+package com.cyvevia.aon.ui.Model;
+
+import f.d.g.x.c_2;
+
+/**
+ * Record status label with one text per language.
+ */
+public class RecordStatusItem
+{
+  @c_2("statusCH")
+  private String statusCH;
+  @c_2("statusEN")
+  private String statusEN;
+
+  public String getStatusCH()
+  {
+    return this.statusCH;
+  }
+
+  public String getStatusEN()
+  {
+    return this.statusEN;
+  }
+
+  public void setStatusCH(String statusCH)
+  {
+    this.statusCH = statusCH;
+  }
+
+  public void setStatusEN(String statusEN)
+  {
+    this.statusEN = statusEN;
+  }
+
+  public String toString()
+  {
+    return "RecordStatusItem{statusEN = '" + this.statusEN + '\'' + ',' + "statusCH = '" + this.statusCH + '\'' + '}';
+  }
+}

@@ -1,0 +1,173 @@
+package com.cyvevia.aon.ui.Model;
+
+import f.d.g.x.c_2;
+
+import java.util.List;
+
+/**
+ * Registration form content; apart from gender, race and nationality, every field is a single
+ * string.
+ */
+public class Register
+{
+  @c_2("allergy")
+  private String allergy;
+  @c_2("email")
+  private String email;
+  @c_2("gender")
+  private Gender gender;
+  @c_2("illness")
+  private String illness;
+  @c_2("mobile")
+  private String mobile;
+  /**
+   * Nationality is a flat item list while race is a grouped Race object, so they are read
+   * differently.
+   */
+  @c_2("nationality")
+  private List<NationalityItem> nationality;
+  @c_2("nationalityTitle")
+  private String nationalityTitle;
+  @c_2("race")
+  private Race race;
+  /**
+   * The JSON key is lower-case "racetitle", unlike "nationalityTitle"; renaming the annotation
+   * value would stop the field from being filled.
+   */
+  @c_2("racetitle")
+  private String racetitle;
+  @c_2("register")
+  private String register;
+  @c_2("registerBtn")
+  private String registerBtn;
+  @c_2("title")
+  private String title;
+
+  public String getAllergy()
+  {
+    return this.allergy;
+  }
+
+  public String getEmail()
+  {
+    return this.email;
+  }
+
+  public Gender getGender()
+  {
+    return this.gender;
+  }
+
+  public String getIllness()
+  {
+    return this.illness;
+  }
+
+  public String getMobile()
+  {
+    return this.mobile;
+  }
+
+  public List<NationalityItem> getNationality()
+  {
+    return this.nationality;
+  }
+
+  public String getNationalityTitle()
+  {
+    return this.nationalityTitle;
+  }
+
+  public Race getRace()
+  {
+    return this.race;
+  }
+
+  public String getRacetitle()
+  {
+    return this.racetitle;
+  }
+
+  public String getRegister()
+  {
+    return this.register;
+  }
+
+  public String getRegisterBtn()
+  {
+    return this.registerBtn;
+  }
+
+  public String getTitle()
+  {
+    return this.title;
+  }
+
+  public void setAllergy(String allergy)
+  {
+    this.allergy = allergy;
+  }
+
+  public void setEmail(String email)
+  {
+    this.email = email;
+  }
+
+  public void setGender(Gender gender)
+  {
+    this.gender = gender;
+  }
+
+  public void setIllness(String illness)
+  {
+    this.illness = illness;
+  }
+
+  public void setMobile(String mobile)
+  {
+    this.mobile = mobile;
+  }
+
+  public void setNationality(List<NationalityItem> nationality)
+  {
+    this.nationality = nationality;
+  }
+
+  public void setNationalityTitle(String nationalityTitle)
+  {
+    this.nationalityTitle = nationalityTitle;
+  }
+
+  public void setRace(Race race)
+  {
+    this.race = race;
+  }
+
+  public void setRacetitle(String racetitle)
+  {
+    this.racetitle = racetitle;
+  }
+
+  public void setRegister(String register)
+  {
+    this.register = register;
+  }
+
+  public void setRegisterBtn(String registerBtn)
+  {
+    this.registerBtn = registerBtn;
+  }
+
+  public void setTitle(String title)
+  {
+    this.title = title;
+  }
+
+  /**
+   * Nested lists and objects render through their own toString; any null field prints as "null".
+   */
+  public String toString()
+  {
+    return "Register{registerBtn = '" + this.registerBtn + '\'' + ',' + "nationality = '" + this.nationality + '\'' + ',' + "race = '" + this.race + '\'' + ',' + "gender = '" + this.gender + '\'' + ',' + "racetitle = '" + this.racetitle + '\'' + ',' + "mobile = '" + this.mobile + '\'' + ',' + "allergy = '" + this.allergy + '\'' + ',' + "nationalityTitle = '" + this.nationalityTitle + '\'' + ',' + "title = '" + this.title + '\'' + ',' + "email = '" + this.email + '\'' + ',' + "illness = '" + this.illness + '\'' + ',' + "register = '" + this.register + '\'' + '}';
+  }
+}

@@ -1,0 +1,36 @@
+package com.cyvevia.aon.ui.Model;
+
+import f.d.g.x.c_2;
+
+import java.util.List;
+
+/**
+ * Response holder for a password reset; the outcome is carried only by status and actionErrors.
+ */
+public class ResetPasswordReturnObj
+{
+  @c_2("actionErrors")
+  private List<String> actionErrors;
+  @c_2("status")
+  private String status;
+
+  public List<String> getActionErrors()
+  {
+    return this.actionErrors;
+  }
+
+  public String getStatus()
+  {
+    return this.status;
+  }
+
+  public void setActionErrors(List<String> actionErrors)
+  {
+    this.actionErrors = actionErrors;
+  }
+
+  public void setStatus(String status)
+  {
+    this.status = status;
+  }
+}

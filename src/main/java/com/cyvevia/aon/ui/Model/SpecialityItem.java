@@ -1,0 +1,43 @@
+package com.cyvevia.aon.ui.Model;
+
+import f.d.g.x.c_2;
+
+/**
+ * Holds one specialty name as two strings, specialityEN and specialityCH, both null until set.
+ */
+public class SpecialityItem{
+
+	@c_2("specialityEN")
+	private String specialityEN;
+
+	@c_2("specialityCH")
+	private String specialityCH;
+
+	public void setSpecialityEN(String specialityEN){
+		this.specialityEN = specialityEN;
+	}
+
+	public String getSpecialityEN(){
+		return specialityEN;
+	}
+
+	public void setSpecialityCH(String specialityCH){
+		this.specialityCH = specialityCH;
+	}
+
+	public String getSpecialityCH(){
+		return specialityCH;
+	}
+
+	/**
+	 * Prints both strings in quotes; a null one prints as 'null'.
+	 */
+	@Override
+ 	public String toString(){
+		return 
+			"SpecialityItem{" + 
+			"specialityEN = '" + specialityEN + '\'' + 
+			",specialityCH = '" + specialityCH + '\'' + 
+			"}";
+		}
+}

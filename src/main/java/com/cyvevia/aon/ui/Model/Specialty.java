@@ -1,0 +1,46 @@
+package com.cyvevia.aon.ui.Model;
+
+import f.d.g.x.c_2;
+
+import java.util.List;
+
+/**
+ * A named group of SpecialityItem entries; the list is kept by reference as given, and it may be
+ * null.
+ */
+public class Specialty{
+
+	@c_2("speciality")
+	private List<SpecialityItem> speciality;
+
+	@c_2("optgroup")
+	private String optgroup;
+
+	public void setSpeciality(List<SpecialityItem> speciality){
+		this.speciality = speciality;
+	}
+
+	public List<SpecialityItem> getSpeciality(){
+		return speciality;
+	}
+
+	public void setOptgroup(String optgroup){
+		this.optgroup = optgroup;
+	}
+
+	public String getOptgroup(){
+		return optgroup;
+	}
+
+	/**
+	 * The list prints through its own toString, with each item nested inside the outer quotes.
+	 */
+	@Override
+ 	public String toString(){
+		return 
+			"Specialty{" + 
+			"speciality = '" + speciality + '\'' + 
+			",optgroup = '" + optgroup + '\'' + 
+			"}";
+		}
+}

@@ -1,0 +1,54 @@
+package com.cyvevia.aon.ui.Model;
+
+import f.d.g.x.a;
+import f.d.g.x.c_2;
+
+import java.util.List;
+
+/**
+ * Generic reply that holds errors, messages and a status string; both lists start as null, not
+ * empty.
+ */
+public class StatusResponse {
+
+    /**
+     * Callers must check for null before they iterate over either list.
+     */
+    @a
+    @c_2("actionErrors")
+    private List<String> actionErrors = null;
+    /**
+     * Typed as List<Object>, so the item type of each element is not fixed here.
+     */
+    @a
+    @c_2("actionMessages")
+    private List<Object> actionMessages = null;
+    @a
+    @c_2("status")
+    private String status;
+
+    public List<String> getActionErrors() {
+        return actionErrors;
+    }
+
+    public void setActionErrors(List<String> actionErrors) {
+        this.actionErrors = actionErrors;
+    }
+
+    public List<Object> getActionMessages() {
+        return actionMessages;
+    }
+
+    public void setActionMessages(List<Object> actionMessages) {
+        this.actionMessages = actionMessages;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.cyvevia.aon.ui.Model;
+
+import f.d.g.o;
+import f.d.g.x.a;
+import f.d.g.x.c_2;
+
+/**
+ * Holds the faqs payload as a single value of type o. Its contents are not inspected here.
+ */
+public class SymptomsObj {
+    @a
+    @c_2("faqs")
+    private o faqs;
+
+    public SymptomsObj(o faqs) {
+        this.faqs = faqs;
+    }
+
+    public o getFaqs() {
+        return faqs;
+    }
+
+    public void setFaqs(o faqs) {
+        this.faqs = faqs;
+    }
+
+    /**
+     * Prints faqs through its own toString inside quotes; a null faqs prints as null.
+     */
+    @Override
+    public String toString() {
+        return "SymptomsObj{" +
+                "faqs = '" + faqs + '\'' +
+                '}';
+    }
+
+    /**
+     * Static nested class holding a single question String. The faqs field above is typed o, not
+     * Faqs.
+     */
+    public static class Faqs
+    {
+        @a
+        private String question;
+
+        public Faqs(String question) {
+            this.question = question;
+        }
+
+        public String getQuestion() {
+            return question;
+        }
+
+        public void setQuestion(String question) {
+            this.question = question;
+        }
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.cyvevia.aon.ui.Model
+
+//define an event
+class TcmClinicEvent

@@ -1,0 +1,203 @@
+package com.cyvevia.aon.ui.Model;
+
+import f.d.g.x.c_2;
+
+import java.util.List;
+
+/**
+ * Text for the visits page: button labels, a title, one label per record status, and the list of
+ * record status items. All fields are null until set.
+ */
+public class VisitsPage {
+	@c_2("cancelBtn")
+	private String cancelBtn;
+
+	@c_2("clinicProvider")
+	private String clinicProvider;
+
+	/**
+	 * There is one separate label field per status: pending, submitted, paid, approved, rejected,
+	 * pending document, returned, giro failure and record. Adding a status means adding another
+	 * field here.
+	 */
+	@c_2("statusPending")
+	private String statusPending;
+
+	@c_2("statusSubmitted")
+	private String statusSubmitted;
+
+	@c_2("statusPaid")
+	private String statusPaid;
+
+	@c_2("statusApproved")
+	private String statusApproved;
+
+	@c_2("statusRejected")
+	private String statusRejected;
+
+	@c_2("statusPendingDoc")
+	private String statusPendingDoc;
+
+	@c_2("statusReturned")
+	private String statusReturned;
+
+	@c_2("statusGiroFailure")
+	private String statusGiroFailure;
+
+	@c_2("statusRecord")
+	private String statusRecord;
+
+	@c_2("searchBtn")
+	private String searchBtn;
+
+	@c_2("title")
+	private String title;
+
+	@c_2("visitMonth")
+	private String visitMonth;
+
+	@c_2("filterBtn")
+	private String filterBtn;
+
+	/**
+	 * This is the only non-String field. The list is stored and returned by reference, so changes
+	 * made by a caller show through this object.
+	 */
+	@c_2("recordStatus")
+	private List<RecordStatusItem> recordStatus;
+
+	/**
+	 * Here visitId is a String, while VisitListItem stores visitId as an int. Comparing the two
+	 * needs a conversion.
+	 */
+	@c_2("visitId")
+	private String visitId;
+
+	@c_2("providerName")
+	private String providerName;
+
+
+	public String getCancelBtn(){
+		return cancelBtn;
+	}
+
+	public String getClinicProvider(){
+		return clinicProvider;
+	}
+
+	public String getFilterBtn(){return filterBtn; }
+
+	public String getProviderName(){
+		return providerName;
+	}
+
+	public List<RecordStatusItem>getRecordStatus(){
+		return recordStatus;
+	}
+
+	public String getSearchBtn(){
+		return searchBtn;
+	}
+
+	public String getStatusApproved(){
+		return statusApproved;
+	}
+
+	public String getStatusGiroFailure(){
+		return statusGiroFailure;
+	}
+
+	public String getStatusPaid(){
+		return statusPaid;
+	}
+
+	public String getStatusPending(){
+		return statusPending;
+	}
+
+	public String getStatusPendingDoc(){return statusPendingDoc; }
+
+	public String getStatusRecord(){
+		return statusRecord;
+	}
+
+	public String getStatusRejected(){
+		return statusRejected;
+	}
+
+	public String getStatusReturned(){
+		return statusReturned;
+	}
+
+	public String getStatusSubmitted(){
+		return statusSubmitted;
+	}
+
+	public String getTitle(){
+		return title;
+	}
+
+	public String getVisitId(){
+		return visitId;
+	}
+
+	public String getVisitMonth(){
+		return visitMonth;
+	}
+
+	public void setCancelBtn(String cancelBtn) {this.cancelBtn = cancelBtn; }
+
+	public void setClinicProvider(String clinicProvider) {this.clinicProvider = clinicProvider; }
+
+	public void setFilterBtn(String filterBtn) {this.filterBtn = filterBtn;}
+
+	public void setProviderName(String providerName) {this.providerName = providerName;}
+
+	public void setRecordStatus(List<RecordStatusItem> recordStatus) {this.recordStatus = recordStatus;}
+
+	public void setSearchBtn(String searchBtn) {this.searchBtn = searchBtn;}
+
+	public void setStatusApproved(String statusApproved) { this.statusApproved = statusApproved; }
+
+	public void setStatusGiroFailure(String statusGiroFailure) {this.statusGiroFailure = statusGiroFailure;}
+
+	public void setStatusPaid(String statusPaid) {this.statusPaid = statusPaid; }
+
+	public void setStatusPending(String statusPending) {this.statusPending = statusPending;}
+
+	public void setStatusRecord(String statusRecord) {this.statusRecord = statusRecord;}
+
+	public void setStatusRejected(String statusRejected) {this.statusRejected = statusRejected;	}
+
+	public void setStatusReturned(String statusReturned) {this.statusReturned = statusReturned;}
+
+	public void setStatusSubmitted(String statusSubmitted) {this.statusSubmitted = statusSubmitted; }
+
+	public void setTitle(String title) {this.title = title;	}
+
+	public void setVisitId(String visitId) {this.visitId = visitId;	}
+
+	public void setVisitMonth(String visitMonth) {this.visitMonth = visitMonth;}
+
+	@Override
+	public String toString(){
+		// statusPaid, statusPendingDoc, statusGiroFailure and clinicProvider are not printed here.
+		return
+				"VisitsPage{" + 
+						"cancelBtn = '" + cancelBtn + '\'' +
+						",statusPending = '" + statusPending + '\'' + 
+						",statusRejected = '" + statusRejected + '\'' + 
+						",statusRecord = '" + statusRecord + '\'' + 
+						",searchBtn = '" + searchBtn + '\'' + 
+						",title = '" + title + '\'' + 
+						",statusReturned = '" + statusReturned + '\'' + 
+						",visitMonth = '" + visitMonth + '\'' + 
+						",filterBtn = '" + filterBtn+ '\'' +
+						",recordStatus = '" + recordStatus + '\'' +
+						",visitId = '" + visitId + '\'' + 
+						",statusApproved = '" + statusApproved + '\'' + 
+						",statusSubmitted = '" + statusSubmitted + '\'' + 
+						",providerName = '" + providerName + '\'' + 
+						"}";
+		}
+}

@@ -1,0 +1,5 @@
+package com.cyvevia.aon.ui.Utils;
+
+public interface ActionCallback {
+    void onEvent();
+}

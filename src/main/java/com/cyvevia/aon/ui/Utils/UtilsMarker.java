@@ -1,0 +1,7 @@
+package com.cyvevia.aon.ui.Utils;
+
+/**
+ * Empty marker type with no members.
+ */
+public interface UtilsMarker {
+}

@@ -1,0 +1,104 @@
+package com.cyvevia.aon.ui.View.Fragment;
+
+import android.app.ProgressDialog;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import c0.b_2;
+import c0.d;
+import c0.r_2;
+
+import com.cyvevia.aon.ui.Model.OTPReturnObj;
+import com.cyvevia.aon.ui.R;
+import com.cyvevia.aon.ui.Utils.CodeInputEditText;
+
+class HomeOtpVerifyCallback implements d<OTPReturnObj> {
+    final HomeFragment fragment;
+    final ProgressDialog dialog;
+    final FrameLayout firstStepLayout;
+    final FrameLayout secondStepLayout;
+    final LinearLayout thirdStepLayout;
+    final TextView digitOneText;
+    final TextView digitTwoText;
+    final TextView digitThreeText;
+    final TextView statusTextOne;
+    final ImageView statusImage;
+    final TextView statusTextTwo;
+    final TextView mobileText;
+    final FrameLayout successLayout;
+    final FrameLayout resendLayout;
+    final FrameLayout errorLayout;
+    final FrameLayout loadingLayout;
+    final CodeInputEditText otpInput;
+
+    HomeOtpVerifyCallback(HomeFragment fragment, ProgressDialog progressDialog, FrameLayout step1, FrameLayout step2, LinearLayout step3, TextView d1, TextView d2, TextView d3,
+                          TextView statusOne, ImageView statusImg, TextView statusTwo,
+                          TextView mobile, FrameLayout sucContainer, FrameLayout resendContainer, FrameLayout errContainer, FrameLayout loadContainer,
+                          CodeInputEditText otpEditText) {
+
+        this.fragment = fragment;
+        dialog = progressDialog;
+        firstStepLayout = step1;
+        secondStepLayout = step2;
+        thirdStepLayout = step3;
+        digitOneText = d1;
+        digitTwoText = d2;
+        digitThreeText = d3;
+        statusTextOne = statusOne;
+        statusImage = statusImg;
+        statusTextTwo = statusTwo;
+        mobileText = mobile;
+        successLayout = sucContainer;
+        resendLayout = resendContainer;
+        errorLayout = errContainer;
+        loadingLayout = loadContainer;
+        otpInput = otpEditText;
+    }
+
+    @Override
+    public void a(b_2<OTPReturnObj> call, r_2<OTPReturnObj> response) {
+        if (response.e()) {
+            dialog.dismiss();
+            String status = response.a().getStatus();
+
+            if (status.equals("ok")) {
+                firstStepLayout.setVisibility(View.VISIBLE);
+                secondStepLayout.setVisibility(View.GONE);
+                thirdStepLayout.setVisibility(View.GONE);
+                digitOneText.setVisibility(View.GONE);
+                digitTwoText.setVisibility(View.GONE);
+                digitThreeText.setVisibility(View.GONE);
+                statusTextOne.setTextColor(fragment.getResources().getColor(R.color.colorLineActive));
+                statusImage.setImageResource(R.drawable.img_otp_circle_active);
+                statusTextTwo.setTextColor(fragment.getResources().getColor(R.color.colorLineActive));
+                mobileText.setText(fragment.translations.getRetrieveMobile());
+
+                successLayout.setVisibility(View.VISIBLE);
+                resendLayout.setVisibility(View.GONE);
+                errorLayout.setVisibility(View.GONE);
+                loadingLayout.setVisibility(View.GONE);
+
+            } else if (status.equals("error")) {
+                otpInput.setError("");
+                Toast.makeText(fragment.getContext(), "Please Enter Email Valid OTP Code", Toast.LENGTH_SHORT).show();
+            }
+
+        } else {
+            dialog.dismiss();
+            otpInput.setError("");
+            Toast.makeText(fragment.getContext(), "Please Enter Email Valid OTP Code", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void a(b_2<OTPReturnObj> call, Throwable t) {
+        dialog.dismiss();
+        otpInput.setError("");
+        t.getMessage();
+        t.printStackTrace();
+    }
+}

@@ -1,0 +1,35 @@
+package com.cyvevia.aon.ui.View.Fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.c.c_2;
+
+import com.cyvevia.aon.ui.R;
+
+/**
+ * Binds the list and its empty-state text from the layout into VisitsFragment.
+ */
+public class VisitsFragment_ViewBinding implements Unbinder {
+  private VisitsFragment fragment;
+
+  public VisitsFragment_ViewBinding(VisitsFragment fragment, View source) {
+    this.fragment = fragment;
+
+    fragment.rv_visits = c_2.b(source, R.id.rv_visits, "field 'rv_visits'", RecyclerView.class);
+    fragment.txt_no_record = c_2.b(source, R.id.txt_no_record, "field 'txt_no_record'", TextView.class);
+  }
+
+  @Override
+  public void a() {
+    VisitsFragment fragment = this.fragment;
+    if (fragment == null) throw new IllegalStateException("Bindings already cleared.");
+    this.fragment = null;
+
+    fragment.rv_visits = null;
+    fragment.txt_no_record = null;
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import w.j0;
+
+/**
+ * @Description: 响应回调
+ */
+public abstract class StringResponseCallback implements ResultCallback2<String> {
+
+  public ResponseBodyReader bodyReader = new ResponseBodyReader();
+
+  @Override
+  public String convert(j0 response) {
+    String data = bodyReader.convert(response);
+    // The response is closed only after a successful read; if reading throws, it is not closed
+    // here.
+    response.close();
+    return data;
+  }
+
+}
