@@ -15,7 +15,7 @@ public class DiagnosisRecyclerAdapter$ViewHolder_ViewBinding implements Unbinder
         this.target = diagnosisRecyclerAdapter$ViewHolder;
         // Looks up R.id.tvDiagnosis in the given row view and checks that it is a TextView, so the
         // layout must contain that id.
-        diagnosisRecyclerAdapter$ViewHolder.tvDiagnosis = Utils.b(view, R.id.tvDiagnosis, "field 'tvDiagnosis'", TextView.class);
+        diagnosisRecyclerAdapter$ViewHolder.tvDiagnosis = Utils.findRequiredViewAsType(view, R.id.tvDiagnosis, "field 'tvDiagnosis'", TextView.class);
     }
 
     @Override

@@ -16,8 +16,8 @@ public class DocumentAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = documentAdapter$ViewHolder;
         // Both ids must exist in the inflated document_list view with the given widget types, or
         // the lookup fails while the holder is being built.
-        documentAdapter$ViewHolder.rl_document = Utils.b(view, R.id.rl_document, "field 'rl_document'", RelativeLayout.class);
-        documentAdapter$ViewHolder.txt_document = Utils.b(view, R.id.txt_document, "field 'txt_document'", TextView.class);
+        documentAdapter$ViewHolder.rl_document = Utils.findRequiredViewAsType(view, R.id.rl_document, "field 'rl_document'", RelativeLayout.class);
+        documentAdapter$ViewHolder.txt_document = Utils.findRequiredViewAsType(view, R.id.txt_document, "field 'txt_document'", TextView.class);
     }
 
     @Override

@@ -15,9 +15,9 @@ public class DrugsTeleAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = drugsTeleAdapter$ViewHolder;
         // The three ids must exist in item_tele_drug as TextViews; all three are looked up when
         // the holder is constructed.
-        drugsTeleAdapter$ViewHolder.txt_drug_title = Utils.b(view, R.id.txt_drug_title, "field 'txt_drug_title'", TextView.class);
-        drugsTeleAdapter$ViewHolder.txt_drug_price = Utils.b(view, R.id.txt_drug_price, "field 'txt_drug_price'", TextView.class);
-        drugsTeleAdapter$ViewHolder.txt_drug_sub_title = Utils.b(view, R.id.txt_drug_sub_title, "field 'txt_drug_sub_title'", TextView.class);
+        drugsTeleAdapter$ViewHolder.txt_drug_title = Utils.findRequiredViewAsType(view, R.id.txt_drug_title, "field 'txt_drug_title'", TextView.class);
+        drugsTeleAdapter$ViewHolder.txt_drug_price = Utils.findRequiredViewAsType(view, R.id.txt_drug_price, "field 'txt_drug_price'", TextView.class);
+        drugsTeleAdapter$ViewHolder.txt_drug_sub_title = Utils.findRequiredViewAsType(view, R.id.txt_drug_sub_title, "field 'txt_drug_sub_title'", TextView.class);
     }
 
     @Override

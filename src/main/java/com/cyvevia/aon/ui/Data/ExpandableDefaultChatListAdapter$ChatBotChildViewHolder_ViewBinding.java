@@ -14,7 +14,7 @@ public class ExpandableDefaultChatListAdapter$ChatBotChildViewHolder_ViewBinding
     public ExpandableDefaultChatListAdapter$ChatBotChildViewHolder_ViewBinding(ExpandableDefaultChatListAdapter.ChatBotChildViewHolder expandableDefaultChatListAdapter$ChatBotChildViewHolder, View view) {
         this.target = expandableDefaultChatListAdapter$ChatBotChildViewHolder;
         // tv_default_child must exist in item_chatbot_default_child as a TextView.
-        expandableDefaultChatListAdapter$ChatBotChildViewHolder.tv_default_child = Utils.b(view, R.id.tv_default_child, "field 'tv_default_child'", TextView.class);
+        expandableDefaultChatListAdapter$ChatBotChildViewHolder.tv_default_child = Utils.findRequiredViewAsType(view, R.id.tv_default_child, "field 'tv_default_child'", TextView.class);
     }
 
     @Override

@@ -16,8 +16,8 @@ public class ExpandableDefaultChatListAdapter$ChatBotGroupViewHolder_ViewBinding
         this.target = expandableDefaultChatListAdapter$ChatBotGroupViewHolder;
         // Both views are needed by bindGroup and by the arrow callbacks, so their ids must exist
         // in item_chatbot_default.
-        expandableDefaultChatListAdapter$ChatBotGroupViewHolder.tv_default = Utils.b(view, R.id.tv_default, "field 'tv_default'", TextView.class);
-        expandableDefaultChatListAdapter$ChatBotGroupViewHolder.img_arrow = Utils.b(view, R.id.img_arrow, "field 'img_arrow'", ImageView.class);
+        expandableDefaultChatListAdapter$ChatBotGroupViewHolder.tv_default = Utils.findRequiredViewAsType(view, R.id.tv_default, "field 'tv_default'", TextView.class);
+        expandableDefaultChatListAdapter$ChatBotGroupViewHolder.img_arrow = Utils.findRequiredViewAsType(view, R.id.img_arrow, "field 'img_arrow'", ImageView.class);
     }
 
     @Override

@@ -14,16 +14,16 @@ public class FamilyCareMembersAdapter$ViewHolder_ViewBinding implements Unbinder
 
     public FamilyCareMembersAdapter$ViewHolder_ViewBinding(FamilyCareMembersAdapter.ViewHolder familyCareMembersAdapter$ViewHolder, View view) {
         this.target = familyCareMembersAdapter$ViewHolder;
-        familyCareMembersAdapter$ViewHolder.txt_panel = Utils.b(view, R.id.txt_panel, "field 'txt_panel'", TextView.class);
-        familyCareMembersAdapter$ViewHolder.img_status = Utils.b(view, R.id.img_status, "field 'img_status'", ImageView.class);
+        familyCareMembersAdapter$ViewHolder.txt_panel = Utils.findRequiredViewAsType(view, R.id.txt_panel, "field 'txt_panel'", TextView.class);
+        familyCareMembersAdapter$ViewHolder.img_status = Utils.findRequiredViewAsType(view, R.id.img_status, "field 'img_status'", ImageView.class);
         // The field names differ from the ids here: txt_status, txt_money, txt_title and txt_no
         // are bound to txt_visit_status, txt_visit_money, txt_visit_title and txt_visit_no, so
         // renaming a field or an id must keep this mapping intact.
-        familyCareMembersAdapter$ViewHolder.txt_status = Utils.b(view, R.id.txt_visit_status, "field 'txt_status'", TextView.class);
-        familyCareMembersAdapter$ViewHolder.txt_money = Utils.b(view, R.id.txt_visit_money, "field 'txt_money'", TextView.class);
-        familyCareMembersAdapter$ViewHolder.txt_title = Utils.b(view, R.id.txt_visit_title, "field 'txt_title'", TextView.class);
-        familyCareMembersAdapter$ViewHolder.txt_no = Utils.b(view, R.id.txt_visit_no, "field 'txt_no'", TextView.class);
-        familyCareMembersAdapter$ViewHolder.txt_visit_date = Utils.b(view, R.id.txt_visit_date, "field 'txt_visit_date'", TextView.class);
+        familyCareMembersAdapter$ViewHolder.txt_status = Utils.findRequiredViewAsType(view, R.id.txt_visit_status, "field 'txt_status'", TextView.class);
+        familyCareMembersAdapter$ViewHolder.txt_money = Utils.findRequiredViewAsType(view, R.id.txt_visit_money, "field 'txt_money'", TextView.class);
+        familyCareMembersAdapter$ViewHolder.txt_title = Utils.findRequiredViewAsType(view, R.id.txt_visit_title, "field 'txt_title'", TextView.class);
+        familyCareMembersAdapter$ViewHolder.txt_no = Utils.findRequiredViewAsType(view, R.id.txt_visit_no, "field 'txt_no'", TextView.class);
+        familyCareMembersAdapter$ViewHolder.txt_visit_date = Utils.findRequiredViewAsType(view, R.id.txt_visit_date, "field 'txt_visit_date'", TextView.class);
     }
 
     @Override

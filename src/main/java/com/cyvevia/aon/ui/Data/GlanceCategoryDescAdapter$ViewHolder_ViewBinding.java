@@ -16,8 +16,8 @@ public class GlanceCategoryDescAdapter$ViewHolder_ViewBinding implements Unbinde
         this.target = glanceCategoryDescAdapter$ViewHolder;
         // The text_input_layout_category_desc id must resolve to a TextView, or the cast check
         // fails when the holder is built.
-        glanceCategoryDescAdapter$ViewHolder.text_input_layout_category_desc = Utils.b(view, R.id.text_input_layout_category_desc, "field 'text_input_layout_category_desc'", TextView.class);
-        glanceCategoryDescAdapter$ViewHolder.txt_panel_gp_category_desc = Utils.b(view, R.id.txt_panel_gp_category_desc, "field 'txt_panel_gp_category_desc'", EditText.class);
+        glanceCategoryDescAdapter$ViewHolder.text_input_layout_category_desc = Utils.findRequiredViewAsType(view, R.id.text_input_layout_category_desc, "field 'text_input_layout_category_desc'", TextView.class);
+        glanceCategoryDescAdapter$ViewHolder.txt_panel_gp_category_desc = Utils.findRequiredViewAsType(view, R.id.txt_panel_gp_category_desc, "field 'txt_panel_gp_category_desc'", EditText.class);
     }
 
     @Override

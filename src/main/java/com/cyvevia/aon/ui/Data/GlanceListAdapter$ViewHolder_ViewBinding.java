@@ -15,10 +15,10 @@ public class GlanceListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public GlanceListAdapter$ViewHolder_ViewBinding(GlanceListAdapter.ViewHolder glanceListAdapter$ViewHolder, View view) {
         this.target = glanceListAdapter$ViewHolder;
-        glanceListAdapter$ViewHolder.txt_category_title = Utils.b(view, R.id.txt_category_title, "field 'txt_category_title'", TextView.class);
+        glanceListAdapter$ViewHolder.txt_category_title = Utils.findRequiredViewAsType(view, R.id.txt_category_title, "field 'txt_category_title'", TextView.class);
         // rv_category_desc must be a RecyclerView in layout_glance_cat_group, because the nested
         // adapter is attached to it.
-        glanceListAdapter$ViewHolder.rv_category_desc = Utils.b(view, R.id.rv_category_desc, "field 'rv_category_desc'", RecyclerView.class);
+        glanceListAdapter$ViewHolder.rv_category_desc = Utils.findRequiredViewAsType(view, R.id.rv_category_desc, "field 'rv_category_desc'", RecyclerView.class);
     }
 
     @Override

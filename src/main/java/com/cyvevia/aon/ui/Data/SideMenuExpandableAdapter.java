@@ -48,7 +48,7 @@ public class SideMenuExpandableAdapter extends BaseExpandableListAdapter {
 		this.benefitChildren = benefitChildren;
 		// Any stored key other than "CN" falls back to the English file, but a null preference
 		// would throw here.
-		languageKey = SharedPrefs.getStoredPreference(context, "LanguagePrefKey");
+		languageKey = SharedPrefs.getString(context, "LanguagePrefKey");
 
 		if (languageKey.equals("CN")) {
 			languageResId = R.raw.lang_cn;

@@ -844,7 +844,7 @@ public class TeleDoctorAdapter extends AnimatedExpandableListView.AnimatedBaseAd
                     String status = response.a().getStatus();
                     if (status.equals("ok")) {
                         oauthToken = response.a().getAccessToken();
-                        SharedPrefs.storePreference(activity.getApplicationContext(),
+                        SharedPrefs.saveString(activity.getApplicationContext(),
                                 "oauthToken", oauthToken);
                         checkConsultationCost(scheduleId, date, time, declarationId, clinicCode);
                     }

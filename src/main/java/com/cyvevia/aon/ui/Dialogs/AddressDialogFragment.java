@@ -216,7 +216,7 @@ public class AddressDialogFragment extends BaseDialog {
 
 
         RealmManager realmManager = RealmManager.getInstance();
-        members.addAll(realmManager.getMemberList());
+        members.addAll(realmManager.getMembers());
 
         // Pre-fill the profile fields from the serialized user data
         Gson jsonParser = new Gson();

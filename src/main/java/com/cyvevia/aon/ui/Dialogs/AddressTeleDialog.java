@@ -280,10 +280,10 @@ public class AddressTeleDialog extends BaseDialog {
         setStyle(STYLE_NO_FRAME, android.R.style.Theme_Translucent);
 
         // Must run before onClick, which reads the no-internet alert text from languageObj.
-        languageObj = AppUiUtils.loadLanguage(getActivity(), SharedPrefs.getStoredPreference(getActivity().getApplicationContext(), "LanguagePrefKey"));
+        languageObj = AppUiUtils.loadLanguage(getActivity(), SharedPrefs.getString(getActivity().getApplicationContext(), "LanguagePrefKey"));
 
         RealmManager realmManager = RealmManager.getInstance();
-        memberList.addAll(realmManager.getMemberList());
+        memberList.addAll(realmManager.getMembers());
 
         Gson jsonParser = new Gson();
 

@@ -105,10 +105,10 @@ public class DoctorTeleDialog extends BaseDialog {
         setStyle(STYLE_NO_FRAME, android.R.style.Theme_Translucent);
 
         // The returned language object is discarded, and memberList below is never read here.
-        AppUiUtils.loadLanguage(getActivity(), SharedPrefs.getStoredPreference(getActivity().getApplicationContext(), "LanguagePrefKey"));
+        AppUiUtils.loadLanguage(getActivity(), SharedPrefs.getString(getActivity().getApplicationContext(), "LanguagePrefKey"));
 
         RealmManager realmManager = RealmManager.getInstance();
-        memberList.addAll(realmManager.getMemberList());
+        memberList.addAll(realmManager.getMembers());
 
         setCancelable(false);
     }

@@ -314,7 +314,7 @@ public class NotificationsTeleDialog extends BaseDialog {
                         String oauthToken = response.body().getAccessToken();
                         // The token is stored under "oauthToken" before fetchUserInfo runs, for
                         // the use of later requests.
-                        SharedPrefs.putString(getActivity().getApplicationContext(), "oauthToken", oauthToken);
+                        SharedPrefs.saveString(getActivity().getApplicationContext(), "oauthToken", oauthToken);
 
                         fetchUserInfo();
 

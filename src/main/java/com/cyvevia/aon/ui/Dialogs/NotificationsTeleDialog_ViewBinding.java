@@ -28,7 +28,7 @@ public class NotificationsTeleDialog_ViewBinding implements Unbinder {
         // btnOk is required; the lookup fails if it is missing from the layout. The debounced
         // listener drops rapid repeat taps before they reach onClick.
         view = Utils.findRequiredView(source, R.id.btnOk, "field 'btnOk' and method 'onClick'");
-        target.btnOk = Utils.a(view, R.id.btnOk, "field 'btnOk'", Button.class);
+        target.btnOk = Utils.castView(view, R.id.btnOk, "field 'btnOk'", Button.class);
         viewBtnOk = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,9 +38,9 @@ public class NotificationsTeleDialog_ViewBinding implements Unbinder {
         });
         // These three views are looked up with the field name as a label, so a missing id can be
         // reported by name.
-        target.imgAppointment = Utils.b(source, R.id.imgAppointment, "field 'imgAppointment'", ImageView.class);
-        target.txtTitle = Utils.b(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-        target.txtSubTitle = Utils.b(source, R.id.txtSubTitle, "field 'txtSubTitle'", TextView.class);
+        target.imgAppointment = Utils.findRequiredViewAsType(source, R.id.imgAppointment, "field 'imgAppointment'", ImageView.class);
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+        target.txtSubTitle = Utils.findRequiredViewAsType(source, R.id.txtSubTitle, "field 'txtSubTitle'", TextView.class);
         view = Utils.findRequiredView(source, R.id.imgClose, "method 'closeNotification'");
         viewImgClose = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

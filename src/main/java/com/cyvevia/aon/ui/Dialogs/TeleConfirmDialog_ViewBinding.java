@@ -27,7 +27,7 @@ public class TeleConfirmDialog_ViewBinding implements Unbinder {
         // btnConfirm is required. Its debounced click runs onClick, which keeps double taps from
         // sending the cancel request twice.
         view = Utils.findRequiredView(source, R.id.btnConfirm, "field 'btnConfirm' and method 'onClick'");
-        target.btnConfirm = Utils.a(view, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
+        target.btnConfirm = Utils.castView(view, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
         viewBtnConfirm = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -35,8 +35,8 @@ public class TeleConfirmDialog_ViewBinding implements Unbinder {
                 target.onClick();
             }
         });
-        target.txtTitle = Utils.b(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-        target.txtSubTitle = Utils.b(source, R.id.txtSubTitle, "field 'txtSubTitle'", TextView.class);
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+        target.txtSubTitle = Utils.findRequiredViewAsType(source, R.id.txtSubTitle, "field 'txtSubTitle'", TextView.class);
         // The close icon is bound only as a click target, with no field, and it runs closeCancel.
         view = Utils.findRequiredView(source, R.id.imgClose, "method 'closeCancel'");
         viewImgClose = view;

@@ -55,7 +55,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService  {
         super.b(token);
         a.a("New FCM token: %s", token);
 
-        SharedPrefs.putString(getApplicationContext(),"fcm_token",token);
+        SharedPrefs.saveString(getApplicationContext(),"fcm_token",token);
     }
 
     /**
@@ -70,10 +70,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService  {
 
         // The choice of target activity is made while the Realm instance is open. It is then
         // closed before anything else runs, so nothing after it may touch the instance.
-        Realm realm=Realm.n();
+        Realm realm=Realm.getDefaultInstance();
 
         // A stored member list means the user is already signed in.
-        if(realm.c(realm.b(MemberList.class).a()).size()>0) {intent = new Intent(getApplicationContext(), MainActivity.class);}else{
+        if(realm.copyFromRealm(realm.where(MemberList.class).findAll()).size()>0) {intent = new Intent(getApplicationContext(), MainActivity.class);}else{
             intent = new Intent(getApplicationContext(), SplashActivity.class);
         }
 

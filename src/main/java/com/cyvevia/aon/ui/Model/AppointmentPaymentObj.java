@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AppointmentPaymentObj {
 
@@ -11,41 +11,41 @@ public class AppointmentPaymentObj {
      * in this class parses or checks them, so callers must format and validate the numbers
      * themselves.
      */
-    @a
-    @c_2("appointmentId")
+    @Expose
+    @SerializedName("appointmentId")
     private String appointmentId;
-    @a
-    @c_2("visitId")
+    @Expose
+    @SerializedName("visitId")
     private String visitId;
-    @a
-    @c_2("paymentId")
+    @Expose
+    @SerializedName("paymentId")
     private String paymentId;
-    @a
-    @c_2("tax")
+    @Expose
+    @SerializedName("tax")
     private String tax;
-    @a
-    @c_2("claim")
+    @Expose
+    @SerializedName("claim")
     private String claim;
-    @a
-    @c_2("unClaim")
+    @Expose
+    @SerializedName("unClaim")
     private String unClaim;
-    @a
-    @c_2("grandTotal")
+    @Expose
+    @SerializedName("grandTotal")
     private String grandTotal;
-    @a
-    @c_2("paymentAmt")
+    @Expose
+    @SerializedName("paymentAmt")
     private String paymentAmt;
-    @a
-    @c_2("paymentOption")
+    @Expose
+    @SerializedName("paymentOption")
     private String paymentOption;
-    @a
-    @c_2("paymentCardInfo")
+    @Expose
+    @SerializedName("paymentCardInfo")
     private String paymentCardInfo;
-    @a
-    @c_2("companyOfPatient")
+    @Expose
+    @SerializedName("companyOfPatient")
     private String companyOfPatient;
-    @a
-    @c_2("consultPrice")
+    @Expose
+    @SerializedName("consultPrice")
     private String consultPrice;
 
 

@@ -3,13 +3,13 @@ package com.cyvevia.aon.ui.Model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AttachmentListItem implements Parcelable {
-    @c_2("fileName")
+    @SerializedName("fileName")
     private String fileName;
 
-    @c_2("visitAttachId")
+    @SerializedName("visitAttachId")
     private int visitAttachId;
 
     /**

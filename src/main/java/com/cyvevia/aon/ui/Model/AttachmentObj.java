@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Server message attachment. The JSON keys keep their snake_case spelling, and the Java accessors
@@ -9,27 +9,27 @@ import f.d.g.x.c_2;
  * from the JSON.
  */
 public class AttachmentObj {
-    @a
+    @Expose
 
-    @c_2("account_id")
+    @SerializedName("account_id")
     private int account_id;
-    @a
-    @c_2("data_url")
+    @Expose
+    @SerializedName("data_url")
     private String data_url;
-    @a
-    @c_2("extension")
+    @Expose
+    @SerializedName("extension")
     private String extension;
-    @a
-    @c_2("file_type")
+    @Expose
+    @SerializedName("file_type")
     private String file_type;
-    @a
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private int id;
-    @a
-    @c_2("message_id")
+    @Expose
+    @SerializedName("message_id")
     private int message_id;
-    @a
-    @c_2("thumb_url")
+    @Expose
+    @SerializedName("thumb_url")
     private String thumb_url;
 
     public int getAccount_id() {

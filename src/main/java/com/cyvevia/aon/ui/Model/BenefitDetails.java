@@ -1,61 +1,61 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-benefit limits and counts. Every value is a raw String with no parsing, so a missing key
  * leaves the field null and toString prints "null".
  */
 public class BenefitDetails {
-    @c_2("dayPerBefHsp")
+    @SerializedName("dayPerBefHsp")
     private String dayPerBefHsp;
 
-    @c_2("coins")
+    @SerializedName("coins")
     private String coins;
 
-    @c_2("capping")
+    @SerializedName("capping")
     private String capping;
 
-    @c_2("limitPerLife")
+    @SerializedName("limitPerLife")
     private String limitPerLife;
 
-    @c_2("dayPerDis")
+    @SerializedName("dayPerDis")
     private String dayPerDis;
 
-    @c_2("limitPerMth")
+    @SerializedName("limitPerMth")
     private String limitPerMth;
 
-    @c_2("limitPerDay")
+    @SerializedName("limitPerDay")
     private String limitPerDay;
 
-    @c_2("dayPerAdm")
+    @SerializedName("dayPerAdm")
     private String dayPerAdm;
 
-    @c_2("noDetail")
+    @SerializedName("noDetail")
     private String noDetail;
 
-    @c_2("visitPerMth")
+    @SerializedName("visitPerMth")
     private String visitPerMth;
 
-    @c_2("dayPerAftHsp")
+    @SerializedName("dayPerAftHsp")
     private String dayPerAftHsp;
 
-    @c_2("visitPerDay")
+    @SerializedName("visitPerDay")
     private String visitPerDay;
 
-    @c_2("quota")
+    @SerializedName("quota")
     private String quota;
 
-    @c_2("limitPerDis")
+    @SerializedName("limitPerDis")
     private String limitPerDis;
 
-    @c_2("copay")
+    @SerializedName("copay")
     private String copay;
 
-    @c_2("limitPerAdm")
+    @SerializedName("limitPerAdm")
     private String limitPerAdm;
 
-    @c_2("budget")
+    @SerializedName("budget")
     private String budget;
 
     public String getBudget() {

@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Budget figures are float while the setters take int. A value set through a setter loses any
@@ -8,19 +8,19 @@ import f.d.g.x.c_2;
  * float fields and keep their fraction.
  */
 public class BenefitListItem {
-    @c_2("budgetAllocated")
+    @SerializedName("budgetAllocated")
     private float budgetAllocated;
 
-    @c_2("budgetBalance")
+    @SerializedName("budgetBalance")
     private float budgetBalance;
 
-    @c_2("budgetUtilised")
+    @SerializedName("budgetUtilised")
     private float budgetUtilised;
 
-    @c_2("policyPeriod")
+    @SerializedName("policyPeriod")
     private String policyPeriod;
 
-    @c_2("schemeName")
+    @SerializedName("schemeName")
     private String schemeName;
 
     public float getBudgetAllocated() {

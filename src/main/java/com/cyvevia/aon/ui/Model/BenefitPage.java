@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mixes benefit figures with what read like display labels, for example the *_btn and
@@ -8,74 +8,74 @@ import f.d.g.x.c_2;
  */
 public class BenefitPage {
 
-    @c_2("total")
+    @SerializedName("total")
     private String total;
-    @c_2("benefitUsed")
+    @SerializedName("benefitUsed")
     private String benefitUsed;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("policyPeriod")
+    @SerializedName("policyPeriod")
     private String policyPeriod;
-    @c_2("benefitType")
+    @SerializedName("benefitType")
     private String benefitType;
-    @c_2("utilised")
+    @SerializedName("utilised")
     private String utilised;
-    @c_2("allocated")
+    @SerializedName("allocated")
     private String allocated;
-    @c_2("balance")
+    @SerializedName("balance")
     private String balance;
     /**
      * The JSON key is benefits_utilised, but the field is camelCase. Only the annotation ties them
      * together, so keep it when renaming.
      */
-    @c_2("benefits_utilised")
+    @SerializedName("benefits_utilised")
     private String benefitsUtilised;
     /**
      * This field keeps its snake_case name, so its accessors are getBalance_notice and
      * setBalance_notice.
      */
-    @c_2("balance_notice")
+    @SerializedName("balance_notice")
     private String balance_notice;
     /**
      * The key benefits_at_a_glance maps to benefitsAtAGlance.
      */
-    @c_2("benefits_at_a_glance")
+    @SerializedName("benefits_at_a_glance")
     private String benefitsAtAGlance;
-    @c_2("view_benefits_at_a_glance_btn")
+    @SerializedName("view_benefits_at_a_glance_btn")
     private String viewBenefitsAtAGlanceBtn;
-    @c_2("view_benefits_utilised_btn")
+    @SerializedName("view_benefits_utilised_btn")
     private String viewBenefitsUtilisedBtn;
-    @c_2("company_employee")
+    @SerializedName("company_employee")
     private String companyEmployee;
     /**
      * The JSON key general_practitioner_gp maps to a field with an upper-case GP suffix. The same
      * pattern is used for panel_tcm, specialist_sp and the related keys that follow.
      */
-    @c_2("general_practitioner_gp")
+    @SerializedName("general_practitioner_gp")
     private String generalPractitionerGP;
-    @c_2("panel_gp")
+    @SerializedName("panel_gp")
     private String panelGP;
-    @c_2("panel_tcm")
+    @SerializedName("panel_tcm")
     private String panelTCM;
-    @c_2("non_panel_gp")
+    @SerializedName("non_panel_gp")
     private String nonPanelGP;
-    @c_2("specialist_sp")
+    @SerializedName("specialist_sp")
     private String specialistSP;
-    @c_2("panel_sp")
+    @SerializedName("panel_sp")
     private String panelSP;
-    @c_2("non_panel_sp")
+    @SerializedName("non_panel_sp")
     private String nonPanelSP;
-    @c_2("non_panel_paediatrician")
+    @SerializedName("non_panel_paediatrician")
     private String nonPanelPaediatrician;
-    @c_2("dental")
+    @SerializedName("dental")
     private String dental;
-    @c_2("non_panel_dental")
+    @SerializedName("non_panel_dental")
     private String nonPanelDental;
-    @c_2("over_limit_dental")
+    @SerializedName("over_limit_dental")
     private String overLimitDental;
-    @c_2("limit")
+    @SerializedName("limit")
     private String limit;
-    @c_2("used")
+    @SerializedName("used")
     private String used;
 
     public String getAllocated() {

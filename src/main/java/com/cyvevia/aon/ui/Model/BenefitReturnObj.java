@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,26 +10,26 @@ import java.util.List;
  * made here.
  */
 public class BenefitReturnObj {
-    @c_2("memberList")
+    @SerializedName("memberList")
     private List<MemberListItem> memberList;
 
-    @c_2("policyPeriodList")
+    @SerializedName("policyPeriodList")
     private List<String> policyPeriodList;
 
-    @c_2("benefitList")
+    @SerializedName("benefitList")
     private List<BenefitListItem> benefitList;
 
     /**
      * A period string chosen by the server. Nothing here checks that it appears in
      * policyPeriodList.
      */
-    @c_2("selectedPolicyPeriod")
+    @SerializedName("selectedPolicyPeriod")
     private String selectedPolicyPeriod;
 
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
-    @c_2("actionErrors")
+    @SerializedName("actionErrors")
     private List<String> actionErrors;
 
     public List<String> getActionErrors() {

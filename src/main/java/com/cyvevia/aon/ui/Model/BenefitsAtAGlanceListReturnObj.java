@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class BenefitsAtAGlanceListReturnObj {
 
-    @c_2("benefitGlanceList")
+    @SerializedName("benefitGlanceList")
     private List<BenefitsGlance> benefitGlanceList;
-    @c_2("memberList")
+    @SerializedName("memberList")
     private List<MemberListItem> memberList;
-    @c_2("policyPeriodList")
+    @SerializedName("policyPeriodList")
     private List<String> policyPeriodList;
 
     /**

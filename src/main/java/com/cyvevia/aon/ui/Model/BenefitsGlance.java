@@ -1,20 +1,20 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One benefit entry: a category, its description and an ordering value.
  */
 public class BenefitsGlance {
 
-    @c_2("cat")
+    @SerializedName("cat")
     private String cat;
-    @c_2("descr")
+    @SerializedName("descr")
     private String descr;
     /**
      * Primitive int, so an absent "ord" reads as 0 rather than null.
      */
-    @c_2("ord")
+    @SerializedName("ord")
     private int ord;
 
     public String getCat() {

@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Cost breakdown for one drug calculation. All amounts are boxed Double, so any key missing from
@@ -9,52 +9,52 @@ import f.d.g.x.c_2;
  */
 public class CalculateDrugCostItem{
 
-	@a
-	@c_2("claim")
+	@Expose
+	@SerializedName("claim")
 	private Double claim;
 
-	@a
-	@c_2("unclaim")
+	@Expose
+	@SerializedName("unclaim")
 	private Double unclaim;
 
-	@a
-	@c_2("tax")
+	@Expose
+	@SerializedName("tax")
 	private Double tax;
 
-	@a
-	@c_2("capping")
+	@Expose
+	@SerializedName("capping")
 	private Double capping;
 
-	@a
-	@c_2("drugTotal")
+	@Expose
+	@SerializedName("drugTotal")
 	private Double drugTotal;
 
-	@a
-	@c_2("overallUnclaim")
+	@Expose
+	@SerializedName("overallUnclaim")
 	private Double overallUnclaim;
 
-	@a
-	@c_2("overallTax")
+	@Expose
+	@SerializedName("overallTax")
 	private Double overallTax;
 
-	@a
-	@c_2("overallClaim")
+	@Expose
+	@SerializedName("overallClaim")
 	private Double overallClaim;
 
-	@a
-	@c_2("copay")
+	@Expose
+	@SerializedName("copay")
 	private Double copay;
 
-	@a
-	@c_2("coins")
+	@Expose
+	@SerializedName("coins")
 	private Double coins;
 
-	@a
-	@c_2("grandTotal")
+	@Expose
+	@SerializedName("grandTotal")
 	private Double grandTotal;
 
-	@a
-	@c_2("overallGrandTotal")
+	@Expose
+	@SerializedName("overallGrandTotal")
 	private Double overallGrandTotal;
 
 	/**

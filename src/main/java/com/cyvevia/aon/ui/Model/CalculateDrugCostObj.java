@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,24 +11,24 @@ import java.util.List;
  */
 public class CalculateDrugCostObj{
 
-	@a
-	@c_2("visitId")
+	@Expose
+	@SerializedName("visitId")
 	private Integer visitId;
 
-	@a
-	@c_2("memberUUID")
+	@Expose
+	@SerializedName("memberUUID")
 	private String memberUUID;
 
 	/**
 	 * The explicit null is the same as the default. Callers must tell apart a null list and an
 	 * empty one.
 	 */
-	@a
-	@c_2("drugList")
+	@Expose
+	@SerializedName("drugList")
 	private List<DrugList> drugList = null;
 
-	@a
-	@c_2("deliveryTime")
+	@Expose
+	@SerializedName("deliveryTime")
 	private String deliveryTime;
 
 	/**
@@ -89,12 +89,12 @@ public class CalculateDrugCostObj{
 	 * key only together with the server.
 	 */
 	public static class DrugList{
-		@a
-		@c_2("drugCode")
+		@Expose
+		@SerializedName("drugCode")
 		private Integer drugCode;
 
-		@a
-		@c_2("qty")
+		@Expose
+		@SerializedName("qty")
 		private Integer quantity;
 
 		public DrugList(Integer drugCode, Integer quantity) {

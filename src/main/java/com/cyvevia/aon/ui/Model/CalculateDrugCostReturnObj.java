@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,24 +15,24 @@ public class CalculateDrugCostReturnObj{
 	 * Both breakdowns share the CalculateDrugCostItem type; either may be null when the reply
 	 * leaves it out.
 	 */
-	@a
-	@c_2("drugCostPrivate")
+	@Expose
+	@SerializedName("drugCostPrivate")
 	private CalculateDrugCostItem drugCostPrivate;
 
-	@a
-	@c_2("status")
+	@Expose
+	@SerializedName("status")
 	private String status;
 
-	@a
-	@c_2("deliveryInfo")
+	@Expose
+	@SerializedName("deliveryInfo")
 	private DeliveryInfo deliveryInfo;
 
-	@a
-	@c_2("drugCostCorporate")
+	@Expose
+	@SerializedName("drugCostCorporate")
 	private CalculateDrugCostItem drugCostCorporate;
 
-	@a
-	@c_2("actionMessages")
+	@Expose
+	@SerializedName("actionMessages")
 	private List<String> actionMessages = null;
 
 	/**
@@ -103,12 +103,12 @@ public class CalculateDrugCostReturnObj{
 	 * Delivery fee and identifier. The id is a Long, so values beyond the int range survive.
 	 */
 	public static class DeliveryInfo{
-		@a
-		@c_2("deliveryFee")
+		@Expose
+		@SerializedName("deliveryFee")
 		private Double deliveryFee;
 
-		@a
-		@c_2("deliveryId")
+		@Expose
+		@SerializedName("deliveryId")
 		private Long deliveryId;
 
 		public DeliveryInfo(Double deliveryFee, Long deliveryId) {

@@ -1,18 +1,18 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Text labels for the call pop-up, one per JSON key. Any label missing from the reply stays null.
  */
 public class Callpopup{
-	@c_2("emailus")
+	@SerializedName("emailus")
 	private String emailus;
 
-	@c_2("callhotline")
+	@SerializedName("callhotline")
 	private String callhotline;
 
-	@c_2("yescall")
+	@SerializedName("yescall")
 	private String yescall;
 
 	public String getCallhotline() {

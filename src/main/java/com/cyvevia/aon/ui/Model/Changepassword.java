@@ -1,28 +1,28 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Labels for the change-password screen, mapped one per JSON key. Every field is display text, not
  * a password value.
  */
 public class Changepassword{
-	@c_2("provideoldpassword")
+	@SerializedName("provideoldpassword")
 	private String provideoldpassword;
 
-	@c_2("newverifymatch")
+	@SerializedName("newverifymatch")
 	private String newverifymatch;
 
-	@c_2("save")
+	@SerializedName("save")
 	private String save;
 
-	@c_2("providenewpassword")
+	@SerializedName("providenewpassword")
 	private String providenewpassword;
 
-	@c_2("provideverifypassword")
+	@SerializedName("provideverifypassword")
 	private String provideverifypassword;
 
-	@c_2("title")
+	@SerializedName("title")
 	private String title;
 
 	public String getNewverifymatch() {

@@ -1,16 +1,16 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Claim type name in two languages. Either may be null if its key is missing.
  */
 public class ClaimTypeListItem {
 
-	@c_2("typeEN")
+	@SerializedName("typeEN")
 	private String typeEN;
 
-	@c_2("typeCH")
+	@SerializedName("typeCH")
 	private String typeCH;
 
 	public String getTypeCH() {

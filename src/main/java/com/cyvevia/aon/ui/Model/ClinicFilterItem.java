@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,16 +13,16 @@ import java.util.Map;
  */
 public class ClinicFilterItem{
 
-	@a
-	@c_2("providerRegionSet")
+	@Expose
+	@SerializedName("providerRegionSet")
 	private ArrayList<Map<String, String>> providerRegionSet = null;
 
-	@a
-	@c_2("country")
+	@Expose
+	@SerializedName("country")
 	private Map<String, String> country;
 
-	@a
-	@c_2("specialtySet")
+	@Expose
+	@SerializedName("specialtySet")
 	private ArrayList<Map<String, String>> specialtySet = null;
 
 	public Map<String, String> getCountry() {

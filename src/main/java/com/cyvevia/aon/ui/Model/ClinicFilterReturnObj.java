@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,16 +11,16 @@ import java.util.List;
  */
 public class ClinicFilterReturnObj{
 
-	@a
-	@c_2("clinicFilterList")
+	@Expose
+	@SerializedName("clinicFilterList")
 	private ArrayList<ClinicFilterItem> clinicFilterList = null;
 
-	@a
-	@c_2("status")
+	@Expose
+	@SerializedName("status")
 	private String status;
 
-	@a
-	@c_2("actionErrors")
+	@Expose
+	@SerializedName("actionErrors")
 	private List<String> actionErrors;
 
 	public List<String> getActionErrors() {

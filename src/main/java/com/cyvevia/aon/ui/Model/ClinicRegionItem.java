@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Region name in two languages. Note the key "regionEn" is mixed case, while the other key is
@@ -8,10 +8,10 @@ import f.d.g.x.c_2;
  */
 public class ClinicRegionItem {
 
-	@c_2("regionEn")
+	@SerializedName("regionEn")
 	private String regionEn;
 
-	@c_2("regionCH")
+	@SerializedName("regionCH")
 	private String regionCH;
 
 	public String getRegionCH() {

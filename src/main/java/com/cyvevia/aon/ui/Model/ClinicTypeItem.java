@@ -1,16 +1,16 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Clinic type label in two languages, read from the keys "clinicTypeCH" and "clinicTypeEN".
  */
 public class ClinicTypeItem{
 
-	@c_2("clinicTypeCH")
+	@SerializedName("clinicTypeCH")
 	private String clinicTypeCH;
 
-	@c_2("clinicTypeEN")
+	@SerializedName("clinicTypeEN")
 	private String clinicTypeEN;
 
 	public String getClinicTypeCH() {

@@ -1,59 +1,59 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Labels and nested sections for the clinic search screen. The nested types are filled from the
  * JSON objects under their keys; any section absent from the reply leaves that field null.
  */
 public class Clinics{
-	@c_2("nearByBtn")
+	@SerializedName("nearByBtn")
 	private String nearByBtn;
 
-	@c_2("clinicName")
+	@SerializedName("clinicName")
 	private String clinicName;
 
-	@c_2("all")
+	@SerializedName("all")
 	private String all;
 
-	@c_2("country")
+	@SerializedName("country")
 	private Country country;
 
-	@c_2("address")
+	@SerializedName("address")
 	private String address;
 
-	@c_2("gp")
+	@SerializedName("gp")
 	private Gp gp;
 
-	@c_2("filterBtn")
+	@SerializedName("filterBtn")
 	private String filterBtn;
 
-	@c_2("specialist")
+	@SerializedName("specialist")
 	private Specialist specialist;
 
-	@c_2("dental")
+	@SerializedName("dental")
 	private Dental dental;
 
 	/**
 	 * The Java name keeps the underscore to match the JSON key, and its getter and setter follow
 	 * that spelling.
 	 */
-	@c_2("message_select_country")
+	@SerializedName("message_select_country")
 	private String message_select_country;
 
-	@c_2("noClinics")
+	@SerializedName("noClinics")
 	private String noClinics;
 
-	@c_2("details")
+	@SerializedName("details")
 	private Details details;
 
-	@c_2("searchClinics")
+	@SerializedName("searchClinics")
 	private String searchClinics;
 
-	@c_2("region")
+	@SerializedName("region")
 	private Region region;
 
-	@c_2("tcm")
+	@SerializedName("tcm")
 	private Tcm tcm;
 
 	public String getAddress() {

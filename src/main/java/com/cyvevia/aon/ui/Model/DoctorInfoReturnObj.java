@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,16 +15,16 @@ public class DoctorInfoReturnObj{
 	 * Every field here also carries the a annotation; the nested classes follow the same pattern,
 	 * so new fields should copy both annotations.
 	 */
-	@a
-	@c_2("code")
+	@Expose
+	@SerializedName("code")
 	private String code;
 
-	@a
-	@c_2("data")
+	@Expose
+	@SerializedName("data")
 	private Data data;
 
-	@a
-	@c_2("message")
+	@Expose
+	@SerializedName("message")
 	private String message;
 
 	/**
@@ -81,72 +81,72 @@ public class DoctorInfoReturnObj{
 	 */
 	public static class Data {
 
-		@a
-		@c_2("areasOfExpertise")
+		@Expose
+		@SerializedName("areasOfExpertise")
 		private String areasOfExpertise;
 
-		@a
-		@c_2("certifications")
+		@Expose
+		@SerializedName("certifications")
 		private String certifications;
 
 		/**
 		 * The three lists start as null rather than empty, so callers must null-check before
 		 * iterating.
 		 */
-		@a
-		@c_2("clinic")
+		@Expose
+		@SerializedName("clinic")
 		private List<String> clinic = null;
 
-		@a
-		@c_2("consultedTimes")
+		@Expose
+		@SerializedName("consultedTimes")
 		private Integer consultedTimes;
 
-		@a
-		@c_2("doctorId")
+		@Expose
+		@SerializedName("doctorId")
 		private String doctorId;
 
-		@a
-		@c_2("doctorMcrNo")
+		@Expose
+		@SerializedName("doctorMcrNo")
 		private String doctorMcrNo;
 
-		@a
-		@c_2("doctorName")
+		@Expose
+		@SerializedName("doctorName")
 		private String doctorName;
 
-		@a
-		@c_2("doctorPicture")
+		@Expose
+		@SerializedName("doctorPicture")
 		private String doctorPicture;
 
-		@a
-		@c_2("education")
+		@Expose
+		@SerializedName("education")
 		private String education;
 
 		/**
 		 * Boxed Boolean: a null here means the key was missing, and unboxing it into a boolean
 		 * throws NullPointerException.
 		 */
-		@a
-		@c_2("isAvailable")
+		@Expose
+		@SerializedName("isAvailable")
 		private Boolean isAvailable;
 
-		@a
-		@c_2("languageSpoken")
+		@Expose
+		@SerializedName("languageSpoken")
 		private List<String> languageSpoken = null;
 
-		@a
-		@c_2("practice")
+		@Expose
+		@SerializedName("practice")
 		private String practice;
 
-		@a
-		@c_2("professionName")
+		@Expose
+		@SerializedName("professionName")
 		private String professionName;
 
-		@a
-		@c_2("professionalProfile")
+		@Expose
+		@SerializedName("professionalProfile")
 		private String professionalProfile;
 
-		@a
-		@c_2("scheduling")
+		@Expose
+		@SerializedName("scheduling")
 		private List<Scheduling> scheduling = null;
 
 		/**
@@ -305,27 +305,27 @@ public class DoctorInfoReturnObj{
 		 */
 		public static class Scheduling {
 
-			@a
-			@c_2("beginTime")
+			@Expose
+			@SerializedName("beginTime")
 			private String beginTime;
 
-			@a
-			@c_2("date")
+			@Expose
+			@SerializedName("date")
 			private String date;
 
-			@a
-			@c_2("endTime")
+			@Expose
+			@SerializedName("endTime")
 			private String endTime;
 
 			/**
 			 * Same boxed-null rule as Data's isAvailable: a missing key leaves this null.
 			 */
-			@a
-			@c_2("isAvailable")
+			@Expose
+			@SerializedName("isAvailable")
 			private Boolean isAvailable;
 
-			@a
-			@c_2("scheduleId")
+			@Expose
+			@SerializedName("scheduleId")
 			private String scheduleId;
 
 			public Scheduling(String beginTime, String date, String endTime, Boolean isAvailable, String scheduleId) {

@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import java.util.List;
  */
 public class DocumentsReturnObj{
 
- 	@c_2("actionErrors")
+ 	@SerializedName("actionErrors")
 	private List<String> actionErrors;
 
- 	@c_2("documentList")
+ 	@SerializedName("documentList")
 	private List<DocumentListItem> documentList;
 
- 	@c_2("status")
+ 	@SerializedName("status")
 	private String status;
 
 	public List<String> getActionErrors(){

@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,201 +14,201 @@ public class Eclaim{
 	 * Nearly every field is a String, including dates, amounts and counts, so callers must parse
 	 * and validate them themselves; nothing is checked here.
 	 */
-	@c_2("accident")
+	@SerializedName("accident")
 	private String accident;
 
-	@c_2("add5Attach")
+	@SerializedName("add5Attach")
 	private String add5Attach;
 
 	/**
 	 * add5Diagnoses and add5Diagnosises map to two separate JSON keys and hold separate values;
 	 * editing one leaves the other unchanged.
 	 */
-	@c_2("add5Diagnoses")
+	@SerializedName("add5Diagnoses")
 	private String add5Diagnoses;
 
-	@c_2("add5Diagnosises")
+	@SerializedName("add5Diagnosises")
 	private String add5Diagnosises;
 
-	@c_2("addBtn")
+	@SerializedName("addBtn")
 	private String addBtn;
 
-	@c_2("admissionDate")
+	@SerializedName("admissionDate")
 	private String admissionDate;
 
-	@c_2("certificateNo")
+	@SerializedName("certificateNo")
 	private String certificateNo;
 
-	@c_2("claimAmt")
+	@SerializedName("claimAmt")
 	private String claimAmt;
 
 	/**
 	 * The JSON key contains a hyphen, so it cannot match a Java field name; the c_2 mapping is
 	 * what binds it to claimInfo.
 	 */
-	@c_2("claim-info")
+	@SerializedName("claim-info")
 	private String claimInfo;
 
-	@c_2("claimType")
+	@SerializedName("claimType")
 	private String claimType;
 
 	/**
 	 * The list fields are only assigned from JSON or a setter and never start empty, so callers
 	 * must null-check them.
 	 */
-	@c_2("claimTypeList")
+	@SerializedName("claimTypeList")
 	private List<ClaimTypeListItem> claimTypeList;
 
 	/**
 	 * Nested objects are parsed with their own types, and like the lists they may be null.
 	 */
-	@c_2("confirmDeclarationAuthorisation")
+	@SerializedName("confirmDeclarationAuthorisation")
 	private DeclarationAndAuthorisationPage confirmDeclarationAuthorisation;
 
-	@c_2("confirmInstructions")
+	@SerializedName("confirmInstructions")
 	private InstructionsPage confirmInstructions;
 
-	@c_2("convertedAmt")
+	@SerializedName("convertedAmt")
 	private String convertedAmt;
 
-	@c_2("currencyCode")
+	@SerializedName("currencyCode")
 	private CurrencyCode currencyCode;
 
-	@c_2("currencyConverter")
+	@SerializedName("currencyConverter")
 	private String currencyConverter;
 
-	@c_2("currencyList")
+	@SerializedName("currencyList")
 	private List<CurrencyListItem> currencyList;
 
-	@c_2("currencyText")
+	@SerializedName("currencyText")
 	private String currencyText;
 
-	@c_2("description")
+	@SerializedName("description")
 	private String description;
 
-	@c_2("diagnosis")
+	@SerializedName("diagnosis")
 	private String diagnosis;
 
 	/**
 	 * diagnosis1 through diagnosis5 are separate fixed fields, not a list, so a sixth entry would
 	 * need a new field, key, getter and setter.
 	 */
-	@c_2("diagnosis1")
+	@SerializedName("diagnosis1")
 	private String diagnosis1;
 
-	@c_2("diagnosis2")
+	@SerializedName("diagnosis2")
 	private String diagnosis2;
 
-	@c_2("diagnosis3")
+	@SerializedName("diagnosis3")
 	private String diagnosis3;
 
-	@c_2("diagnosis4")
+	@SerializedName("diagnosis4")
 	private String diagnosis4;
 
-	@c_2("diagnosis5")
+	@SerializedName("diagnosis5")
 	private String diagnosis5;
 
-	@c_2("dischargedDate")
+	@SerializedName("dischargedDate")
 	private String dischargedDate;
 
-	@c_2("fileAttachment")
+	@SerializedName("fileAttachment")
 	private String fileAttachment;
 
-	@c_2("hospSickness")
+	@SerializedName("hospSickness")
 	private String hospSickness;
 
-	@c_2("invoiceDate")
+	@SerializedName("invoiceDate")
 	private String invoiceDate;
 
-	@c_2("invoiceNo")
+	@SerializedName("invoiceNo")
 	private String invoiceNo;
 
-	@c_2("leaveDuration")
+	@SerializedName("leaveDuration")
 	private String leaveDuration;
 
-	@c_2("leaveEndDate")
+	@SerializedName("leaveEndDate")
 	private String leaveEndDate;
 
-	@c_2("leaveStartDate")
+	@SerializedName("leaveStartDate")
 	private String leaveStartDate;
 
 	/**
 	 * maxattachFile and maxattachMC are strings, so any limit check must convert them to numbers
 	 * first.
 	 */
-	@c_2("maxattachFile")
+	@SerializedName("maxattachFile")
 	private String maxattachFile;
 
-	@c_2("maxattachMC")
+	@SerializedName("maxattachMC")
 	private String maxattachMC;
 
-	@c_2("mcAttachment")
+	@SerializedName("mcAttachment")
 	private String mcAttachment;
 
-	@c_2("mcType")
+	@SerializedName("mcType")
 	private String mcType;
 
-	@c_2("medLeaveType")
+	@SerializedName("medLeaveType")
 	private MedLeaveType medLeaveType;
 
-	@c_2("medicalCert")
+	@SerializedName("medicalCert")
 	private String medicalCert;
 
-	@c_2("memberName")
+	@SerializedName("memberName")
 	private String memberName;
 
 	/**
 	 * The yes and no fields are plain string values taken from the JSON, not booleans.
 	 */
-	@c_2("no")
+	@SerializedName("no")
 	private String no;
 
-	@c_2("option")
+	@SerializedName("option")
 	private String option;
 
-	@c_2("otherClaim")
+	@SerializedName("otherClaim")
 	private String otherClaim;
 
-	@c_2("providerName")
+	@SerializedName("providerName")
 	private String providerName;
 
-	@c_2("providerType")
+	@SerializedName("providerType")
 	private String providerType;
 
-	@c_2("remarks")
+	@SerializedName("remarks")
 	private String remarks;
 
-	@c_2("removeBtn")
+	@SerializedName("removeBtn")
 	private String removeBtn;
 
-	@c_2("sickness")
+	@SerializedName("sickness")
 	private String sickness;
 
-	@c_2("submitBtn")
+	@SerializedName("submitBtn")
 	private String submitBtn;
 
-	@c_2("title")
+	@SerializedName("title")
 	private String title;
 
-	@c_2("totalAmount")
+	@SerializedName("totalAmount")
 	private String totalAmount;
 
-	@c_2("treated")
+	@SerializedName("treated")
 	private String treated;
 
-	@c_2("viewLess")
+	@SerializedName("viewLess")
 	private String viewLess;
 
-	@c_2("viewMore")
+	@SerializedName("viewMore")
 	private String viewMore;
 
-	@c_2("visitDate")
+	@SerializedName("visitDate")
 	private String visitDate;
 
-	@c_2("workInjuryClaim")
+	@SerializedName("workInjuryClaim")
 	private String workInjuryClaim;
 
-	@c_2("yes")
+	@SerializedName("yes")
 	private String yes;
 
 	public String getAccident(){

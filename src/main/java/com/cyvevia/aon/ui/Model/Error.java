@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one text per error case. Every field starts as null and stays null unless a setter or the
@@ -323,117 +323,117 @@ public class Error {
      * Many c_2 keys below are dotted paths such as "error.checkGPS", not the field names. Renaming
      * a field leaves its key unchanged, and changing a key breaks the link to its field.
      */
-    @c_2("error.checkGPS")
+    @SerializedName("error.checkGPS")
     private String errorCheckGPS;
 
-    @c_2("claimErrorAck")
+    @SerializedName("claimErrorAck")
     private String claimErrorAck;
-    @c_2("claimErrorFamilylist")
+    @SerializedName("claimErrorFamilylist")
     private String claimErrorFamilylist;
-    @c_2("claimErrorIcd")
+    @SerializedName("claimErrorIcd")
     private String claimErrorIcd;
 
-    @c_2("documentErrorDownload")
+    @SerializedName("documentErrorDownload")
     private String documentErrorDownload;
-    @c_2("documentErrorList")
+    @SerializedName("documentErrorList")
     private String documentErrorList;
 
-    @c_2("errorTitle")
+    @SerializedName("errorTitle")
     private String errorTitle;
-    @c_2("errorRequired")
+    @SerializedName("errorRequired")
     private String errorRequired;
     /**
      * The key starts with "user." but the field name does not. Search by key, not by field name,
      * when tracing where this text comes from.
      */
-    @c_2("user.error.birthDateStr")
+    @SerializedName("user.error.birthDateStr")
     private String errorBirthDateStr;
     /**
      * The key spells "DOB" in capitals while the field uses "Dob". The two must be matched exactly
      * as written.
      */
-    @c_2("errorInvalidDOB")
+    @SerializedName("errorInvalidDOB")
     private String errorInvalidDob;
     /**
      * The prefix here is "mobile.", unlike the "user." keys around it.
      */
-    @c_2("mobile.error.login.user")
+    @SerializedName("mobile.error.login.user")
     private String errorLoginUser;
-    @c_2("user.error.login.locked")
+    @SerializedName("user.error.login.locked")
     private String errorUserLocked;
-    @c_2("user.error.otp.retrieve")
+    @SerializedName("user.error.otp.retrieve")
     private String errorOTPRetrieve;
-    @c_2("user.error.pwd")
+    @SerializedName("user.error.pwd")
     private String errorPWD;
     /**
      * The key ends in "pwd.clock" while the field is errorPWDClock. Keep this key as written.
      */
-    @c_2("user.error.pwd.clock")
+    @SerializedName("user.error.pwd.clock")
     private String errorPWDClock;
-    @c_2("user.error.pwd.match")
+    @SerializedName("user.error.pwd.match")
     private String errorPWDMatch;
-    @c_2("user.error.pwd.repeat")
+    @SerializedName("user.error.pwd.repeat")
     private String errorPWDRepeat;
-    @c_2("user.error.pwd.save")
+    @SerializedName("user.error.pwd.save")
     private String errorPWDSave;
-    @c_2("user.error.reset.email")
+    @SerializedName("user.error.reset.email")
     private String errorResetEmail;
-    @c_2("user.error.reset.locate")
+    @SerializedName("user.error.reset.locate")
     private String errorResetLocate;
-    @c_2("user.error.reset")
+    @SerializedName("user.error.reset")
     private String errorReset;
-    @c_2("user.error.unique")
+    @SerializedName("user.error.unique")
     private String errorUserUnique;
 
-    @c_2("memberErrorContactus")
+    @SerializedName("memberErrorContactus")
     private String memberErrorContactus;
     /**
      * The member* register fields drop the word "error" from their names, though their keys
      * contain "member.error.register".
      */
-    @c_2("member.error.register.birthDate")
+    @SerializedName("member.error.register.birthDate")
     private String memberBirthDate;
-    @c_2("member.error.register.emailAddr")
+    @SerializedName("member.error.register.emailAddr")
     private String memberEmailAddr;
-    @c_2("member.error.register.phoneNo")
+    @SerializedName("member.error.register.phoneNo")
     private String memberPhoneNo;
-    @c_2("member.error.register.requiredField")
+    @SerializedName("member.error.register.requiredField")
     private String memberRequiredField;
-    @c_2("member.error.unique")
+    @SerializedName("member.error.unique")
     private String memberUnique;
-    @c_2("member.error.mfa.require")
+    @SerializedName("member.error.mfa.require")
     private String memberErrorMfaRequire;
 
-    @c_2("providerErrorList")
+    @SerializedName("providerErrorList")
     private String providerErrorList;
 
-    @c_2("memberErrorSessionUnactive")
+    @SerializedName("memberErrorSessionUnactive")
     private String memberErrorSessionUnactive;
 
-    @c_2("memberErrorRetrieve")
+    @SerializedName("memberErrorRetrieve")
     private String memberErrorRetrieve;
 
     /**
      * The key puts "claim" first and the field puts it last. Keep both when renaming.
      */
-    @c_2("claim.error.submit")
+    @SerializedName("claim.error.submit")
     private String errorSubmitClaim;
 
-    @c_2("visitErrorList")
+    @SerializedName("visitErrorList")
     private String visitErrorList;
-    @c_2("visitErrorRetrieve")
+    @SerializedName("visitErrorRetrieve")
     private String visitErrorRetrieve;
-    @c_2("visitErrorRateSave")
+    @SerializedName("visitErrorRateSave")
     private String visitErrorRateSave;
     /**
      * "Exeed" is spelled this way in the key, field, getter and setter alike. Changing one
      * spelling alone splits them apart.
      */
-    @c_2("visitErrorExeedDay")
+    @SerializedName("visitErrorExeedDay")
     private String visitErrorExeedDay;
-    @c_2("visitErrorExeedMonth")
+    @SerializedName("visitErrorExeedMonth")
     private String visitErrorExeedMonth;
-    @c_2("visitErrorExeedYear")
+    @SerializedName("visitErrorExeedYear")
     private String visitErrorExeedYear;
 
     /**

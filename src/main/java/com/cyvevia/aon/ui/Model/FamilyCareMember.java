@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries one family member's record. Every field carries both an a and a c_2 annotation, and each
@@ -9,35 +9,35 @@ import f.d.g.x.c_2;
  */
 public class FamilyCareMember {
 
-    @a
-    @c_2("birthDate")
+    @Expose
+    @SerializedName("birthDate")
     private String birthDate;
-    @a
-    @c_2("chronicIll")
+    @Expose
+    @SerializedName("chronicIll")
     private String chronicIll;
-    @a
-    @c_2("drugAllergy")
+    @Expose
+    @SerializedName("drugAllergy")
     private String drugAllergy;
-    @a
-    @c_2("emailAddr")
+    @Expose
+    @SerializedName("emailAddr")
     private String emailAddr;
-    @a
-    @c_2("gender")
+    @Expose
+    @SerializedName("gender")
     private String gender;
-    @a
-    @c_2("memberId")
+    @Expose
+    @SerializedName("memberId")
     private String memberId;
-    @a
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a
-    @c_2("nric")
+    @Expose
+    @SerializedName("nric")
     private String nric;
-    @a
-    @c_2("parentId")
+    @Expose
+    @SerializedName("parentId")
     private String parentId;
-    @a
-    @c_2("phoneNo")
+    @Expose
+    @SerializedName("phoneNo")
     private String phoneNo;
 
     /**

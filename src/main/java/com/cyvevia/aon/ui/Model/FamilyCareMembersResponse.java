@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,15 +10,15 @@ import java.util.List;
  */
 public class FamilyCareMembersResponse {
 
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
     /**
      * The key "memberSilverList" differs from the field name "members". The list stays null until
      * it is set, so check for null before iterating.
      */
-    @a
-    @c_2("memberSilverList")
+    @Expose
+    @SerializedName("memberSilverList")
     private List<FamilyCareMember> members = null;
 
     public List<FamilyCareMember> getMembers() {

@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the display texts for the family care screens. There is one field per c_2 key, and each
@@ -12,68 +12,68 @@ public class FamilyCareTranslations {
      * Every field starts as null, so any text missing from the source stays null and callers must
      * allow for it.
      */
-    @c_2("familyCare")
+    @SerializedName("familyCare")
     private String familyCare;
-    @c_2("nameHint")
+    @SerializedName("nameHint")
     private String nameHint;
-    @c_2("nricHint")
+    @SerializedName("nricHint")
     private String nricHint;
-    @c_2("emailAddress")
+    @SerializedName("emailAddress")
     private String emailAddress;
-    @c_2("mobileNumber")
+    @SerializedName("mobileNumber")
     private String mobileNumber;
-    @c_2("dateOfBirth")
+    @SerializedName("dateOfBirth")
     private String dateOfBirth;
-    @c_2("dobHint")
+    @SerializedName("dobHint")
     private String dobHint;
-    @c_2("logout")
+    @SerializedName("logout")
     private String logout;
-    @c_2("registerFamilyCareMember")
+    @SerializedName("registerFamilyCareMember")
     private String registerFamilyCareMember;
-    @c_2("register")
+    @SerializedName("register")
     private String register;
-    @c_2("requiredField")
+    @SerializedName("requiredField")
     private String requiredField;
-    @c_2("nric")
+    @SerializedName("nric")
     private String nric;
-    @c_2("chronicIllness")
+    @SerializedName("chronicIllness")
     private String chronicIllness;
-    @c_2("drugAllergies")
+    @SerializedName("drugAllergies")
     private String drugAllergies;
-    @c_2("nilRequired")
+    @SerializedName("nilRequired")
     private String nilRequired;
-    @c_2("male")
+    @SerializedName("male")
     private String male;
-    @c_2("female")
+    @SerializedName("female")
     private String female;
-    @c_2("agree")
+    @SerializedName("agree")
     private String agree;
-    @c_2("tocAgreement")
+    @SerializedName("tocAgreement")
     private String tocAgreement;
     /**
      * The texts from here down to errorInvalidMember are validation messages. The checks that pick
      * among them are not in this class.
      */
-    @c_2("invalidNric")
+    @SerializedName("invalidNric")
     private String invalidNric;
-    @c_2("tooYoung")
+    @SerializedName("tooYoung")
     private String tooYoung;
-    @c_2("invalidEmail")
+    @SerializedName("invalidEmail")
     private String invalidEmail;
-    @c_2("invalidDOB")
+    @SerializedName("invalidDOB")
     private String invalidDOB;
-    @c_2("errorDuplicateMember")
+    @SerializedName("errorDuplicateMember")
     private String errorDuplicateMember;
-    @c_2("errorInvalidMember")
+    @SerializedName("errorInvalidMember")
     private String errorInvalidMember;
-    @c_2("noMembers")
+    @SerializedName("noMembers")
     private String noMembers;
-    @c_2("chooseOtherCard")
+    @SerializedName("chooseOtherCard")
     private String chooseOtherCard;
     /**
      * By its name this value holds HTML. It is returned as a plain String with no processing here.
      */
-    @c_2("infoDialogHtml")
+    @SerializedName("infoDialogHtml")
     private String infoDialogHtml;
 
     public String getAgree() {

@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,15 +10,15 @@ import java.util.List;
  */
 public class FamilyMemberRegisterReturnObj {
 
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
     /**
      * The list stays null until it is set, so an absent error list reads as null, not as an empty
      * list.
      */
-    @a
-    @c_2("actionErrors")
+    @Expose
+    @SerializedName("actionErrors")
     private List<String> actionErrors = null;
 
     public List<String> getActionErrors() {

@@ -1,13 +1,13 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one lifestyle entry.
  */
 public class FbLifeStyleItem {
 
-    @c_2("h3")
+    @SerializedName("h3")
     private String h3;
 
     public String getH3() { return h3;}
@@ -15,7 +15,7 @@ public class FbLifeStyleItem {
     public void setH3(String h3) {this.h3 = h3;}
 
 
-    @c_2("imageLogoURL")
+    @SerializedName("imageLogoURL")
     private String imageLogoURL;
 
     public String getImageLogoURL() {
@@ -30,7 +30,7 @@ public class FbLifeStyleItem {
         this.imageLogoURL = imageLogoURL;
     }
 
-    @c_2("content")
+    @SerializedName("content")
     private String content;
 
     public String getContent() {return content;}
@@ -41,7 +41,7 @@ public class FbLifeStyleItem {
      * The key "disclaimer" is stored in a field named termsnconditionsController. getDisclaimer
      * and setDisclaimer read and write that field.
      */
-    @c_2("disclaimer")
+    @SerializedName("disclaimer")
     private String termsnconditionsController;
 
     public String getDisclaimer() { return termsnconditionsController;}

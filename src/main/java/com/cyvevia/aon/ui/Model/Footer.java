@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds four footer texts. The fields are declared below the accessors, and each c_2 key matches
@@ -40,13 +40,13 @@ public class Footer {
         this.rights = rights;
     }
 
-    @c_2("terms")
+    @SerializedName("terms")
     private String terms;
-    @c_2("privacy")
+    @SerializedName("privacy")
     private String privacy;
-    @c_2("copyright")
+    @SerializedName("copyright")
     private String copyright;
-    @c_2("rights")
+    @SerializedName("rights")
     private String rights;
 
     /**

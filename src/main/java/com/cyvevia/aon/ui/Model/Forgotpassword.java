@@ -1,15 +1,15 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the alert and title texts for the forgot password screen.
  */
 public class Forgotpassword {
 
-    @c_2("alert")
+    @SerializedName("alert")
     private String alert;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
     public String getAlert() {

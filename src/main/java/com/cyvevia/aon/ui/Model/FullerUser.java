@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Profile payload for a single user. Several members are themselves small objects: an address, a
@@ -9,47 +9,47 @@ import f.d.g.x.c_2;
  * renaming a Java field leaves its key unchanged.
  */
 public class FullerUser {
-    @a
-    @c_2("fullName")
+    @Expose
+    @SerializedName("fullName")
     private String fullName;
-    @a
-    @c_2("certificateType")
+    @Expose
+    @SerializedName("certificateType")
     private String certificateType;
-    @a
-    @c_2("certificate")
+    @Expose
+    @SerializedName("certificate")
     private String certificate;
-    @a
-    @c_2("birthday")
+    @Expose
+    @SerializedName("birthday")
     private String birthday;
-    @a
-    @c_2("gender")
+    @Expose
+    @SerializedName("gender")
     private String gender;
-    @a
-    @c_2("countryCode")
+    @Expose
+    @SerializedName("countryCode")
     private String countryCode;
-    @a
-    @c_2("mobile")
+    @Expose
+    @SerializedName("mobile")
     private String mobile;
-    @a
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
-    @a
-    @c_2("address")
+    @Expose
+    @SerializedName("address")
     private Address address;
-    @a
-    @c_2("deliveryAddress")
+    @Expose
+    @SerializedName("deliveryAddress")
     private DeliveryAddress deliveryAddress;
-    @a
-    @c_2("emergencyContact")
+    @Expose
+    @SerializedName("emergencyContact")
     private EmergencyContact emergencyContact;
-    @a
-    @c_2("company")
+    @Expose
+    @SerializedName("company")
     private Company company;
-    @a
-    @c_2("scene")
+    @Expose
+    @SerializedName("scene")
     private String scene;
-    @a
-    @c_2("drugAllergy")
+    @Expose
+    @SerializedName("drugAllergy")
     private String drugAllergy;
 
     /**
@@ -202,17 +202,17 @@ public class FullerUser {
      * DeliveryAddress, but the two classes are independent.
      */
     public static class Address {
-        @a
-        @c_2("addressLine1")
+        @Expose
+        @SerializedName("addressLine1")
         private String addressLine1;
-        @a
-        @c_2("addressLine2")
+        @Expose
+        @SerializedName("addressLine2")
         private String addressLine2;
-        @a
-        @c_2("addressLine3")
+        @Expose
+        @SerializedName("addressLine3")
         private String addressLine3;
-        @a
-        @c_2("addressPostalCode")
+        @Expose
+        @SerializedName("addressPostalCode")
         private String addressPostalCode;
 
         /**
@@ -264,11 +264,11 @@ public class FullerUser {
      * Company reference, holding an id and a display name. Both are kept as Strings.
      */
     public static class Company {
-        @a
-        @c_2("companyId")
+        @Expose
+        @SerializedName("companyId")
         private String companyId;
-        @a
-        @c_2("companyName")
+        @Expose
+        @SerializedName("companyName")
         private String companyName;
 
         public Company(String companyId, String companyName) {
@@ -298,17 +298,17 @@ public class FullerUser {
      * change the other.
      */
     public static class DeliveryAddress {
-        @a
-        @c_2("addressLine1")
+        @Expose
+        @SerializedName("addressLine1")
         private String addressLine1;
-        @a
-        @c_2("addressLine2")
+        @Expose
+        @SerializedName("addressLine2")
         private String addressLine2;
-        @a
-        @c_2("addressLine3")
+        @Expose
+        @SerializedName("addressLine3")
         private String addressLine3;
-        @a
-        @c_2("addressPostalCode")
+        @Expose
+        @SerializedName("addressPostalCode")
         private String addressPostalCode;
 
         public DeliveryAddress(String addressLine1, String addressLine2,
@@ -358,17 +358,17 @@ public class FullerUser {
      * the same names.
      */
     public static class EmergencyContact {
-        @a
-        @c_2("name")
+        @Expose
+        @SerializedName("name")
         private String name;
-        @a
-        @c_2("relationship")
+        @Expose
+        @SerializedName("relationship")
         private String relationship;
-        @a
-        @c_2("countryCode")
+        @Expose
+        @SerializedName("countryCode")
         private String countryCode;
-        @a
-        @c_2("mobile")
+        @Expose
+        @SerializedName("mobile")
         private String mobile;
 
         /**

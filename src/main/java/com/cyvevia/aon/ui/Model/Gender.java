@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,19 +10,19 @@ import java.util.List;
  */
 public class Gender {
 
-	@c_2("genderFemale")
+	@SerializedName("genderFemale")
 	private String genderFemale;
 
-	@c_2("genderMale")
+	@SerializedName("genderMale")
 	private String genderMale;
 
-	@c_2("genderType")
+	@SerializedName("genderType")
 	private List<GenderTypeItem> genderType;
 
-	@c_2("opt")
+	@SerializedName("opt")
 	private String opt;
 
-	@c_2("optgroup")
+	@SerializedName("optgroup")
 	private String optgroup;
 
 	public String getGenderFemale(){

@@ -1,16 +1,16 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One gender entry, holding its CH and EN texts under separate keys.
  */
 public class GenderTypeItem {
 
-	@c_2("genderCH")
+	@SerializedName("genderCH")
 	private String genderCH;
 
-	@c_2("genderEN")
+	@SerializedName("genderEN")
 	private String genderEN;
 
 	public String getGenderCH(){

@@ -1,13 +1,13 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper that only carries a location. getLocation returns null until one is set.
  */
 public class Geometry{
 
-	@c_2("location")
+	@SerializedName("location")
 	private LocationPlace location;
 
 	public LocationPlace getLocation(){

@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,15 +10,15 @@ import java.util.List;
  */
 public class GetLiveChatContactResponse {
 
-    @a
-    @c_2("meta")
+    @Expose
+    @SerializedName("meta")
     private GetLiveChatContactResponse.MetaObj meta;
     /**
      * The explicit null is the same as Java's default value. A response without a payload leaves
      * this null, not an empty list.
      */
-    @a
-    @c_2("payload")
+    @Expose
+    @SerializedName("payload")
     private List<GetLiveChatContactResponse.PayloadObj> payload = null;
 
     public  GetLiveChatContactResponse.MetaObj getMeta() {
@@ -42,11 +42,11 @@ public class GetLiveChatContactResponse {
      * GetLiveChatContactResponse instance.
      */
     public class MetaObj{
-        @a
-        @c_2("count")
+        @Expose
+        @SerializedName("count")
         private int count;
-        @a
-        @c_2("current_page")
+        @Expose
+        @SerializedName("current_page")
         private int current_page;
 
         public int getCount() {
@@ -70,40 +70,40 @@ public class GetLiveChatContactResponse {
      * from LiveChatContactResponse, so changes there change what this class holds.
      */
     public class PayloadObj{
-        @a
-        @c_2("additional_attributes")
+        @Expose
+        @SerializedName("additional_attributes")
         private AdditionalAttrObj additionalAttrObj;
-        @a
-        @c_2("availability_status")
+        @Expose
+        @SerializedName("availability_status")
         private String availability_status;
         /**
          * This field has only the key annotation, unlike its neighbours, which carry both.
          */
-        @c_2("contact_inboxes")
+        @SerializedName("contact_inboxes")
         private List<LiveChatContactResponse.PayloadContactObj.ContactInboxObj> contact_inboxes = null;
-        @a
-        @c_2("conversations_count")
+        @Expose
+        @SerializedName("conversations_count")
         private int conversations_count;
-        @a
-        @c_2("custom_attributes")
+        @Expose
+        @SerializedName("custom_attributes")
         private LiveChatContactResponse.PayloadContactObj.ContactObj.CustomAttributes custom_attributes;
-        @a
-        @c_2("email")
+        @Expose
+        @SerializedName("email")
         private String email;
         /**
          * id and conversations_count are plain ints, so they default to 0 when missing.
          */
-        @a
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private int id;
-        @a
-        @c_2("name")
+        @Expose
+        @SerializedName("name")
         private String name;
-        @a
-        @c_2("phone_number")
+        @Expose
+        @SerializedName("phone_number")
         private String phone_number;
-        @a
-        @c_2("thumbnail")
+        @Expose
+        @SerializedName("thumbnail")
         private String thumbnail;
 
         public AdditionalAttrObj getAdditionalAttrObj() {

@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Conversation response whose content sits under a single data key. getData returns null when that
@@ -9,8 +9,8 @@ import f.d.g.x.c_2;
  */
 public class GetLiveChatConversationResponse {
 
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private ConversationDataResponse data;
 
     public ConversationDataResponse getData() {

@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class GetLiveChatMessageResponse {
 
-    @a
-    @c_2("meta")
+    @Expose
+    @SerializedName("meta")
     private GetLiveChatMessageResponse.metaObj meta;
-    @a
-    @c_2("payload")
+    @Expose
+    @SerializedName("payload")
     private List<GetLiveChatMessageResponse.PayloadObj> payload;
 
     /**
@@ -22,20 +22,20 @@ public class GetLiveChatMessageResponse {
      * This is an inner class, so it needs an enclosing instance.
      */
     public class metaObj{
-        @a
-        @c_2("additional_attributes")
+        @Expose
+        @SerializedName("additional_attributes")
         private AdditionalAttrObj additional_attributes;
-        @a
-        @c_2("assignee")
+        @Expose
+        @SerializedName("assignee")
         private AssigneeObj assignee;
-        @a
-        @c_2("contact")
+        @Expose
+        @SerializedName("contact")
         private ContactObj contact;
         /**
          * Each LabelObj has no fields, so label entries hold no data.
          */
-        @a
-        @c_2("labels")
+        @Expose
+        @SerializedName("labels")
         private List<LabelObj> labels;
 
         /**
@@ -43,23 +43,23 @@ public class GetLiveChatMessageResponse {
          * the fields that use them.
          */
         private class AssigneeObj{
-            @a
-            @c_2("availability_status")
+            @Expose
+            @SerializedName("availability_status")
             private String availability_status;
-            @a
-            @c_2("available_name")
+            @Expose
+            @SerializedName("available_name")
             private String available_name;
-            @a
-            @c_2("avatar_url")
+            @Expose
+            @SerializedName("avatar_url")
             private String avatar_url;
-            @a
-            @c_2("id")
+            @Expose
+            @SerializedName("id")
             private int id;
-            @a
-            @c_2("name")
+            @Expose
+            @SerializedName("name")
             private String name;
-            @a
-            @c_2("type")
+            @Expose
+            @SerializedName("type")
             private String type;
 
             public String getAvailability_status() {
@@ -116,32 +116,32 @@ public class GetLiveChatMessageResponse {
          * plain Strings.
          */
         private class ContactObj{
-            @a
-            @c_2("additional_attributes")
+            @Expose
+            @SerializedName("additional_attributes")
             private AdditionalAttrObj additional_attributes;
-            @a
-            @c_2("email")
+            @Expose
+            @SerializedName("email")
             private String email;
-            @a
-            @c_2("id")
+            @Expose
+            @SerializedName("id")
             private int id;
-            @a
-            @c_2("identifier")
+            @Expose
+            @SerializedName("identifier")
             private String identifier;
-            @a
-            @c_2("name")
+            @Expose
+            @SerializedName("name")
             private String name;
-            @a
-            @c_2("phone_number")
+            @Expose
+            @SerializedName("phone_number")
             private String phone_number;
-            @a
-            @c_2("pubsub_token")
+            @Expose
+            @SerializedName("pubsub_token")
             private String pubsub_token;
-            @a
-            @c_2("thumbnail")
+            @Expose
+            @SerializedName("thumbnail")
             private String thumbnail;
-            @a
-            @c_2("type")
+            @Expose
+            @SerializedName("type")
             private String type;
 
             public AdditionalAttrObj getAdditional_attributes() {
@@ -228,48 +228,48 @@ public class GetLiveChatMessageResponse {
      * A single chat message, also an inner class, whose numeric fields default to 0 when absent.
      */
     public class PayloadObj{
-        @a
-        @c_2("attachments")
+        @Expose
+        @SerializedName("attachments")
         private List<AttachmentObj> attachments;
-        @a
-        @c_2("content")
+        @Expose
+        @SerializedName("content")
         private String content;
-        @a
-        @c_2("content_attributes")
+        @Expose
+        @SerializedName("content_attributes")
         private LiveChatMessage.ContentAttributes content_attributes;
-        @a
-        @c_2("content_type")
+        @Expose
+        @SerializedName("content_type")
         private String content_type;
-        @a
-        @c_2("conversation_id")
+        @Expose
+        @SerializedName("conversation_id")
         private int conversation_id;
         /**
          * This is a long rather than an int, so large timestamp values are not truncated.
          */
-        @a
-        @c_2("created_at")
+        @Expose
+        @SerializedName("created_at")
         private long created_at;
-        @a
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private int id;
         /**
          * The message kind is kept as a raw int, with no mapping defined here.
          */
-        @a
-        @c_2("message_type")
+        @Expose
+        @SerializedName("message_type")
         private int message_type;
         /**
          * "private" is a Java keyword, so the field is named private_val while its key stays
          * "private".
          */
-        @a
-        @c_2("private")
+        @Expose
+        @SerializedName("private")
         private boolean private_val;
-        @a
-        @c_2("sender")
+        @Expose
+        @SerializedName("sender")
         private SenderObj sender;
-        @a
-        @c_2("source_id")
+        @Expose
+        @SerializedName("source_id")
         private String source_id;
 
         /**
@@ -278,32 +278,32 @@ public class GetLiveChatMessageResponse {
          */
         public class SenderObj{
 
-            @a
-            @c_2("additional_attributes")
+            @Expose
+            @SerializedName("additional_attributes")
             private AdditionalAttrObj additional_attributes;
-            @a
-            @c_2("email")
+            @Expose
+            @SerializedName("email")
             private String email;
-            @a
-            @c_2("id")
+            @Expose
+            @SerializedName("id")
             private int id;
-            @a
-            @c_2("identifier")
+            @Expose
+            @SerializedName("identifier")
             private String identifier;
-            @a
-            @c_2("name")
+            @Expose
+            @SerializedName("name")
             private String name;
-            @a
-            @c_2("phone_number")
+            @Expose
+            @SerializedName("phone_number")
             private String phone_number;
-            @a
-            @c_2("pubsub_token")
+            @Expose
+            @SerializedName("pubsub_token")
             private String pubsub_token;
-            @a
-            @c_2("thumbnail")
+            @Expose
+            @SerializedName("thumbnail")
             private String thumbnail;
-            @a
-            @c_2("type")
+            @Expose
+            @SerializedName("type")
             private String type;
 
             public AdditionalAttrObj getAdditional_attributes() {

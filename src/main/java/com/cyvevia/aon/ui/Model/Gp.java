@@ -1,21 +1,21 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class Gp{
 
-	@c_2("clinicType")
+	@SerializedName("clinicType")
 	private List<ClinicTypeItem> clinicType;
 
-	@c_2("opt")
+	@SerializedName("opt")
 	private String opt;
 
-	@c_2("optgroup")
+	@SerializedName("optgroup")
 	private String optgroup;
 
-	@c_2("title")
+	@SerializedName("title")
 	private String title;
 
 	public List<ClinicTypeItem> getClinicType(){

@@ -1,19 +1,19 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class HealthcardPage{
 
-	@c_2("company")
+	@SerializedName("company")
 	private String company;
 
-	@c_2("company_code")
+	@SerializedName("company_code")
 	private String company_code;
 
-	@c_2("name")
+	@SerializedName("name")
 	private String name;
 
-	@c_2("nric")
+	@SerializedName("nric")
 	private String nric;
 
 	public String getCompany(){

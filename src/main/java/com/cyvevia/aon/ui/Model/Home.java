@@ -1,13 +1,13 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Home{
 
-	@c_2("contactus")
+	@SerializedName("contactus")
 	private String contactus;
 
-	@c_2("newsletter")
+	@SerializedName("newsletter")
 	private String newsletter;
 
 	/**
@@ -15,40 +15,40 @@ public class Home{
 	 * "submit-eclaim" to submitEclaim; renaming the field keeps working, but changing the
 	 * annotation text breaks decoding of this entry.
 	 */
-	@c_2("submit-eclaim")
+	@SerializedName("submit-eclaim")
 	private String submitEclaim;
 
-	@c_2("evouchers")
+	@SerializedName("evouchers")
 	private String evouchers;
 
-	@c_2("documents")
+	@SerializedName("documents")
 	private String documents;
 
-	@c_2("benefitSummary")
+	@SerializedName("benefitSummary")
 	private String benefitSummary;
 
-	@c_2("ehealthcard")
+	@SerializedName("ehealthcard")
 	private String ehealthcard;
 
-	@c_2("lifestyle")
+	@SerializedName("lifestyle")
 	private String lifestyle;
 
-	@c_2("visits")
+	@SerializedName("visits")
 	private String visits;
 
-	@c_2("logout")
+	@SerializedName("logout")
 	private String logout;
 
-	@c_2("specialist")
+	@SerializedName("specialist")
 	private String specialist;
 
-	@c_2("dental")
+	@SerializedName("dental")
 	private String dental;
 
-	@c_2("gpclinics")
+	@SerializedName("gpclinics")
 	private String gpclinics;
 
-	@c_2("tcm")
+	@SerializedName("tcm")
 	private String tcm;
 
 	public String getContactus(){

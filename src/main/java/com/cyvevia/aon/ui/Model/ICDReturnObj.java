@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,10 +10,10 @@ import java.util.List;
  */
 public class ICDReturnObj{
 
-	@c_2("icdList")
+	@SerializedName("icdList")
 	private List<IcdListItem> icdList;
 
-	@c_2("status")
+	@SerializedName("status")
 	private String status;
 
 	public List<IcdListItem> getIcdList(){

@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * icdId is a primitive int, so a missing "icdId" key leaves it at 0 rather than null; 0 cannot be
@@ -8,16 +8,16 @@ import f.d.g.x.c_2;
  */
 public class IcdListItem {
 
-	@c_2("descr")
+	@SerializedName("descr")
 	private String descr;
 
-	@c_2("icd10Code")
+	@SerializedName("icd10Code")
 	private String icd10Code;
 
-	@c_2("icd9Code")
+	@SerializedName("icd9Code")
 	private String icd9Code;
 
-	@c_2("icdId")
+	@SerializedName("icdId")
 	private int icdId;
 
 	public String getDescr(){

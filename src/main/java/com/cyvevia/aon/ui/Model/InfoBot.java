@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class InfoBot {
 
@@ -22,37 +22,37 @@ public class InfoBot {
 
 
 
-    @c_2("c_id")
-    @a
+    @SerializedName("c_id")
+    @Expose
     private String mid;
 
-    @c_2("c_hash")
-    @a
+    @SerializedName("c_hash")
+    @Expose
     private String hashValue;
 
-    @c_2("c_name")
-    @a
+    @SerializedName("c_name")
+    @Expose
     private String memberName;
     /**
      * Integer rather than int, so an absent key or a null argument stays null; unboxing it into an
      * int throws NullPointerException.
      */
-    @c_2("c_bf")
-    @a
+    @SerializedName("c_bf")
+    @Expose
     private Integer accessBenefit;
-    @c_2 ("c_cl")
-    @a
+    @SerializedName ("c_cl")
+    @Expose
     private Integer accessVisit;
-    @c_2("c_cid")
-    @a
+    @SerializedName("c_cid")
+    @Expose
     private String companyId;
 
 
-    @c_2("c_la")
-    @a
+    @SerializedName("c_la")
+    @Expose
     private String la ;
-    @c_2("c_lg")
-    @a
+    @SerializedName("c_lg")
+    @Expose
     private String lg;
 
     public Integer getAccessBenefit() {

@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Two text fields mapped from the JSON keys "content" and "submit"; an absent key leaves its field
@@ -8,10 +8,10 @@ import f.d.g.x.c_2;
  */
 public class InstructionsPage{
 
-	@c_2("content")
+	@SerializedName("content")
 	private String content;
 
-	@c_2("submit")
+	@SerializedName("submit")
 	private String submit;
 
 	public String getContent(){

@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holder with a status code, a message and a nested payload. Every field starts as null
@@ -9,14 +9,14 @@ import f.d.g.x.c_2;
  * should null-check before dereferencing, especially getData().
  */
 public class LFUserInfoReturnObj {
-    @a
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     private String code;
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
     /**
@@ -68,47 +68,47 @@ public class LFUserInfoReturnObj {
      * validation, so birthday, gender and certificateType hold whatever text was supplied.
      */
     public static class Data {
-        @a
-        @c_2("address")
+        @Expose
+        @SerializedName("address")
         private Address address;
-        @a
-        @c_2("birthday")
+        @Expose
+        @SerializedName("birthday")
         private String birthday;
-        @a
-        @c_2("certificate")
+        @Expose
+        @SerializedName("certificate")
         private String certificate;
-        @a
-        @c_2("certificateType")
+        @Expose
+        @SerializedName("certificateType")
         private String certificateType;
-        @a
-        @c_2("company")
+        @Expose
+        @SerializedName("company")
         private Company company;
-        @a
-        @c_2("countryCode")
+        @Expose
+        @SerializedName("countryCode")
         private String countryCode;
-        @a
-        @c_2("deliveryAddress")
+        @Expose
+        @SerializedName("deliveryAddress")
         private DeliveryAddress deliveryAddress;
-        @a
-        @c_2("email")
+        @Expose
+        @SerializedName("email")
         private String email;
-        @a
-        @c_2("emergencyContact")
+        @Expose
+        @SerializedName("emergencyContact")
         private EmergencyContact emergencyContact;
-        @a
-        @c_2("frontCertificate")
+        @Expose
+        @SerializedName("frontCertificate")
         private String frontCertificate;
-        @a
-        @c_2("fullName")
+        @Expose
+        @SerializedName("fullName")
         private String fullName;
-        @a
-        @c_2("gender")
+        @Expose
+        @SerializedName("gender")
         private String gender;
-        @a
-        @c_2("mobile")
+        @Expose
+        @SerializedName("mobile")
         private String mobile;
-        @a
-        @c_2("drugAllergy")
+        @Expose
+        @SerializedName("drugAllergy")
         private String drugAllergy;
 
         /**
@@ -278,20 +278,20 @@ public class LFUserInfoReturnObj {
          * and never joined here, so building a full number is left to the caller.
          */
         public static class EmergencyContact {
-            @a
-            @c_2("countryCode")
+            @Expose
+            @SerializedName("countryCode")
             private String countryCode;
-            @a
-            @c_2("emergencyContactId")
+            @Expose
+            @SerializedName("emergencyContactId")
             private String emergencyContactId;
-            @a
-            @c_2("mobile")
+            @Expose
+            @SerializedName("mobile")
             private String mobile;
-            @a
-            @c_2("name")
+            @Expose
+            @SerializedName("name")
             private String name;
-            @a
-            @c_2("relationship")
+            @Expose
+            @SerializedName("relationship")
             private String relationship;
 
             /**
@@ -352,11 +352,11 @@ public class LFUserInfoReturnObj {
          * or empty.
          */
         public static class Company {
-            @a
-            @c_2("companyId")
+            @Expose
+            @SerializedName("companyId")
             private String companyId;
-            @a
-            @c_2("companyName")
+            @Expose
+            @SerializedName("companyName")
             private String companyName;
 
             /**
@@ -390,17 +390,17 @@ public class LFUserInfoReturnObj {
          * where an Address is expected. Copying between the two means moving each field by hand.
          */
         public static class DeliveryAddress {
-            @a
-            @c_2("addressLine1")
+            @Expose
+            @SerializedName("addressLine1")
             private String addressLine1;
-            @a
-            @c_2("addressLine2")
+            @Expose
+            @SerializedName("addressLine2")
             private String addressLine2;
-            @a
-            @c_2("addressLine3")
+            @Expose
+            @SerializedName("addressLine3")
             private String addressLine3;
-            @a
-            @c_2("addressPostalCode")
+            @Expose
+            @SerializedName("addressPostalCode")
             private String addressPostalCode;
 
             /**
@@ -452,17 +452,17 @@ public class LFUserInfoReturnObj {
          * Data.
          */
         public static class Address {
-            @a
-            @c_2("addressLine1")
+            @Expose
+            @SerializedName("addressLine1")
             private String addressLine1;
-            @a
-            @c_2("addressLine2")
+            @Expose
+            @SerializedName("addressLine2")
             private String addressLine2;
-            @a
-            @c_2("addressLine3")
+            @Expose
+            @SerializedName("addressLine3")
             private String addressLine3;
-            @a
-            @c_2("addressPostalCode")
+            @Expose
+            @SerializedName("addressPostalCode")
             private String addressPostalCode;
 
             /**

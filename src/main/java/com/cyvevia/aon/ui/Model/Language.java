@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds four optional String values. Unlike the fields in LFUserInfoReturnObj, these carry only
@@ -8,13 +8,13 @@ import f.d.g.x.c_2;
  * setter or the annotated binding assigns it.
  */
 public class Language {
-    @c_2("opt")
+    @SerializedName("opt")
     private String opt;
-    @c_2("opt1")
+    @SerializedName("opt1")
     private String opt1;
-    @c_2("opt2")
+    @SerializedName("opt2")
     private String opt2;
-    @c_2("optgroup")
+    @SerializedName("optgroup")
     private String optgroup;
 
     public String getOpt() {

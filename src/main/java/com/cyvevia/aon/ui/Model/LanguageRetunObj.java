@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the text strings for one language, grouped into nested page objects and single strings for
@@ -13,223 +13,223 @@ public class LanguageRetunObj {
      * Each annotation string matches its field name except "familycare", whose field and accessors
      * use a different name. Renaming a field does not change its annotation string.
      */
-    @c_2("aboutPage")
+    @SerializedName("aboutPage")
     private AboutPage aboutPage;
 
-    @c_2("alerts")
+    @SerializedName("alerts")
     private Alerts alerts;
 
-    @c_2("benefitDetails")
+    @SerializedName("benefitDetails")
     private BenefitDetails benefitDetails;
 
-    @c_2("benefitPage")
+    @SerializedName("benefitPage")
     private BenefitPage benefitPage;
 
     /**
      * Plain String fields hold one label each. Their getters return null, not an empty string,
      * when the value was never set.
      */
-    @c_2("call")
+    @SerializedName("call")
     private String call;
 
-    @c_2("callpopup")
+    @SerializedName("callpopup")
     private Callpopup callpopup;
 
-    @c_2("cancel")
+    @SerializedName("cancel")
     private String cancel;
 
-    @c_2("changepassword")
+    @SerializedName("changepassword")
     private Changepassword changepassword;
 
-    @c_2("checkOTP")
+    @SerializedName("checkOTP")
     private String checkOTP;
 
-    @c_2("chooseMCType")
+    @SerializedName("chooseMCType")
     private String chooseMCType;
 
-    @c_2("clinics")
+    @SerializedName("clinics")
     private Clinics clinics;
 
-    @c_2("contactus")
+    @SerializedName("contactus")
     private String contactus;
 
-    @c_2("customTranslation")
+    @SerializedName("customTranslation")
     private CustomTranslation customTranslation;
 
-    @c_2("delete")
+    @SerializedName("delete")
     private String delete;
 
-    @c_2("documentsPage")
+    @SerializedName("documentsPage")
     private DocumentsPage documentsPage;
 
-    @c_2("done")
+    @SerializedName("done")
     private String done;
 
-    @c_2("eclaim")
+    @SerializedName("eclaim")
     private Eclaim eclaim;
 
-    @c_2("email")
+    @SerializedName("email")
     private String email;
 
-    @c_2("emailus")
+    @SerializedName("emailus")
     private String emailus;
 
-    @c_2("enterEmail")
+    @SerializedName("enterEmail")
     private String enterEmail;
 
-    @c_2("enterMobile")
+    @SerializedName("enterMobile")
     private String enterMobile;
 
     /**
      * Error here is the type of that name in this package if one exists, otherwise
      * java.lang.Error, because a same-package type shadows the implicit java.lang import.
      */
-    @c_2("error")
+    @SerializedName("error")
     private Error error;
 
     /**
      * The field is familycareTranslation and the accessors use FamilyCareTranslation, while the
      * annotation keeps "familycare". Keep that string as it is when renaming.
      */
-    @c_2("familycare")
+    @SerializedName("familycare")
     private FamilyCareTranslations familycareTranslation;
 
-    @c_2("footer")
+    @SerializedName("footer")
     private Footer footer;
 
-    @c_2("forgotpassword")
+    @SerializedName("forgotpassword")
     private Forgotpassword forgotpassword;
 
-    @c_2("getDirection")
+    @SerializedName("getDirection")
     private String getDirection;
 
-    @c_2("greeting")
+    @SerializedName("greeting")
     private String greeting;
 
-    @c_2("healthcardPage")
+    @SerializedName("healthcardPage")
     private HealthcardPage healthcardPage;
 
-    @c_2("home")
+    @SerializedName("home")
     private Home home;
 
-    @c_2("homeTitle")
+    @SerializedName("homeTitle")
     private String homeTitle;
 
-    @c_2("language")
+    @SerializedName("language")
     private Language language;
 
-    @c_2("lifestylePage")
+    @SerializedName("lifestylePage")
     private LifestylePage lifestylePage;
 
-    @c_2("login")
+    @SerializedName("login")
     private Login login;
 
-    @c_2("mobilePhone")
+    @SerializedName("mobilePhone")
     private String mobilePhone;
 
-    @c_2("newsletterPage")
+    @SerializedName("newsletterPage")
     private NewsletterPage newsletterPage;
 
-    @c_2("next")
+    @SerializedName("next")
     private String next;
 
-    @c_2("nocard")
+    @SerializedName("nocard")
     private String nocard;
 
-    @c_2("notificationPage")
+    @SerializedName("notificationPage")
     private NotificationPage notificationPage;
 
-    @c_2("or")
+    @SerializedName("or")
     private String or;
 
-    @c_2("otp")
+    @SerializedName("otp")
     private Otp otp;
 
-    @c_2("otpFillUp")
+    @SerializedName("otpFillUp")
     private String otpFillUp;
 
-    @c_2("otpFillUpFromEmail")
+    @SerializedName("otpFillUpFromEmail")
     private String otpFillUpFromEmail;
 
-    @c_2("pdpa")
+    @SerializedName("pdpa")
     private Pdpa pdpa;
 
-    @c_2("previous")
+    @SerializedName("previous")
     private String previous;
 
-    @c_2("privacyPage")
+    @SerializedName("privacyPage")
     private PrivacyPage privacyPage;
 
-    @c_2("register")
+    @SerializedName("register")
     private Register register;
 
-    @c_2("requestForOTP")
+    @SerializedName("requestForOTP")
     private String requestForOTP;
 
-    @c_2("requestOTP")
+    @SerializedName("requestOTP")
     private String requestOTP;
 
-    @c_2("resendOTP")
+    @SerializedName("resendOTP")
     private String resendOTP;
 
-    @c_2("resendOTPEmail")
+    @SerializedName("resendOTPEmail")
     private String resendOTPEmail;
 
-    @c_2("resendOTPSMS")
+    @SerializedName("resendOTPSMS")
     private String resendOTPSMS;
 
-    @c_2("retrieveEmail")
+    @SerializedName("retrieveEmail")
     private String retrieveEmail;
 
-    @c_2("retrieveMobile")
+    @SerializedName("retrieveMobile")
     private String retrieveMobile;
 
-    @c_2("selectOTPType")
+    @SerializedName("selectOTPType")
     private String selectOTPType;
 
-    @c_2("sendOTP")
+    @SerializedName("sendOTP")
     private String sendOTP;
 
-    @c_2("sendOTPEmail")
+    @SerializedName("sendOTPEmail")
     private String sendOTPEmail;
 
-    @c_2("sidemenu")
+    @SerializedName("sidemenu")
     private Sidemenu sidemenu;
 
-    @c_2("skip")
+    @SerializedName("skip")
     private String skip;
 
-    @c_2("telemed")
+    @SerializedName("telemed")
     private TeleMedPage telemed;
 
-    @c_2("termsPage")
+    @SerializedName("termsPage")
     private TermsPage termsPage;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
-    @c_2("tutorialPage")
+    @SerializedName("tutorialPage")
     private TutorialPage tutorialPage;
 
-    @c_2("verifyOtp")
+    @SerializedName("verifyOtp")
     private String verifyOtp;
 
-    @c_2("verifycontact")
+    @SerializedName("verifycontact")
     private Verifycontact verifycontact;
 
-    @c_2("viaSMS")
+    @SerializedName("viaSMS")
     private String viaSMS;
 
-    @c_2("viaemail")
+    @SerializedName("viaemail")
     private String viaemail;
 
-    @c_2("visitDetails")
+    @SerializedName("visitDetails")
     private VisitDetails visitDetails;
 
-    @c_2("visitrating")
+    @SerializedName("visitrating")
     private Visitrating visitrating;
 
-    @c_2("visitsPage")
+    @SerializedName("visitsPage")
     private VisitsPage visitsPage;
 
     /**

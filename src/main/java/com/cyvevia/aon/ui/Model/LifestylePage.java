@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,22 +10,22 @@ import java.util.List;
  */
 public class LifestylePage {
 
-    @c_2("fbLifeStyle")
+    @SerializedName("fbLifeStyle")
 	private List<FbLifeStyleItem> fbLifeStyle;
 
-	@c_2("medicalLifeStyle")
+	@SerializedName("medicalLifeStyle")
 	private List<MedicalLifeStyleItem> medicalLifeStyle;
 
-	@c_2("title")
+	@SerializedName("title")
 	private String title;
 
-	@c_2("menu")
+	@SerializedName("menu")
 	private Menu menu;
 
-	@c_2("retailLifeStyle")
+	@SerializedName("retailLifeStyle")
 	private List<RetailLifeStyleItem> retailLifeStyle;
 
-	@c_2("wnLifeStyle")
+	@SerializedName("wnLifeStyle")
 	private List<WnLifeStyleItem> wnLifeStyle;
 
 	/**

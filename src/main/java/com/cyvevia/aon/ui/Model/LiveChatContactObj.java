@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Contact details for a live chat. Field names use snake_case matching their annotation strings,
@@ -9,28 +9,28 @@ import f.d.g.x.c_2;
  */
 public class LiveChatContactObj {
 
-    @a
-    @c_2("inbox_id")
+    @Expose
+    @SerializedName("inbox_id")
     private String inbox_id;
 
-    @a
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @a
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
 
-    @a
-    @c_2("phone_number")
+    @Expose
+    @SerializedName("phone_number")
     private String phone_number;
 
-    @a
-    @c_2("additional_attributes")
+    @Expose
+    @SerializedName("additional_attributes")
     private AdditionalAttrObj additional_attributes;
 
-    @a
-    @c_2("custom_attributes")
+    @Expose
+    @SerializedName("custom_attributes")
     private CustomAttributes custom_attributes;
 
     /**

@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data holder for one live chat message as delivered in a JSON payload; each field is filled from
@@ -11,60 +11,60 @@ import f.d.g.x.c_2;
 public class LiveChatMessageResponse {
     
 
-    @a
-    @c_2("account")
+    @Expose
+    @SerializedName("account")
     private AccountObj account;
 
-    @a
-    @c_2("content")
+    @Expose
+    @SerializedName("content")
     private String content;
 
     /**
      * Reuses the attribute type nested in LiveChatMessage, so both classes change together if that
      * type's shape changes.
      */
-    @a
-    @c_2("content_attributes")
+    @Expose
+    @SerializedName("content_attributes")
     private LiveChatMessage.ContentAttributes content_attributes;
 
-    @a
-    @c_2("content_type")
+    @Expose
+    @SerializedName("content_type")
     private String content_type;
 
-    @a
-    @c_2("conversation")
+    @Expose
+    @SerializedName("conversation")
     private ConversationObj conversation;
 
-    @a
-    @c_2("created_at")
+    @Expose
+    @SerializedName("created_at")
     private String created_at;
 
-    @a
-    @c_2("event")
+    @Expose
+    @SerializedName("event")
     private String event;
 
     /**
      * A primitive int, so a payload without an "id" key leaves it at 0 instead of null; callers
      * cannot tell a missing id from an id of zero.
      */
-    @a
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private int id;
 
-    @a
-    @c_2("inbox")
+    @Expose
+    @SerializedName("inbox")
     private InboxObj inbox;
 
-    @a
-    @c_2("message_type")
+    @Expose
+    @SerializedName("message_type")
     private String message_type;
 
-    @a
-    @c_2("sender")
+    @Expose
+    @SerializedName("sender")
     private SenderObj sender;
 
-    @a
-    @c_2("source_id")
+    @Expose
+    @SerializedName("source_id")
     private String source_id;
 
 
@@ -171,40 +171,40 @@ public class LiveChatMessageResponse {
      */
     private class ConversationObj {
 
-        @a
-        @c_2("additional_attributes")
+        @Expose
+        @SerializedName("additional_attributes")
         private AdditionalAttrObj additional_attributes;
 
         /**
          * Primitive longs here and below default to 0 when the key is absent, so a zero means "not
          * sent" as much as a real time of zero.
          */
-        @a
-        @c_2("agent_last_seen_at")
+        @Expose
+        @SerializedName("agent_last_seen_at")
         private long agent_last_seen_at;
 
-        @a
-        @c_2("channel")
+        @Expose
+        @SerializedName("channel")
         private String channel;
 
-        @a
-        @c_2("contact_last_seen_at")
+        @Expose
+        @SerializedName("contact_last_seen_at")
         private long contact_last_seen_at;
 
-        @a
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private int id;
 
-        @a
-        @c_2("inbox_id")
+        @Expose
+        @SerializedName("inbox_id")
         private int inbox_id;
 
-        @a
-        @c_2("status")
+        @Expose
+        @SerializedName("status")
         private String status;
 
-        @a
-        @c_2("timestamp")
+        @Expose
+        @SerializedName("timestamp")
         private long timestamp;
 
 
@@ -280,12 +280,12 @@ public class LiveChatMessageResponse {
      */
     public class InboxObj {
 
-        @a
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private int id;
 
-        @a
-        @c_2("name")
+        @Expose
+        @SerializedName("name")
         private String name;
 
         public int getId() {
@@ -307,20 +307,20 @@ public class LiveChatMessageResponse {
 
     public class SenderObj {
 
-        @a
-        @c_2("avatar")
+        @Expose
+        @SerializedName("avatar")
         private String avatar;
 
-        @a
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private int id;
 
-        @a
-        @c_2("name")
+        @Expose
+        @SerializedName("name")
         private String name;
 
-        @a
-        @c_2("type")
+        @Expose
+        @SerializedName("type")
         private String type;
 
 
@@ -360,12 +360,12 @@ public class LiveChatMessageResponse {
 
     private class AccountObj {
 
-        @a
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private int id;
 
-        @a
-        @c_2("name")
+        @Expose
+        @SerializedName("name")
         private String name;
 
 

@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the login form's field values and labels, read from or written to JSON under the annotated
@@ -11,31 +11,31 @@ public class Login {
     public Login() {
     }
 
-    @c_2("nricbox")
+    @SerializedName("nricbox")
     private String nricbox;
-    @c_2("dobfield")
+    @SerializedName("dobfield")
     private String dobfield;
-    @c_2("dob")
+    @SerializedName("dob")
     private String dob;
-    @c_2("password")
+    @SerializedName("password")
     private String password;
-    @c_2("oldpassword")
+    @SerializedName("oldpassword")
     private String oldpassword;
-    @c_2("newpassword")
+    @SerializedName("newpassword")
     private String newpassword;
-    @c_2("login")
+    @SerializedName("login")
     private String login;
-    @c_2("dependant_login")
+    @SerializedName("dependant_login")
     private String dependant_login;
-    @c_2("forgot_password")
+    @SerializedName("forgot_password")
     private String forgot_password;
-    @c_2("verifypassword")
+    @SerializedName("verifypassword")
     private String verifypassword;
-    @c_2("dependent_login_notice")
+    @SerializedName("dependent_login_notice")
     private String dependent_login_notice;
-    @c_2("forgot_password_label")
+    @SerializedName("forgot_password_label")
     private String forgot_password_label;
-    @c_2("employee_login")
+    @SerializedName("employee_login")
     private String employee_login;
 
     public String getNricbox() {

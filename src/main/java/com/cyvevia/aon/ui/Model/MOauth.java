@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,8 +11,8 @@ import java.util.List;
  */
 public class MOauth {
 
-    @a
-    @c_2("accessToken")
+    @Expose
+    @SerializedName("accessToken")
     private String accessToken;
 
     public String getAccessToken() {
@@ -27,8 +27,8 @@ public class MOauth {
      * Stays null, not empty, when the key is missing, so callers must check for null before
      * iterating.
      */
-    @a
-    @c_2("actionMessages")
+    @Expose
+    @SerializedName("actionMessages")
     private List<String> actionMessages = null;
 
     public List<String> getActionMessages() {
@@ -39,14 +39,14 @@ public class MOauth {
         this.actionMessages = actionMessages;
     }
 
-    @a
-    @c_2("expiry")
+    @Expose
+    @SerializedName("expiry")
     private String expiry;
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @a
-    @c_2("actionErrors")
+    @Expose
+    @SerializedName("actionErrors")
     private List<String> actionErrors = null;
 
     public String getExpiry() {

@@ -1,18 +1,18 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body that names the app and, once set, the member; memberData stays null until
  * setMemberData is called.
  */
 public class MOauthSend {
-    @a
-    @c_2("app")
+    @Expose
+    @SerializedName("app")
     private String app;
-    @a
-    @c_2("memberData")
+    @Expose
+    @SerializedName("memberData")
     private MemberData memberData;
 
     public MOauthSend(String app) {
@@ -40,8 +40,8 @@ public class MOauthSend {
      * Static nested so it can be built on its own and passed to setMemberData.
      */
     public static class MemberData {
-        @a
-        @c_2("memberUUID")
+        @Expose
+        @SerializedName("memberUUID")
         private String memberUUID;
 
         public MemberData(String memberUUID) {

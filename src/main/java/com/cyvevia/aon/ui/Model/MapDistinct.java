@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,19 +12,19 @@ public class MapDistinct {
     public MapDistinct() {
     }
 
-    @c_2("destination_addresses")
+    @SerializedName("destination_addresses")
     private List<String> destinationAddresses;
 
     /**
      * Each RowsItem is taken to line up with the origin at the same index in originAddresses.
      */
-    @c_2("rows")
+    @SerializedName("rows")
     private List<RowsItem> rows;
 
-    @c_2("origin_addresses")
+    @SerializedName("origin_addresses")
     private List<String> originAddresses;
 
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
     public List<String> getDestinationAddresses() {

@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,14 +9,14 @@ import java.util.List;
  * it.
  */
 public class MedLeaveType {
-    @c_2("opt")
+    @SerializedName("opt")
     private String opt;
     /**
      * Null when the key is absent, so guard before iterating.
      */
-    @c_2("medicalLeaveList")
+    @SerializedName("medicalLeaveList")
     private List<MedicalLeaveListItem> medicalLeaveList;
-    @c_2("optgroup")
+    @SerializedName("optgroup")
     private String optgroup;
 
     public MedLeaveType() {

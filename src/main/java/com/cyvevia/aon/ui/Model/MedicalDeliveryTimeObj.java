@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Delivery slot for medical items, kept as four strings with no parsing or checks between them.
@@ -9,20 +9,20 @@ import f.d.g.x.c_2;
 public class MedicalDeliveryTimeObj {
 
 
-    @a
-    @c_2("deliveryTime")
+    @Expose
+    @SerializedName("deliveryTime")
     private String deliveryTime;
 
-    @a
-    @c_2("dateTime")
+    @Expose
+    @SerializedName("dateTime")
     private String dateTime;
 
-    @a
-    @c_2("timeSlot")
+    @Expose
+    @SerializedName("timeSlot")
     private String timeSlot;
 
-    @a
-    @c_2("endTime")
+    @Expose
+    @SerializedName("endTime")
     private String endTime;
 
     public String getDateTime() {

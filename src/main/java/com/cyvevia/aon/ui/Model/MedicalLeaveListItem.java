@@ -1,17 +1,17 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One leave entry with an English and a Chinese label; the id is a string, so compare it with
  * equals, not ==.
  */
 public class MedicalLeaveListItem {
-    @c_2("leaveCH")
+    @SerializedName("leaveCH")
     private String leaveCH;
-    @c_2("leaveEN")
+    @SerializedName("leaveEN")
     private String leaveEN;
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
     public MedicalLeaveListItem() {

@@ -1,22 +1,22 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Content block with a heading, a logo URL, body text and a disclaimer, each taken from its JSON
  * key.
  */
 public class MedicalLifeStyleItem {
-    @c_2("h3")
+    @SerializedName("h3")
     private String h3;
     /**
      * Kept as the raw string from the payload, with no check that it is a valid URL.
      */
-    @c_2("imageLogoURL")
+    @SerializedName("imageLogoURL")
     private String imageLogoURL;
-    @c_2("content")
+    @SerializedName("content")
     private String content;
-    @c_2("disclaimer")
+    @SerializedName("disclaimer")
     private String disclaimer;
 
     public MedicalLifeStyleItem() {

@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,43 +15,43 @@ public class MemberListItem {
      * The access fields and requiredMfa are ints, so a key missing from the payload reads as 0,
      * the same as an explicit 0.
      */
-    @c_2("accessSpecialist")
+    @SerializedName("accessSpecialist")
     private int accessSpecialist;
-    @c_2("accessGP")
+    @SerializedName("accessGP")
     private int accessGP;
     /**
      * Untyped elements; each entry's runtime type depends on the deserializer, so cast with care.
      */
-    @c_2("benefitList")
+    @SerializedName("benefitList")
     private List<Object> benefitList;
-    @c_2("accessBenefit")
+    @SerializedName("accessBenefit")
     private int accessBenefit;
-    @c_2("memberName")
+    @SerializedName("memberName")
     private String memberName;
-    @c_2("accessDocument")
+    @SerializedName("accessDocument")
     private int accessDocument;
-    @c_2("requiredMfa")
+    @SerializedName("requiredMfa")
     private int requiredMfa;
-    @c_2("accessDental")
+    @SerializedName("accessDental")
     private int accessDental;
     /**
      * Null when absent, not empty, so check before iterating.
      */
-    @c_2("registerList")
+    @SerializedName("registerList")
     private List<String> registerList;
-    @c_2("accessNewsletter")
+    @SerializedName("accessNewsletter")
     private int accessNewsletter;
-    @c_2("accessTCM")
+    @SerializedName("accessTCM")
     private int accessTCM;
-    @c_2("accessVisit")
+    @SerializedName("accessVisit")
     private int accessVisit;
-    @c_2("accessSubmitClaim")
+    @SerializedName("accessSubmitClaim")
     private int accessSubmitClaim;
     /**
      * Also a primitive, so a missing memberId becomes 0 and cannot be told apart from a real id of
      * 0.
      */
-    @c_2("memberId")
+    @SerializedName("memberId")
     private int memberId;
 
     public int getAccessSpecialist() {

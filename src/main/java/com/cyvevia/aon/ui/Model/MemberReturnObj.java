@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,16 +12,16 @@ import java.util.List;
  */
 public class MemberReturnObj {
 
-    @c_2("actionErrors")
+    @SerializedName("actionErrors")
     private List<String> actionErrors;
-    @a
-    @c_2("memberList")
+    @Expose
+    @SerializedName("memberList")
     private ArrayList<MemberList> memberList = null;
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @a
-    @c_2("mobileUser")
+    @Expose
+    @SerializedName("mobileUser")
     private MobileUser mobileUser;
 
     public List<String> getActionErrors() {

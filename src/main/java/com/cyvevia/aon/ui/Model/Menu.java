@@ -1,21 +1,21 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one string per menu category. Any key missing from the JSON leaves its field null.
  */
 public class Menu {
-    @c_2("medical")
+    @SerializedName("medical")
     private String medical;
 
-    @c_2("fnb")
+    @SerializedName("fnb")
     private String fnb;
 
-    @c_2("retail")
+    @SerializedName("retail")
     private String retail;
 
-    @c_2("wellness")
+    @SerializedName("wellness")
     private String wellness;
 
     public String getFnb() {

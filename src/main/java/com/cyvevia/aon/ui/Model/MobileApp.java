@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Version gate data. forceUpdate is a boxed Boolean, so an absent key gives null rather than
@@ -9,14 +9,14 @@ import f.d.g.x.c_2;
  */
 public class MobileApp {
 
-    @c_2("forceUpdate")
-    @a
+    @SerializedName("forceUpdate")
+    @Expose
     private Boolean forceUpdate;
-    @c_2("minVersion")
-    @a
+    @SerializedName("minVersion")
+    @Expose
     private String minVersion;
-    @c_2("url")
-    @a
+    @SerializedName("url")
+    @Expose
     private String url;
 
     /**

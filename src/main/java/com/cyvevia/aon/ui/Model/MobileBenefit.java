@@ -1,16 +1,16 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An absent schemeId key leaves the int at 0. The balance is kept as a String, not a number.
  */
 public class MobileBenefit {
 
-    @c_2("schemeId")
+    @SerializedName("schemeId")
     private int schemeId;
 
-    @c_2("budgetBalance")
+    @SerializedName("budgetBalance")
     private String budgetBalance;
 
     public String getBudgetBalance() {

@@ -1,42 +1,44 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import io.realm.b0;
-import io.realm.internal.o;
-import io.realm.k0;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_cyvevia_aon_ui_Model_MobileUserRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Public accessors go through the realmGet$ and realmSet$ methods instead of touching the fields
  * directly, so a subclass overriding those methods takes over all reads and writes.
  */
-public class MobileUser extends b0 implements k0 {
+public class MobileUser extends RealmObject implements com_cyvevia_aon_ui_Model_MobileUserRealmProxyInterface {
 
     /**
      * The access flags are ints, so any key missing from the JSON reads as 0 rather than null.
      */
-    @c_2("accessChangePwd")
+    @SerializedName("accessChangePwd")
     private int accessChangePwd;
 
-    @c_2("accessPwdMenu")
+    @SerializedName("accessPwdMenu")
     private int accessPwdMenu;
 
-    @c_2("accessVerifyContact")
+    @SerializedName("accessVerifyContact")
     private int accessVerifyContact;
 
-    @c_2("emailAddr")
+    @SerializedName("emailAddr")
     private String emailAddr;
 
-    @c_2("hashValue")
+    @SerializedName("hashValue")
     private String hashValue;
 
-    @c_2("loginChange")
+    @SerializedName("loginChange")
     private String loginChange;
 
-    @c_2("mobileNo")
+    @SerializedName("mobileNo")
     private String mobileNo;
 
-    @c_2("userId")
+    @SerializedName("userId")
+    @PrimaryKey
     private int userId;
 
     /**
@@ -45,8 +47,8 @@ public class MobileUser extends b0 implements k0 {
      */
     public MobileUser() {
         // Realm proxy subclasses set up their managed state here
-        if (this instanceof o) {
-            ((o) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,15 +1,15 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a nationality name in two language variants, each taken from its own JSON key.
  */
 public class NationalityItem {
-    @c_2("nationalityCH")
+    @SerializedName("nationalityCH")
     private String nationalityCH;
 
-    @c_2("nationalityEN")
+    @SerializedName("nationalityEN")
     private String nationalityEN;
 
     public String getNationalityCH() {

@@ -3,7 +3,7 @@ package com.cyvevia.aon.ui.Model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Notification can be parceled and sorts by createdDate. createdDate and dateString have no JSON
@@ -12,25 +12,25 @@ import f.d.g.x.c_2;
 public class Notification implements Parcelable, Comparable<Notification> {
 
 
-    @c_2("id")
+    @SerializedName("id")
     String id;
 
-    @c_2("company_id")
+    @SerializedName("company_id")
     String company_id;
 
-    @c_2("title")
+    @SerializedName("title")
     String title;
 
-    @c_2("member_id")
+    @SerializedName("member_id")
     String member_id;
 
-    @c_2("message")
+    @SerializedName("message")
     String message;
 
-    @c_2("created_at")
+    @SerializedName("created_at")
     String created_at;
 
-    @c_2("read_at")
+    @SerializedName("read_at")
     String read_at;
 
     /**

@@ -1,18 +1,18 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Page heading strings. Absent keys leave the fields null, and toString then prints 'null'.
  */
 public class NotificationPage {
-    @c_2("page_title")
+    @SerializedName("page_title")
     private String page_title;
 
-    @c_2("title_news")
+    @SerializedName("title_news")
     private String title_news;
 
-    @c_2("title_claims_update")
+    @SerializedName("title_claims_update")
     private String title_claims_update;
 
     public String getPage_title() {

@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import java.util.List;
  */
 public class NotificationReadReturnObj {
 
-    @c_2("keys")
+    @SerializedName("keys")
     private List<String> keys;
-    @c_2("updated")
+    @SerializedName("updated")
     private int updated;
 
     public List<String> getKeys() {

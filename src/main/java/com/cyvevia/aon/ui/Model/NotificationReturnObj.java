@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import java.util.List;
  */
 public class NotificationReturnObj {
 
-    @c_2("new")
+    @SerializedName("new")
     private List<Notification> newList;
-    @c_2("historical")
+    @SerializedName("historical")
     private List<Notification> historicalList;
 
     public List<Notification> getHistoricalList() {

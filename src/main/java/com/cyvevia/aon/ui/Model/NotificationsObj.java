@@ -1,27 +1,27 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outgoing notification payload. The constructor sets all four fields.
  */
 public class NotificationsObj {
 
-    @a
-    @c_2("appointmentId")
+    @Expose
+    @SerializedName("appointmentId")
     private String appointmentId;
 
-    @a
-    @c_2("content")
+    @Expose
+    @SerializedName("content")
     private String content;
 
-    @a
-    @c_2("event")
+    @Expose
+    @SerializedName("event")
     private String event;
 
-    @a
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
     /**

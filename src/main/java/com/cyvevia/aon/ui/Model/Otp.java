@@ -1,16 +1,16 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the mfa and otp values as strings exactly as sent.
  */
 public class Otp {
 
-    @c_2("mfa")
+    @SerializedName("mfa")
     private String mfa;
 
-    @c_2("otp")
+    @SerializedName("otp")
     private String otp;
 
     public String getMfa() {

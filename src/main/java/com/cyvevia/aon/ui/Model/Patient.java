@@ -1,70 +1,70 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import io.realm.b0;
-import io.realm.internal.o;
-import io.realm.l0;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_cyvevia_aon_ui_Model_PatientRealmProxyInterface;
 
 /**
  * Stored record for one patient's card details. Every property is a nullable String, including the
  * dates, so no date parsing or validation happens here; callers must handle null and whatever text
  * format arrives.
  */
-public class Patient extends b0 implements l0 {
+public class Patient extends RealmObject implements com_cyvevia_aon_ui_Model_PatientRealmProxyInterface {
 
     /**
      * The quoted key in each annotation is matched as written. Renaming a field does not change
      * that key, but changing the quoted string does.
      */
-    @c_2("companyCode")
+    @SerializedName("companyCode")
     private String companyCode;
 
-    @c_2("effectDateStr")
+    @SerializedName("effectDateStr")
     private String effectDateStr;
 
-    @c_2("panelTerms")
+    @SerializedName("panelTerms")
     private String panelTerms;
 
-    @c_2("partnerName")
+    @SerializedName("partnerName")
     private String partnerName;
 
-    @c_2("companyName")
+    @SerializedName("companyName")
     private String companyName;
 
-    @c_2("cardType")
+    @SerializedName("cardType")
     private String cardType;
 
-    @c_2("panelHotlineNo")
+    @SerializedName("panelHotlineNo")
     private String panelHotlineNo;
 
-    @c_2("expiryDateStr")
+    @SerializedName("expiryDateStr")
     private String expiryDateStr;
 
-    @c_2("generalExcl")
+    @SerializedName("generalExcl")
     private String generalExcl;
 
     /**
      * The birth date is kept as text, like effectDateStr and expiryDateStr. Comparing or sorting
      * these values compares strings, not dates.
      */
-    @c_2("patientBirthDateStr")
+    @SerializedName("patientBirthDateStr")
     private String patientBirthDateStr;
 
-    @c_2("patientHealthCardIdn")
+    @SerializedName("patientHealthCardIdn")
     private String patientHealthCardIdn;
 
-    @c_2("patientNatlIdn")
+    @SerializedName("patientNatlIdn")
     private String patientNatlIdn;
 
-    @c_2("patientName")
+    @SerializedName("patientName")
     private String patientName;
 
     /**
      * hashValue is the only stored property that toString leaves out, so it never appears in
      * logged output of this object.
      */
-    @c_2("hashValue")
+    @SerializedName("hashValue")
     private String hashValue;
 
 
@@ -74,8 +74,8 @@ public class Patient extends b0 implements l0 {
      */
     public Patient() {
         super();
-        if (this instanceof o) {
-            ((o) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

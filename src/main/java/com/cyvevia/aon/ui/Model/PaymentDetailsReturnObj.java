@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body for a payment lookup. Every field may be null when its key is absent, including
@@ -12,68 +12,68 @@ public class PaymentDetailsReturnObj {
      * Amounts are boxed Double, so a missing value stays null rather than 0.0. Unboxing it into a
      * double, for example in arithmetic, throws NullPointerException.
      */
-    @a
-    @c_2("amount")
+    @Expose
+    @SerializedName("amount")
     private Double amount;
-    @a
-    @c_2("creationTime")
+    @Expose
+    @SerializedName("creationTime")
     private String creationTime;
-    @a
-    @c_2("currency")
+    @Expose
+    @SerializedName("currency")
     private String currency;
-    @a
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
     /**
      * This field's type is the inner Error declared below, not java.lang.Error. Inside this file
      * the simple name Error refers to the inner class.
      */
-    @a
-    @c_2("error")
+    @Expose
+    @SerializedName("error")
     private Error error;
-    @a
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a
-    @c_2("lastUpdatedTime")
+    @Expose
+    @SerializedName("lastUpdatedTime")
     private String lastUpdatedTime;
-    @a
-    @c_2("merchant")
+    @Expose
+    @SerializedName("merchant")
     private String merchant;
     /**
      * merchantAmount and merchantCurrency are separate from amount and currency. The two pairs can
      * differ, so do not mix one currency with the other amount.
      */
-    @a
-    @c_2("merchantAmount")
+    @Expose
+    @SerializedName("merchantAmount")
     private Double merchantAmount;
-    @a
-    @c_2("merchantCategoryCode")
+    @Expose
+    @SerializedName("merchantCategoryCode")
     private String merchantCategoryCode;
-    @a
-    @c_2("merchantCurrency")
+    @Expose
+    @SerializedName("merchantCurrency")
     private String merchantCurrency;
-    @a
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private String result;
-    @a
-    @c_2("sourceOfFunds")
+    @Expose
+    @SerializedName("sourceOfFunds")
     private SourceOfFunds sourceOfFunds;
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
     /**
      * The three totals are independent nullable values; nothing here keeps them consistent with
      * amount or with each other.
      */
-    @a
-    @c_2("totalAuthorizedAmount")
+    @Expose
+    @SerializedName("totalAuthorizedAmount")
     private Double totalAuthorizedAmount;
-    @a
-    @c_2("totalCapturedAmount")
+    @Expose
+    @SerializedName("totalCapturedAmount")
     private Double totalCapturedAmount;
-    @a
-    @c_2("totalRefundedAmount")
+    @Expose
+    @SerializedName("totalRefundedAmount")
     private Double totalRefundedAmount;
 
     public Double getAmount() {
@@ -219,11 +219,11 @@ public class PaymentDetailsReturnObj {
      * below.
      */
     public class Error {
-        @a
-        @c_2("cause")
+        @Expose
+        @SerializedName("cause")
         private String cause;
-        @a
-        @c_2("explanation")
+        @Expose
+        @SerializedName("explanation")
         private String explanation;
 
         public String getCause() {
@@ -248,11 +248,11 @@ public class PaymentDetailsReturnObj {
      * each step before reading deeper, for example before getProvided().getCard().getExpiry().
      */
     public static class SourceOfFunds {
-        @a
-        @c_2("provided")
+        @Expose
+        @SerializedName("provided")
         private Provided provided;
-        @a
-        @c_2("type")
+        @Expose
+        @SerializedName("type")
         private String type;
 
         public Provided getProvided() {
@@ -272,8 +272,8 @@ public class PaymentDetailsReturnObj {
         }
 
         public static class Provided {
-            @a
-            @c_2("card")
+            @Expose
+            @SerializedName("card")
             private Card card;
 
             public Card getCard() {
@@ -285,37 +285,37 @@ public class PaymentDetailsReturnObj {
             }
 
             public static class Card {
-                @a
-                @c_2("brand")
+                @Expose
+                @SerializedName("brand")
                 private String brand;
-                @a
-                @c_2("expiry")
+                @Expose
+                @SerializedName("expiry")
                 private Expiry expiry;
-                @a
-                @c_2("fundingMethod")
+                @Expose
+                @SerializedName("fundingMethod")
                 private String fundingMethod;
-                @a
-                @c_2("issuer")
+                @Expose
+                @SerializedName("issuer")
                 private String issuer;
-                @a
-                @c_2("nameOnCard")
+                @Expose
+                @SerializedName("nameOnCard")
                 private String nameOnCard;
                 /**
                  * The card number is held as a String, so leading zeros or masking characters
                  * survive as received.
                  */
-                @a
-                @c_2("number")
+                @Expose
+                @SerializedName("number")
                 private String number;
-                @a
-                @c_2("scheme")
+                @Expose
+                @SerializedName("scheme")
                 private String scheme;
                 /**
                  * storedOnFile is a String, not a boolean; compare its text rather than expecting
                  * true or false.
                  */
-                @a
-                @c_2("storedOnFile")
+                @Expose
+                @SerializedName("storedOnFile")
                 private String storedOnFile;
 
                 public String getBrand() {
@@ -387,11 +387,11 @@ public class PaymentDetailsReturnObj {
                  * numeric checks need explicit parsing.
                  */
                 public static class Expiry {
-                    @a
-                    @c_2("month")
+                    @Expose
+                    @SerializedName("month")
                     private String month;
-                    @a
-                    @c_2("year")
+                    @Expose
+                    @SerializedName("year")
                     private String year;
 
                     public String getMonth() {

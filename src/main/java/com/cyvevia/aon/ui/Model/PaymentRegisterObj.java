@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  * every instance is built through the constructors shown.
  */
 public class PaymentRegisterObj {
-    @a
-    @c_2("options")
+    @Expose
+    @SerializedName("options")
     private Options options;
-    @a
-    @c_2("payment")
+    @Expose
+    @SerializedName("payment")
     private Payment payment;
 
     /**
@@ -51,8 +51,8 @@ public class PaymentRegisterObj {
          * Keys in this file use hyphens, such as "max-retries", and differ from the camelCase
          * field names. The quoted strings, not the field names, must match the expected format.
          */
-        @a
-        @c_2("max-retries")
+        @Expose
+        @SerializedName("max-retries")
         private String maxRetries;
 
         public Options(String maxRetries) {
@@ -69,32 +69,32 @@ public class PaymentRegisterObj {
     }
 
     public static class Payment {
-        @a
-        @c_2("merchant-account-id")
+        @Expose
+        @SerializedName("merchant-account-id")
         private MerchantAccountId merchantAccountId;
-        @a
-        @c_2("request-id")
+        @Expose
+        @SerializedName("request-id")
         private String requestId;
-        @a
-        @c_2("transaction-type")
+        @Expose
+        @SerializedName("transaction-type")
         private String transactionType;
-        @a
-        @c_2("requested-amount")
+        @Expose
+        @SerializedName("requested-amount")
         private RequestedAmount requestedAmount;
-        @a
-        @c_2("payment-methods")
+        @Expose
+        @SerializedName("payment-methods")
         private PaymentMethods paymentMethods;
-        @a
-        @c_2("three-d")
+        @Expose
+        @SerializedName("three-d")
         private ThreeD threeD;
-        @a
-        @c_2("success-redirect-url")
+        @Expose
+        @SerializedName("success-redirect-url")
         private String successRedirectUrl;
-        @a
-        @c_2("fail-redirect-url")
+        @Expose
+        @SerializedName("fail-redirect-url")
         private String failRedirectUrl;
-        @a
-        @c_2("cancel-redirect-url")
+        @Expose
+        @SerializedName("cancel-redirect-url")
         private String cancelRedirectUrl;
 
         /**
@@ -190,8 +190,8 @@ public class PaymentRegisterObj {
          * attemptThreeD is a String, not a boolean; its text is passed through as given.
          */
         public static class ThreeD {
-            @a
-            @c_2("attempt-three-d")
+            @Expose
+            @SerializedName("attempt-three-d")
             private String attemptThreeD;
 
             public ThreeD(String attemptThreeD) {
@@ -208,8 +208,8 @@ public class PaymentRegisterObj {
         }
 
         public static class PaymentMethods {
-            @a
-            @c_2("payment-method")
+            @Expose
+            @SerializedName("payment-method")
             private List<PaymentMethod> paymentMethod = null;
 
             public PaymentMethods(List<PaymentMethod> paymentMethod) {
@@ -229,8 +229,8 @@ public class PaymentRegisterObj {
             }
 
             public static class PaymentMethod {
-                @a
-                @c_2("name")
+                @Expose
+                @SerializedName("name")
                 private String name;
 
                 public PaymentMethod(String name) {
@@ -248,11 +248,11 @@ public class PaymentRegisterObj {
         }
 
         public static class RequestedAmount {
-            @a
-            @c_2("currency")
+            @Expose
+            @SerializedName("currency")
             private String currency;
-            @a
-            @c_2("value")
+            @Expose
+            @SerializedName("value")
             private Double value;
 
             /**
@@ -282,8 +282,8 @@ public class PaymentRegisterObj {
         }
 
         public static class MerchantAccountId {
-            @a
-            @c_2("value")
+            @Expose
+            @SerializedName("value")
             private String value;
 
             /**

@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  * here enforces that only one is present, so callers should check both.
  */
 public class PaymentRegisterResponse {
-    @a
-    @c_2("errors")
+    @Expose
+    @SerializedName("errors")
     private List<Error> errors = null;
-    @a
-    @c_2("payment-redirect-url")
+    @Expose
+    @SerializedName("payment-redirect-url")
     private String paymentRedirectUrl;
 
     public PaymentRegisterResponse(String paymentRedirectUrl, List<Error> errors) {
@@ -43,11 +43,11 @@ public class PaymentRegisterResponse {
      * without an enclosing instance, and it shadows java.lang.Error in this file.
      */
     public static class Error {
-        @a
-        @c_2("code")
+        @Expose
+        @SerializedName("code")
         private String code;
-        @a
-        @c_2("description")
+        @Expose
+        @SerializedName("description")
         private String description;
 
         public Error(String code, String description) {

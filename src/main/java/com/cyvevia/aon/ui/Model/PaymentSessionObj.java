@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for creating a payment session; each annotated field is serialized under the JSON
@@ -9,11 +9,11 @@ import f.d.g.x.c_2;
  * editing the key string does.
  */
 public class PaymentSessionObj {
-    @a
-    @c_2("apiOperation")
+    @Expose
+    @SerializedName("apiOperation")
     private String apiOperation;
-    @a
-    @c_2("order")
+    @Expose
+    @SerializedName("order")
     private Order order;
 
     /**
@@ -26,8 +26,8 @@ public class PaymentSessionObj {
         this.interaction = interaction;
     }
 
-    @a
-    @c_2("interaction")
+    @Expose
+    @SerializedName("interaction")
     private Interaction interaction;
 
     public String getApiOperation() {
@@ -68,11 +68,11 @@ public class PaymentSessionObj {
             this.cancelUrl = cancelUrl;
         }
 
-        @a
-        @c_2("operation")
+        @Expose
+        @SerializedName("operation")
         private String operation;
-        @a
-        @c_2("displayControl")
+        @Expose
+        @SerializedName("displayControl")
         private DisplayControl displayControl;
 
         /**
@@ -111,11 +111,11 @@ public class PaymentSessionObj {
             this.returnUrl = returnUrl;
         }
 
-        @a
-        @c_2("returnUrl")
+        @Expose
+        @SerializedName("returnUrl")
         private String returnUrl;
-        @a
-        @c_2("cancelUrl")
+        @Expose
+        @SerializedName("cancelUrl")
         private String cancelUrl;
 
         /**
@@ -131,20 +131,20 @@ public class PaymentSessionObj {
                 this.shipping = shipping;
             }
 
-            @a
-            @c_2("orderSummary")
+            @Expose
+            @SerializedName("orderSummary")
             private String orderSummary;
-            @a
-            @c_2("paymentConfirmation")
+            @Expose
+            @SerializedName("paymentConfirmation")
             private String paymentConfirmation;
-            @a
-            @c_2("billingAddress")
+            @Expose
+            @SerializedName("billingAddress")
             private String billingAddress;
-            @a
-            @c_2("customerEmail")
+            @Expose
+            @SerializedName("customerEmail")
             private String customerEmail;
-            @a
-            @c_2("shipping")
+            @Expose
+            @SerializedName("shipping")
             private String shipping;
 
             public String getBillingAddress() {
@@ -194,14 +194,14 @@ public class PaymentSessionObj {
      * exactly as the caller built them; nothing here rounds or validates it.
      */
     public static class Order {
-        @a
-        @c_2("amount")
+        @Expose
+        @SerializedName("amount")
         private String amount;
-        @a
-        @c_2("currency")
+        @Expose
+        @SerializedName("currency")
         private String currency;
-        @a
-        @c_2("description")
+        @Expose
+        @SerializedName("description")
         private String description;
 
         /**
@@ -215,8 +215,8 @@ public class PaymentSessionObj {
             this.id = id;
         }
 
-        @a
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private String id;
 
         public String getAmount() {

@@ -1,27 +1,27 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response to a payment session request. Both session and error are fields, so a caller has to
  * check which of them is present rather than assume success.
  */
 public class PaymentSessionReturnObj {
-    @a
-    @c_2("merchant")
+    @Expose
+    @SerializedName("merchant")
     private String merchant;
-    @a
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private String result;
-    @a
-    @c_2("session")
+    @Expose
+    @SerializedName("session")
     private Session session;
-    @a
-    @c_2("successIndicator")
+    @Expose
+    @SerializedName("successIndicator")
     private String successIndicator;
-    @a
-    @c_2("error")
+    @Expose
+    @SerializedName("error")
     private Error error;
 
     /**
@@ -80,14 +80,14 @@ public class PaymentSessionReturnObj {
      * Nested "session" object; its version is kept as a String, unchanged from the response.
      */
     public static class Session {
-        @a
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private String id;
-        @a
-        @c_2("updateStatus")
+        @Expose
+        @SerializedName("updateStatus")
         private String updateStatus;
-        @a
-        @c_2("version")
+        @Expose
+        @SerializedName("version")
         private String version;
 
         public Session(String id, String updateStatus, String version) {
@@ -133,17 +133,17 @@ public class PaymentSessionReturnObj {
             this.validationType = validationType;
         }
 
-        @a
-        @c_2("cause")
+        @Expose
+        @SerializedName("cause")
         private String cause;
-        @a
-        @c_2("explanation")
+        @Expose
+        @SerializedName("explanation")
         private String explanation;
-        @a
-        @c_2("field")
+        @Expose
+        @SerializedName("field")
         private String field;
-        @a
-        @c_2("validationType")
+        @Expose
+        @SerializedName("validationType")
         private String validationType;
 
         public String getCause() {

@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One place result. Only the keys named in c_2 are read, so the snake_case field name has to match
@@ -34,11 +34,11 @@ public class PlaceAddress {
         this.types = types;
     }
 
-    @c_2("geometry")
+    @SerializedName("geometry")
     private Geometry geometry;
-    @c_2("formatted_address")
+    @SerializedName("formatted_address")
     private String formatted_address;
-    @c_2("types")
+    @SerializedName("types")
     private String[] types;
 
 }

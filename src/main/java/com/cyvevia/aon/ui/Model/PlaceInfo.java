@@ -1,12 +1,12 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The Java field is named results, but it maps to the singular "result" key.
  */
 public class PlaceInfo {
-    @c_2("result")
+    @SerializedName("result")
     private PlaceAddress results;
 
     public PlaceAddress getResults() {

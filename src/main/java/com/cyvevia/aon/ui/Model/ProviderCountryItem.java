@@ -1,17 +1,17 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One country entry holding an English name, a CH name and an abbreviation, each under its own
  * JSON key.
  */
 public class ProviderCountryItem {
-    @c_2("countryEn")
+    @SerializedName("countryEn")
     private String countryEn;
-    @c_2("countryCH")
+    @SerializedName("countryCH")
     private String countryCH;
-    @c_2("countryAbbreviation")
+    @SerializedName("countryAbbreviation")
     private String countryAbbreviation;
 
     public ProviderCountryItem(String countryEn, String countryCH, String countryAbbreviation) {

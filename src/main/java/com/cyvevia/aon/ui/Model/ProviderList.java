@@ -1,47 +1,47 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import io.realm.b0;
-import io.realm.internal.o;
-import io.realm.m0;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_cyvevia_aon_ui_Model_ProviderListRealmProxyInterface;
 
 /**
  * Realm model for one provider, which is also JSON-mapped through c_2. Every accessor goes through
  * realmGet$ and realmSet$ so that a Realm proxy subclass can override these methods and read from
  * or write to the database rather than the plain fields.
  */
-public class ProviderList extends b0 implements m0 {
-    @a
-    @c_2("htmlFormattedOper")
+public class ProviderList extends RealmObject implements com_cyvevia_aon_ui_Model_ProviderListRealmProxyInterface {
+    @Expose
+    @SerializedName("htmlFormattedOper")
     private String htmlFormattedOper;
-    @a
-    @c_2("providerName")
+    @Expose
+    @SerializedName("providerName")
     private String providerName;
-    @a
-    @c_2("providerDst")
+    @Expose
+    @SerializedName("providerDst")
     private double providerDst;
-    @a
-    @c_2("providerRegion")
+    @Expose
+    @SerializedName("providerRegion")
     private String providerRegion;
-    @a
-    @c_2("providerLat")
+    @Expose
+    @SerializedName("providerLat")
     private double providerLat;
-    @a
-    @c_2("providerAddr")
+    @Expose
+    @SerializedName("providerAddr")
     private String providerAddr;
-    @a
-    @c_2("providerLng")
+    @Expose
+    @SerializedName("providerLng")
     private double providerLng;
-    @a
-    @c_2("specialty")
+    @Expose
+    @SerializedName("specialty")
     private String specialty;
-    @a
-    @c_2("providerType")
+    @Expose
+    @SerializedName("providerType")
     private String providerType;
-    @a
-    @c_2("cntryId")
+    @Expose
+    @SerializedName("cntryId")
     private String cntryId;
     /**
      * isSelected and km carry no JSON annotation, so they are never filled from the server
@@ -62,11 +62,11 @@ public class ProviderList extends b0 implements m0 {
 
     private String km;
 
-    @a
-    @c_2("providerPhoneNo")
+    @Expose
+    @SerializedName("providerPhoneNo")
     private String providerPhoneNo;
-    @a
-    @c_2("providerCode")
+    @Expose
+    @SerializedName("providerCode")
     private String providerCode;
 
     /**
@@ -74,8 +74,8 @@ public class ProviderList extends b0 implements m0 {
      */
     public ProviderList() {
         // Realm proxies need their object context injected on construction
-        if (this instanceof o) {
-            ((o) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,14 +12,14 @@ import java.util.List;
  */
 public class ProviderListReturnObj
 {
-  @a
-  @c_2("status")
+  @Expose
+  @SerializedName("status")
   private String status;
-  @a
-  @c_2("providerList")
+  @Expose
+  @SerializedName("providerList")
   private ArrayList<ProviderList> providerList = null;
-  @a
-  @c_2("actionErrors")
+  @Expose
+  @SerializedName("actionErrors")
   private List<String> actionErrors = null;
 
   public List<String> getActionErrors()

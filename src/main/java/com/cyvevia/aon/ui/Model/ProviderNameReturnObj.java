@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class ProviderNameReturnObj
 {
-  @c_2("actionErrors")
+  @SerializedName("actionErrors")
   private List<String> actionErrors;
-  @c_2("providerNameList")
+  @SerializedName("providerNameList")
   private List<String> providerNameList;
-  @c_2("status")
+  @SerializedName("status")
   private String status;
 
   public List<String> getActionErrors()

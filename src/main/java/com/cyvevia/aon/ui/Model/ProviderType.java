@@ -1,18 +1,18 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One provider type entry; valueInt is kept as a String even though its name suggests a number.
  */
 public class ProviderType
 {
-  @a
-  @c_2("descr")
+  @Expose
+  @SerializedName("descr")
   private String descr;
-  @a
-  @c_2("valueInt")
+  @Expose
+  @SerializedName("valueInt")
   private String valueInt;
 
   public String getDescr()

@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ import java.util.List;
  */
 public class Race
 {
-  @c_2("optgroup")
+  @SerializedName("optgroup")
   private String optgroup;
-  @c_2("raceList")
+  @SerializedName("raceList")
   private List<RaceListItem> raceList;
 
   public String getOptgroup()

@@ -1,15 +1,15 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A race entry with one text per language; either may be null if its key is missing.
  */
 public class RaceListItem
 {
-  @c_2("raceCH")
+  @SerializedName("raceCH")
   private String raceCH;
-  @c_2("raceEN")
+  @SerializedName("raceEN")
   private String raceEN;
 
   public String getRaceCH()

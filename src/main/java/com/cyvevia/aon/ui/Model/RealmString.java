@@ -1,30 +1,30 @@
 package com.cyvevia.aon.ui.Model;
 
-import io.realm.b0;
-import io.realm.internal.o;
-import io.realm.n0;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_cyvevia_aon_ui_Model_RealmStringRealmProxyInterface;
 
 /**
  * Realm-stored wrapper for a single string; field access goes through realmGet$val and
  * realmSet$val so the Realm proxy subclass can intercept it.
  */
-public class RealmString extends b0
-  implements n0
+public class RealmString extends RealmObject
+  implements com_cyvevia_aon_ui_Model_RealmStringRealmProxyInterface
 {
   public String val;
 
   public RealmString()
   {
     // Only a Realm proxy subclass passes this check; plain instances skip the proxy setup call.
-    if ((this instanceof o)) {
-      ((o)this).b();
+    if ((this instanceof RealmObjectProxy)) {
+      ((RealmObjectProxy)this).realm$injectObjectContext();
     }
   }
 
   public RealmString(String val)
   {
-    if ((this instanceof o)) {
-      ((o)this).b();
+    if ((this instanceof RealmObjectProxy)) {
+      ((RealmObjectProxy)this).realm$injectObjectContext();
     }
     // Set via the accessor rather than the field so a proxy instance records the value.
     realmSet$val(val);

@@ -1,15 +1,15 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Record status label with one text per language.
  */
 public class RecordStatusItem
 {
-  @c_2("statusCH")
+  @SerializedName("statusCH")
   private String statusCH;
-  @c_2("statusEN")
+  @SerializedName("statusEN")
   private String statusEN;
 
   public String getStatusCH()

@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,11 +9,11 @@ import java.util.List;
  */
 public class Region
 {
-  @c_2("clinicRegion")
+  @SerializedName("clinicRegion")
   private List<ClinicRegionItem> clinicRegion;
-  @c_2("opt")
+  @SerializedName("opt")
   private String opt;
-  @c_2("optgroup")
+  @SerializedName("optgroup")
   private String optgroup;
 
   public List<ClinicRegionItem> getClinicRegion()

@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,37 +10,37 @@ import java.util.List;
  */
 public class Register
 {
-  @c_2("allergy")
+  @SerializedName("allergy")
   private String allergy;
-  @c_2("email")
+  @SerializedName("email")
   private String email;
-  @c_2("gender")
+  @SerializedName("gender")
   private Gender gender;
-  @c_2("illness")
+  @SerializedName("illness")
   private String illness;
-  @c_2("mobile")
+  @SerializedName("mobile")
   private String mobile;
   /**
    * Nationality is a flat item list while race is a grouped Race object, so they are read
    * differently.
    */
-  @c_2("nationality")
+  @SerializedName("nationality")
   private List<NationalityItem> nationality;
-  @c_2("nationalityTitle")
+  @SerializedName("nationalityTitle")
   private String nationalityTitle;
-  @c_2("race")
+  @SerializedName("race")
   private Race race;
   /**
    * The JSON key is lower-case "racetitle", unlike "nationalityTitle"; renaming the annotation
    * value would stop the field from being filled.
    */
-  @c_2("racetitle")
+  @SerializedName("racetitle")
   private String racetitle;
-  @c_2("register")
+  @SerializedName("register")
   private String register;
-  @c_2("registerBtn")
+  @SerializedName("registerBtn")
   private String registerBtn;
-  @c_2("title")
+  @SerializedName("title")
   private String title;
 
   public String getAllergy()

@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class Results
 {
-  @c_2("address_components")
+  @SerializedName("address_components")
   private List<AddressCompents> addressComponents;
 
   public List<AddressCompents> getAddressComponents()

@@ -1,19 +1,19 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Retail lifestyle entry; h3 maps straight to the JSON key and holds a heading text.
  */
 public class RetailLifeStyleItem
 {
-  @c_2("content")
+  @SerializedName("content")
   private String content;
-  @c_2("disclaimer")
+  @SerializedName("disclaimer")
   private String disclaimer;
-  @c_2("h3")
+  @SerializedName("h3")
   private String h3;
-  @c_2("imageLogoURL")
+  @SerializedName("imageLogoURL")
   private String imageLogoURL;
 
   public String getContent()

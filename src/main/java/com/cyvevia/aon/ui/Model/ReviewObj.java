@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Review request body; built through the constructor, since no no-argument constructor is
@@ -9,14 +9,14 @@ import f.d.g.x.c_2;
  */
 public class ReviewObj
 {
-  @a
-  @c_2("appointmentId")
+  @Expose
+  @SerializedName("appointmentId")
   private String appointmentId;
-  @a
-  @c_2("reviews")
+  @Expose
+  @SerializedName("reviews")
   private Reviews reviews;
-  @a
-  @c_2("comment")
+  @Expose
+  @SerializedName("comment")
   private String comment;
 
   public ReviewObj(String appointmentId, Reviews reviews, String comment)
@@ -67,8 +67,8 @@ public class ReviewObj
    */
   public static class Reviews
   {
-    @a
-    @c_2("service")
+    @Expose
+    @SerializedName("service")
     private String service;
 
     public Reviews(String service)

@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class SGHolidayResponse
 {
-  @a
-  @c_2("success")
+  @Expose
+  @SerializedName("success")
   private boolean success;
-  @a
-  @c_2("result")
+  @Expose
+  @SerializedName("result")
   private HolidayResult result;
 
   public HolidayResult getResult()
@@ -43,8 +43,8 @@ public class SGHolidayResponse
    */
   public class HolidayResult
   {
-    @a
-    @c_2("records")
+    @Expose
+    @SerializedName("records")
     private List<RecordsObj> records;
 
     public HolidayResult()
@@ -67,20 +67,20 @@ public class SGHolidayResponse
      */
     public class RecordsObj
     {
-      @a
-      @c_2("day")
+      @Expose
+      @SerializedName("day")
       private String day;
-      @a
-      @c_2("date")
+      @Expose
+      @SerializedName("date")
       private String date;
-      @a
-      @c_2("holiday")
+      @Expose
+      @SerializedName("holiday")
       private String holiday;
       /**
        * Defaults to 0 when the key is absent, which cannot be told apart from a real id of 0.
        */
-      @a
-      @c_2("_id")
+      @Expose
+      @SerializedName("_id")
       private int _id;
 
       public RecordsObj()

@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,11 +9,11 @@ import java.util.List;
  */
 public class SchemeDetailReturnObj
 {
-  @c_2("actionErrors")
+  @SerializedName("actionErrors")
   private List<String> actionErrors;
-  @c_2("mobileBenefit")
+  @SerializedName("mobileBenefit")
   private MobileBenefit mobileBenefit;
-  @c_2("status")
+  @SerializedName("status")
   private String status;
 
   public List<String> getActionErrors()

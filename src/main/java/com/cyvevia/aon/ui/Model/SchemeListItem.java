@@ -3,7 +3,7 @@ package com.cyvevia.aon.ui.Model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Scheme entry passed between screens as a Parcelable; the CT_ constants are the claimType values
@@ -33,24 +33,24 @@ public class SchemeListItem
   public static final String CT_INPATIENT = "Inpatient";
   public static final String CT_OUTPATIENT = "Outpatient";
 
-  @c_2("claimType")
+  @SerializedName("claimType")
   private String claimType;
-  @c_2("effectDateStr")
+  @SerializedName("effectDateStr")
   private String effectDateStr;
-  @c_2("diagnosable")
+  @SerializedName("diagnosable")
   private String diagnosable;
-  @c_2("schemeType")
+  @SerializedName("schemeType")
   private String schemeType;
-  @c_2("schemeName")
+  @SerializedName("schemeName")
   private String schemeName;
   /**
    * Defaults to 0 when the JSON omits it.
    */
-  @c_2("schemeId")
+  @SerializedName("schemeId")
   private int schemeId;
-  @c_2("expiryDateStr")
+  @SerializedName("expiryDateStr")
   private String expiryDateStr;
-  @c_2("medCertable")
+  @SerializedName("medCertable")
   private String medCertable;
   /**
    * VisitDate and memberName have no JSON key and are filled only by setters or the parcel.

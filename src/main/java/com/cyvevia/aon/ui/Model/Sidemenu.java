@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one String per side menu entry, all null until set; only the shown setters change them,
@@ -8,107 +8,107 @@ import f.d.g.x.c_2;
  */
 public class Sidemenu{
 
-	@c_2("contactus")
+	@SerializedName("contactus")
 	private String contactus;
 
-	@c_2("newsletter")
+	@SerializedName("newsletter")
 	private String newsletter;
 
-	@c_2("aboutus")
+	@SerializedName("aboutus")
 	private String aboutus;
 
-	@c_2("changepassword")
+	@SerializedName("changepassword")
 	private String changepassword;
 
 	/**
 	 * The annotation string here holds a hyphen while the field name uses camel case, so renaming
 	 * the field leaves the annotation string as it is.
 	 */
-	@c_2("submit-eclaim")
+	@SerializedName("submit-eclaim")
 	private String submitEclaim;
 
-	@c_2("evouchers")
+	@SerializedName("evouchers")
 	private String evouchers;
 
-	@c_2("documents")
+	@SerializedName("documents")
 	private String documents;
 
-	@c_2("benefitSummary")
+	@SerializedName("benefitSummary")
 	private String benefitSummary;
 
-	@c_2("ehealthcard")
+	@SerializedName("ehealthcard")
 	private String ehealthcard;
 
-	@c_2("home")
+	@SerializedName("home")
 	private String home;
 
-	@c_2("setting")
+	@SerializedName("setting")
 	private String setting;
 
-	@c_2("lifestyle")
+	@SerializedName("lifestyle")
 	private String lifestyle;
 
-	@c_2("visits")
+	@SerializedName("visits")
 	private String visits;
 
-	@c_2("logout")
+	@SerializedName("logout")
 	private String logout;
 
-	@c_2("viewClinic")
+	@SerializedName("viewClinic")
 	private String viewClinic;
 
-	@c_2("specialist")
+	@SerializedName("specialist")
 	private String specialist;
 
-	@c_2("dental")
+	@SerializedName("dental")
 	private String dental;
 
-	@c_2("switchAccount")
+	@SerializedName("switchAccount")
 	private String switchAccount;
 
-	@c_2("gpclinics")
+	@SerializedName("gpclinics")
 	private String gpclinics;
 
-	@c_2("clinic")
+	@SerializedName("clinic")
 	private String clinic;
 
-	@c_2("tcm")
+	@SerializedName("tcm")
 	private String tcm;
 
 	/**
 	 * These two fields keep underscores in their Java names, and their getters and setters repeat
 	 * them, so callers use getBenefit_utilised and getBenefit_at_a_glance.
 	 */
-	@c_2("benefit_utilised")
+	@SerializedName("benefit_utilised")
 	private String benefit_utilised;
 
-	@c_2("benefit_at_a_glance")
+	@SerializedName("benefit_at_a_glance")
 	private String benefit_at_a_glance;
 
-	@c_2("notifications")
+	@SerializedName("notifications")
 	private String notifications;
 
 	/**
 	 * The annotation strings in this block use underscores while the fields use camel case; change
 	 * either side only with care.
 	 */
-	@c_2("tele_medicine")
+	@SerializedName("tele_medicine")
 	private String teleMedicine;
 
-	@c_2("family_care")
+	@SerializedName("family_care")
 	private String familyCare;
 
-	@c_2("family_benefits")
+	@SerializedName("family_benefits")
 	private String familyBenefits;
 
-	@c_2("marketplace")
+	@SerializedName("marketplace")
 	private String marketplace;
 
 	/**
 	 * The getter and setter for this field come in the reverse order from the rest, and toString
 	 * leaves this field out.
 	 */
-	@c_2("tutorial")
+	@SerializedName("tutorial")
 	private String tutorial;
 
 

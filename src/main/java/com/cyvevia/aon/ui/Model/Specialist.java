@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One specialist entry; specialty is a nested object, and the rest are plain strings that stay
@@ -8,16 +8,16 @@ import f.d.g.x.c_2;
  */
 public class Specialist{
 
-	@c_2("specialty")
+	@SerializedName("specialty")
 	private Specialty specialty;
 
-	@c_2("address")
+	@SerializedName("address")
 	private String address;
 
-	@c_2("name")
+	@SerializedName("name")
 	private String name;
 
-	@c_2("title")
+	@SerializedName("title")
 	private String title;
 
 	public void setSpecialty(Specialty specialty){

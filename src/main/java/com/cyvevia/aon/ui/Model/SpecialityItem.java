@@ -1,16 +1,16 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one specialty name as two strings, specialityEN and specialityCH, both null until set.
  */
 public class SpecialityItem{
 
-	@c_2("specialityEN")
+	@SerializedName("specialityEN")
 	private String specialityEN;
 
-	@c_2("specialityCH")
+	@SerializedName("specialityCH")
 	private String specialityCH;
 
 	public void setSpecialityEN(String specialityEN){

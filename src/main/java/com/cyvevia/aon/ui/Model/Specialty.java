@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,10 +10,10 @@ import java.util.List;
  */
 public class Specialty{
 
-	@c_2("speciality")
+	@SerializedName("speciality")
 	private List<SpecialityItem> speciality;
 
-	@c_2("optgroup")
+	@SerializedName("optgroup")
 	private String optgroup;
 
 	public void setSpeciality(List<SpecialityItem> speciality){

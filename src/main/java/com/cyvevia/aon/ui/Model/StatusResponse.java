@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,17 +14,17 @@ public class StatusResponse {
     /**
      * Callers must check for null before they iterate over either list.
      */
-    @a
-    @c_2("actionErrors")
+    @Expose
+    @SerializedName("actionErrors")
     private List<String> actionErrors = null;
     /**
      * Typed as List<Object>, so the item type of each element is not fixed here.
      */
-    @a
-    @c_2("actionMessages")
+    @Expose
+    @SerializedName("actionMessages")
     private List<Object> actionMessages = null;
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public List<String> getActionErrors() {

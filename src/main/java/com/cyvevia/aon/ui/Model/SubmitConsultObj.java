@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for a consult; every field is set in one constructor, and the setters are there for
@@ -9,63 +9,63 @@ import f.d.g.x.c_2;
  */
 public class SubmitConsultObj {
 
-    @a
-    @c_2("memberId")
+    @Expose
+    @SerializedName("memberId")
     private String memberId;
-    @a
-    @c_2("identity")
+    @Expose
+    @SerializedName("identity")
     private String identity;
-    @a
-    @c_2("patientName")
+    @Expose
+    @SerializedName("patientName")
     private String patientName;
-    @a
-    @c_2("visitDate")
+    @Expose
+    @SerializedName("visitDate")
     private String visitDate;
-    @a
-    @c_2("visitStartTime")
+    @Expose
+    @SerializedName("visitStartTime")
     private String visitStartTime;
-    @a
-    @c_2("visitEndTime")
+    @Expose
+    @SerializedName("visitEndTime")
     private String visitEndTime;
-    @a
-    @c_2("doctorIdn")
+    @Expose
+    @SerializedName("doctorIdn")
     private String doctorIdn;
-    @a
-    @c_2("doctorName")
+    @Expose
+    @SerializedName("doctorName")
     private String doctorName;
     /**
      * The money amounts are boxed Double, so each one may be null, and unboxing a null amount into
      * a double throws NullPointerException.
      */
-    @a
-    @c_2("tax")
+    @Expose
+    @SerializedName("tax")
     private Double tax;
-    @a
-    @c_2("grandTotal")
+    @Expose
+    @SerializedName("grandTotal")
     private Double grandTotal;
-    @a
-    @c_2("claim")
+    @Expose
+    @SerializedName("claim")
     private Double claim;
-    @a
-    @c_2("unclaim")
+    @Expose
+    @SerializedName("unclaim")
     private Double unclaim;
     /**
      * Kept as a String here, while the visit id in the reply types is an Integer.
      */
-    @a
-    @c_2("appointmentId")
+    @Expose
+    @SerializedName("appointmentId")
     private String appointmentId;
-    @a
-    @c_2("paymentId")
+    @Expose
+    @SerializedName("paymentId")
     private String paymentId;
-    @a
-    @c_2("paymentAmt")
+    @Expose
+    @SerializedName("paymentAmt")
     private Double paymentAmt;
-    @a
-    @c_2("paymentType")
+    @Expose
+    @SerializedName("paymentType")
     private String paymentType;
-    @a
-    @c_2("clinicCode")
+    @Expose
+    @SerializedName("clinicCode")
     private String clinicCode;
 
     /**

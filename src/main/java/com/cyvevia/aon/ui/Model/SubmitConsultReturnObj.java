@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,17 +13,17 @@ public class SubmitConsultReturnObj {
     /**
      * Both lists start as null, not empty, so check them before use.
      */
-    @a
-    @c_2("actionMessages")
+    @Expose
+    @SerializedName("actionMessages")
     private List<String> actionMessages = null;
-    @a
-    @c_2("visitId")
+    @Expose
+    @SerializedName("visitId")
     private Integer visitId;
-    @a
-    @c_2("actionErrors")
+    @Expose
+    @SerializedName("actionErrors")
     private List<String> actionErrors = null;
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public List<String> getActionErrors() {

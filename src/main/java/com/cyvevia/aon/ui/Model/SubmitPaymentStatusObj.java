@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment status update tied to a visit through visitId, the same Integer type that
@@ -9,14 +9,14 @@ import f.d.g.x.c_2;
  */
 public class SubmitPaymentStatusObj {
 
-    @a
-    @c_2("visitId")
+    @Expose
+    @SerializedName("visitId")
     private Integer visitId;
-    @a
-    @c_2("paymentRefNo")
+    @Expose
+    @SerializedName("paymentRefNo")
     private String paymentRefNo;
-    @a
-    @c_2("paymentStatus")
+    @Expose
+    @SerializedName("paymentStatus")
     private String paymentStatus;
 
     /**

@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for submitting a prescription order. It holds one appointment id, an optional
@@ -10,28 +10,28 @@ import f.d.g.x.c_2;
  */
 public class SubmitPrescriptionObj {
 
-    @a
-    @c_2("appointmentId")
+    @Expose
+    @SerializedName("appointmentId")
     private String appointmentId;
 
-    @a
-    @c_2("deliveryAddress")
+    @Expose
+    @SerializedName("deliveryAddress")
     private DeliveryAddress deliveryAddress;
 
-    @a
-    @c_2("deliveryBeginTime")
+    @Expose
+    @SerializedName("deliveryBeginTime")
     private String deliveryBeginTime;
 
-    @a
-    @c_2("deliveryEndTime")
+    @Expose
+    @SerializedName("deliveryEndTime")
     private String deliveryEndTime;
 
-    @a
-    @c_2("notes")
+    @Expose
+    @SerializedName("notes")
     private String notes;
 
-    @a
-    @c_2("paymentInfo")
+    @Expose
+    @SerializedName("paymentInfo")
     private PaymentInfo paymentInfo;
 
     /**
@@ -105,20 +105,20 @@ public class SubmitPrescriptionObj {
      */
     public static class DeliveryAddress
     {
-        @a
-        @c_2("addressLine1")
+        @Expose
+        @SerializedName("addressLine1")
         private String addressLine1;
 
-        @a
-        @c_2("addressLine2")
+        @Expose
+        @SerializedName("addressLine2")
         private String addressLine2;
 
-        @a
-        @c_2("addressLine3")
+        @Expose
+        @SerializedName("addressLine3")
         private String addressLine3;
 
-        @a
-        @c_2("addressPostalCode")
+        @Expose
+        @SerializedName("addressPostalCode")
         private String addressPostalCode;
 
         /**
@@ -172,68 +172,68 @@ public class SubmitPrescriptionObj {
      */
     public static class PaymentInfo
     {
-        @a
-        @c_2("paymentId")
+        @Expose
+        @SerializedName("paymentId")
         private String paymentId;
 
-        @a
-        @c_2("visitId")
+        @Expose
+        @SerializedName("visitId")
         private String visitId;
 
-        @a
-        @c_2("drugTotal")
+        @Expose
+        @SerializedName("drugTotal")
         private String drugTotal;
 
-        @a
-        @c_2("drugTax")
+        @Expose
+        @SerializedName("drugTax")
         private String drugTax;
 
-        @a
-        @c_2("drugClaim")
+        @Expose
+        @SerializedName("drugClaim")
         private String drugClaim;
 
-        @a
-        @c_2("drugUnClaim")
+        @Expose
+        @SerializedName("drugUnClaim")
         private String drugUnClaim;
 
-        @a
-        @c_2("drugGrandTotal")
+        @Expose
+        @SerializedName("drugGrandTotal")
         private String drugGrandTotal;
 
-        @a
-        @c_2("paymentAmt")
+        @Expose
+        @SerializedName("paymentAmt")
         private String paymentAmt;
 
-        @a
-        @c_2("paymentOption")
+        @Expose
+        @SerializedName("paymentOption")
         private String paymentOption;
 
-        @a
-        @c_2("paymentCardInfo")
+        @Expose
+        @SerializedName("paymentCardInfo")
         private String paymentCardInfo;
 
-        @a
-        @c_2("companyOfPatient")
+        @Expose
+        @SerializedName("companyOfPatient")
         private String companyOfPatient;
 
-        @a
-        @c_2("deliveryFee")
+        @Expose
+        @SerializedName("deliveryFee")
         private String deliveryFee;
 
-        @a
-        @c_2("overallTax")
+        @Expose
+        @SerializedName("overallTax")
         private String overallTax;
 
-        @a
-        @c_2("overallClaim")
+        @Expose
+        @SerializedName("overallClaim")
         private String overallClaim;
 
-        @a
-        @c_2("overallUnClaim")
+        @Expose
+        @SerializedName("overallUnClaim")
         private String overallUnClaim;
 
-        @a
-        @c_2("overallGrandTotal")
+        @Expose
+        @SerializedName("overallGrandTotal")
         private String overallGrandTotal;
 
         /**

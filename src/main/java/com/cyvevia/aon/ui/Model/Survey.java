@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Survey entry with a name and a URL. It has no explicit constructor, so both fields stay null
@@ -8,10 +8,10 @@ import f.d.g.x.c_2;
  */
 public class Survey
 {
-    @c_2("surveyURL")
+    @SerializedName("surveyURL")
     private String surveyURL;
 
-    @c_2("surveyName")
+    @SerializedName("surveyName")
     private String surveyName;
 
     public String getSurveyName() {

@@ -1,15 +1,15 @@
 package com.cyvevia.aon.ui.Model;
 
 import f.d.g.o;
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the faqs payload as a single value of type o. Its contents are not inspected here.
  */
 public class SymptomsObj {
-    @a
-    @c_2("faqs")
+    @Expose
+    @SerializedName("faqs")
     private o faqs;
 
     public SymptomsObj(o faqs) {
@@ -40,7 +40,7 @@ public class SymptomsObj {
      */
     public static class Faqs
     {
-        @a
+        @Expose
         private String question;
 
         public Faqs(String question) {

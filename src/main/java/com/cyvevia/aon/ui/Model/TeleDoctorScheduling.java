@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One schedule slot for a doctor. The date, begin time and end time are separate Strings; no
@@ -9,28 +9,28 @@ import f.d.g.x.c_2;
  */
 public class TeleDoctorScheduling
 {
-    @a
-    @c_2("beginTime")
+    @Expose
+    @SerializedName("beginTime")
     private String beginTime;
 
-    @a
-    @c_2("date")
+    @Expose
+    @SerializedName("date")
     private String date;
 
-    @a
-    @c_2("endTime")
+    @Expose
+    @SerializedName("endTime")
     private String endTime;
 
     /**
      * A boxed Boolean that can be null. Unboxing it directly, as in if (getIsAvailable()), throws
      * a NullPointerException when the value is absent.
      */
-    @a
-    @c_2("isAvailable")
+    @Expose
+    @SerializedName("isAvailable")
     private Boolean isAvailable;
 
-    @a
-    @c_2("scheduleId")
+    @Expose
+    @SerializedName("scheduleId")
     private String scheduleId;
 
     /**

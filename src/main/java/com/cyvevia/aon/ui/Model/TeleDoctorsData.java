@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,28 +14,28 @@ public class TeleDoctorsData
     /**
      * Starts as null, not as an empty list. Callers must null-check before iterating.
      */
-    @a
-    @c_2("records")
+    @Expose
+    @SerializedName("records")
     private List<TeleDoctorsRecord> records = null;
 
     /**
      * The paging values are boxed Integers and hasNext is a boxed Boolean. Each can be null, and
      * unboxing a null one throws.
      */
-    @a
-    @c_2("size")
+    @Expose
+    @SerializedName("size")
     private Integer size;
 
-    @a
-    @c_2("current")
+    @Expose
+    @SerializedName("current")
     private Integer current;
 
-    @a
-    @c_2("total")
+    @Expose
+    @SerializedName("total")
     private Integer total;
 
-    @a
-    @c_2("hasNext")
+    @Expose
+    @SerializedName("hasNext")
     private Boolean hasNext;
 
     public Integer getCurrent() {

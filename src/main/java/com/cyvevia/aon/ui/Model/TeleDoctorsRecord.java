@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,39 +10,39 @@ import java.util.List;
  */
 public class TeleDoctorsRecord
 {
-    @a
-    @c_2("doctorId")
+    @Expose
+    @SerializedName("doctorId")
     private String doctorId;
 
-    @a
-    @c_2("doctorMcrNo")
+    @Expose
+    @SerializedName("doctorMcrNo")
     private String doctorMcrNo;
 
-    @a
-    @c_2("doctorName")
+    @Expose
+    @SerializedName("doctorName")
     private String doctorName;
 
-    @a
-    @c_2("doctorPicture")
+    @Expose
+    @SerializedName("doctorPicture")
     private String doctorPicture;
 
     /**
      * A boxed Boolean that may be null. The record-level flag is stored separately from each
      * slot's own isAvailable, and nothing keeps the two consistent.
      */
-    @a
-    @c_2("isAvailable")
+    @Expose
+    @SerializedName("isAvailable")
     private Boolean isAvailable;
 
-    @a
-    @c_2("fhn3ClinicCode")
+    @Expose
+    @SerializedName("fhn3ClinicCode")
     private String fhn3ClinicCode;
 
     /**
      * Starts as null rather than an empty list, so check for null before iterating.
      */
-    @a
-    @c_2("scheduling")
+    @Expose
+    @SerializedName("scheduling")
     private List<TeleDoctorScheduling> scheduling = null;
 
     /**

@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope holding a String status code, a message and the doctors page.
@@ -11,19 +11,19 @@ public class TeleDoctorsResponse
     /**
      * The code is a String, so compare it with equals, not ==.
      */
-    @a
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     private String code;
 
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
     /**
      * May be null, for example when no data accompanies the code. Check before calling getRecords.
      */
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private TeleDoctorsData data;
 
     public String getCode() {

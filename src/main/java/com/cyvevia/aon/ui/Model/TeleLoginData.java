@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Login result with a user id, a signature and two tokens. It has no constructor, so every field
@@ -9,20 +9,20 @@ import f.d.g.x.c_2;
  */
 public class TeleLoginData
 {
-    @a
-    @c_2("userId")
+    @Expose
+    @SerializedName("userId")
     private String userId;
 
-    @a
-    @c_2("userSig")
+    @Expose
+    @SerializedName("userSig")
     private String userSig;
 
-    @a
-    @c_2("accountToken")
+    @Expose
+    @SerializedName("accountToken")
     private String accountToken;
 
-    @a
-    @c_2("rtmToken")
+    @Expose
+    @SerializedName("rtmToken")
     private String rtmToken;
 
     public String getAccountToken() {

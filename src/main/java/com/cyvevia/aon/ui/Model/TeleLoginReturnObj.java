@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope holding a status code, a message and an inner Data object with the login values.
@@ -10,16 +10,16 @@ public class TeleLoginReturnObj {
     /**
      * The code is a String, so compare it with equals, not ==.
      */
-    @a
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     private String code;
 
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
 
     public String getCode() {
@@ -66,20 +66,20 @@ public class TeleLoginReturnObj {
      */
     public class Data
     {
-        @a
-        @c_2("userId")
+        @Expose
+        @SerializedName("userId")
         private String userId;
 
-        @a
-        @c_2("userSig")
+        @Expose
+        @SerializedName("userSig")
         private String userSig;
 
-        @a
-        @c_2("accountToken")
+        @Expose
+        @SerializedName("accountToken")
         private String accountToken;
 
-        @a
-        @c_2("rtmToken")
+        @Expose
+        @SerializedName("rtmToken")
         private String rtmToken;
 
         public String getAccountToken() {

@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request carrying the contact details used for an OTP: email, mobile number with its country
@@ -9,24 +9,24 @@ import f.d.g.x.c_2;
  */
 public class TeleMedOTP {
 
-    @a
-    @c_2("tokenId")
+    @Expose
+    @SerializedName("tokenId")
     private String tokenId;
 
-    @a
-    @c_2("mobileNo")
+    @Expose
+    @SerializedName("mobileNo")
     private String mobileNo;
 
     /**
      * The country code is kept apart from mobileNo. Nothing here joins the two or checks either
      * format.
      */
-    @a
-    @c_2("countryCode")
+    @Expose
+    @SerializedName("countryCode")
     private String countryCode;
 
-    @a
-    @c_2("emailId")
+    @Expose
+    @SerializedName("emailId")
     private String emailId;
 
     /**

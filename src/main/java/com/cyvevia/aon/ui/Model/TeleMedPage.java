@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -16,70 +16,70 @@ public class TeleMedPage{
 	 * oTPExpired). Renaming the field is harmless, but changing the annotation value breaks the
 	 * mapping to the data.
 	 */
-	@c_2("OTPExpired")
+	@SerializedName("OTPExpired")
 	private String oTPExpired;
 
-	@c_2("OTPExpiresIn")
+	@SerializedName("OTPExpiresIn")
 	private String oTPExpiresIn;
 
-	@c_2("cancelButton")
+	@SerializedName("cancelButton")
 	private String cancelButton;
 
-	@c_2("confirmButton")
+	@SerializedName("confirmButton")
 	private String confirmButton;
 
 	/**
 	 * This is the only structured field in the class. It is a list of country-code items rather
 	 * than a single string, and it stays null, not empty, when the key is missing.
 	 */
-	@c_2("countryCode")
+	@SerializedName("countryCode")
 	private List<TeleCountryCodeItem> countryCode;
 
-	@c_2("emailAddress")
+	@SerializedName("emailAddress")
 	private String emailAddress;
 
-	@c_2("enterOTP")
+	@SerializedName("enterOTP")
 	private String enterOTP;
 
-	@c_2("incorrectOTP")
+	@SerializedName("incorrectOTP")
 	private String incorrectOTP;
 
 	/**
 	 * Both mobileNo and mobileNumber are mapped from separate keys. Each one is filled only from
 	 * its own key, so neither falls back to the other.
 	 */
-	@c_2("mobileNo")
+	@SerializedName("mobileNo")
 	private String mobileNo;
 
-	@c_2("mobileNumber")
+	@SerializedName("mobileNumber")
 	private String mobileNumber;
 
-	@c_2("remainingTries")
+	@SerializedName("remainingTries")
 	private String remainingTries;
 
-	@c_2("resendOTP")
+	@SerializedName("resendOTP")
 	private String resendOTP;
 
-	@c_2("submit")
+	@SerializedName("submit")
 	private String submit;
 
 	/**
 	 * The key is lower-case "telemedicine" while the field is teleMedicine. The annotation value,
 	 * not the field name, must match the data.
 	 */
-	@c_2("telemedicine")
+	@SerializedName("telemedicine")
 	private String teleMedicine;
 
-	@c_2("teleOTPInvalid")
+	@SerializedName("teleOTPInvalid")
 	private String teleOTPInvalid;
 
-	@c_2("teleOTPMessage")
+	@SerializedName("teleOTPMessage")
 	private String teleOTPMessage;
 
-	@c_2("teleRegistration")
+	@SerializedName("teleRegistration")
 	private String teleRegistration;
 
-	@c_2("tryAgain")
+	@SerializedName("tryAgain")
 	private String tryAgain;
 
 	public String getCancelButton(){

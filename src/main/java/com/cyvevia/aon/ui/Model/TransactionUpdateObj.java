@@ -1,7 +1,7 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.a;
-import f.d.g.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,72 +11,72 @@ import java.util.List;
  */
 public class TransactionUpdateObj {
 
-    @a
-    @c_2("visitId")
+    @Expose
+    @SerializedName("visitId")
     private Integer visitId;
 
     /**
      * Starts as null, and the constructor always overwrites it. A null passed in stays null rather
      * than becoming an empty list.
      */
-    @a
-    @c_2("diagnosisList")
+    @Expose
+    @SerializedName("diagnosisList")
     private List<DiagnosisList> diagnosisList = null;
 
-    @a
-    @c_2("drugList")
+    @Expose
+    @SerializedName("drugList")
     private List<DrugList> drugList = null;
 
     /**
      * Amounts are boxed Double values, so null stands for "not supplied" and is not the same as
      * 0.0. Nothing here checks that grandTotal, tax, claim and unclaim add up to one another.
      */
-    @a
-    @c_2("drugCostTotal")
+    @Expose
+    @SerializedName("drugCostTotal")
     private Double drugCostTotal;
 
-    @a
-    @c_2("tax")
+    @Expose
+    @SerializedName("tax")
     private Double tax;
 
-    @a
-    @c_2("grandTotal")
+    @Expose
+    @SerializedName("grandTotal")
     private Double grandTotal;
 
-    @a
-    @c_2("claim")
+    @Expose
+    @SerializedName("claim")
     private Double claim;
 
-    @a
-    @c_2("unclaim")
+    @Expose
+    @SerializedName("unclaim")
     private Double unclaim;
 
-    @a
-    @c_2("paymentId")
+    @Expose
+    @SerializedName("paymentId")
     private String paymentId;
 
-    @a
-    @c_2("paymentAmt")
+    @Expose
+    @SerializedName("paymentAmt")
     private Double paymentAmt;
 
-    @a
-    @c_2("medCertNo")
+    @Expose
+    @SerializedName("medCertNo")
     private String medCertNo;
 
     /**
      * Dates are kept as preformatted strings, so no parsing or validation of their format happens
      * in this class.
      */
-    @a
-    @c_2("medLeaveEndDateStr")
+    @Expose
+    @SerializedName("medLeaveEndDateStr")
     private String medLeaveEndDateStr;
 
-    @a
-    @c_2("medLeaveStartDateStr")
+    @Expose
+    @SerializedName("medLeaveStartDateStr")
     private String medLeaveStartDateStr;
 
-    @a
-    @c_2("medLeaveType")
+    @Expose
+    @SerializedName("medLeaveType")
     private String medLeaveType;
 
 
@@ -222,8 +222,8 @@ public class TransactionUpdateObj {
      */
     public static class DiagnosisList {
 
-        @a
-        @c_2("icd10Code")
+        @Expose
+        @SerializedName("icd10Code")
         private String icd10Code;
 
         public DiagnosisList(String icd10Code) {
@@ -247,12 +247,12 @@ public class TransactionUpdateObj {
      */
     public static class DrugList {
 
-        @a
-        @c_2("drugCode")
+        @Expose
+        @SerializedName("drugCode")
         private String drugCode;
 
-        @a
-        @c_2("qty")
+        @Expose
+        @SerializedName("qty")
         private Integer qty;
 
         public DrugList(String drugCode, Integer qty) {

@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * that key is absent.
  */
 public class TutorialPage {
-    @c_2("tutorialPageItems")
+    @SerializedName("tutorialPageItems")
     private List<TutorialPageItem> tutorialPageItems;
 
     public List<TutorialPageItem> getTutorialPageItems() {

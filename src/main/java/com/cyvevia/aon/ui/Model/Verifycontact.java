@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Text for the contact-verification screen, mapped by the c_2 keys. Any missing key leaves its
@@ -12,16 +12,16 @@ public class Verifycontact {
 	 * The key is all lower-case "provideemail", and the data must use exactly that spelling for
 	 * this field to be filled.
 	 */
-	@c_2("provideemail")
+	@SerializedName("provideemail")
 	private String provideemail;
 
-	@c_2("verifyBtn")
+	@SerializedName("verifyBtn")
 	private String verifyBtn;
 
-	@c_2("providemobile")
+	@SerializedName("providemobile")
 	private String providemobile;
 
-	@c_2("title")
+	@SerializedName("title")
 	private String title;
 
 	public String getProvideemail(){

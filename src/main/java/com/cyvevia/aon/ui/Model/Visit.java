@@ -3,7 +3,7 @@ package com.cyvevia.aon.ui.Model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,13 +14,13 @@ import java.util.List;
  */
 public class Visit implements Parcelable {
 
-    @c_2("patientHealthCardIdn")
+    @SerializedName("patientHealthCardIdn")
     private String patientHealthCardIdn;
-    @c_2("loc")
+    @SerializedName("loc")
     private String loc;
-    @c_2("patientGeneralExcl")
+    @SerializedName("patientGeneralExcl")
     private String patientGeneralExcl;
-    @c_2("rating")
+    @SerializedName("rating")
     private double rating;
     /**
      * isEdit, fileSizes, attachlist, fileIDVisit and memberId carry no annotation. Of these, only
@@ -30,14 +30,14 @@ public class Visit implements Parcelable {
     private List<Long> fileSizes;
     private List<String> attachlist;
     private List<Integer> fileIDVisit;
-    @c_2("medCertId")
+    @SerializedName("medCertId")
     private int medCertId;
     private int memberId;
-    @c_2("invoiceDateStr")
+    @SerializedName("invoiceDateStr")
     private String invoiceDateStr;
-    @c_2("rateable")
+    @SerializedName("rateable")
     private int rateable;
-    @c_2("workInjuryDescr")
+    @SerializedName("workInjuryDescr")
     private String workInjuryDescr;
 
     public String getWorkInjuryDescr() {
@@ -56,9 +56,9 @@ public class Visit implements Parcelable {
         this.treatmentDescr = treatmentDescr;
     }
 
-    @c_2("treatmentDescr")
+    @SerializedName("treatmentDescr")
     private String treatmentDescr;
-    @c_2("schemeCapping")
+    @SerializedName("schemeCapping")
     private double schemeCapping;
 
     public List<Integer> getFileIDVisit() {
@@ -69,11 +69,11 @@ public class Visit implements Parcelable {
         this.fileIDVisit = fileIDVisit;
     }
 
-    @c_2("doctorName")
+    @SerializedName("doctorName")
     private String doctorName;
-    @c_2("visitId")
+    @SerializedName("visitId")
     private int visitId;
-    @c_2("attachmentList")
+    @SerializedName("attachmentList")
     private List<AttachmentListItem> attachmentList;
 
     public List<Long> getFileSizes() {
@@ -84,94 +84,94 @@ public class Visit implements Parcelable {
         this.fileSizes = fileSizes;
     }
 
-    @c_2("ackClaimInd")
+    @SerializedName("ackClaimInd")
     private int ackClaimInd;
-    @c_2("schemeCoins")
+    @SerializedName("schemeCoins")
     private double schemeCoins;
-    @c_2("medLeaveEndDateStr")
+    @SerializedName("medLeaveEndDateStr")
     private String medLeaveEndDateStr;
-    @c_2("claimAmt")
+    @SerializedName("claimAmt")
     private double claimAmt;
-    @c_2("otherClaim")
+    @SerializedName("otherClaim")
     private String otherClaim;
-    @c_2("invoiceNo")
+    @SerializedName("invoiceNo")
     private String invoiceNo;
     /**
      * recordType has an annotation but is not written to the Parcel, so a parcelled copy loses it.
      */
-    @c_2("recordType")
+    @SerializedName("recordType")
     private String recordType;
-    @c_2("schemeCopay")
+    @SerializedName("schemeCopay")
     private double schemeCopay;
-    @c_2("visitDateStr")
+    @SerializedName("visitDateStr")
     private String visitDateStr;
-    @c_2("providerTypeDescr")
+    @SerializedName("providerTypeDescr")
     private String providerTypeDescr;
-    @c_2("providerType")
+    @SerializedName("providerType")
     private String providerType;
-    @c_2("providerName")
+    @SerializedName("providerName")
     private String providerName;
-    @c_2("workInjuryClaim")
+    @SerializedName("workInjuryClaim")
     private String workInjuryClaim;
-    @c_2("otherPolicyNo")
+    @SerializedName("otherPolicyNo")
     private String otherPolicyNo;
-    @c_2("medLeaveType")
+    @SerializedName("medLeaveType")
     private String medLeaveType;
-    @c_2("patientName")
+    @SerializedName("patientName")
     private String patientName;
-    @c_2("treated")
+    @SerializedName("treated")
     private String treated;
-    @c_2("illnessType")
+    @SerializedName("illnessType")
     private String illnessType;
-    @c_2("hospSickness")
+    @SerializedName("hospSickness")
     private String hospSickness;
-    @c_2("accidentOnStr")
+    @SerializedName("accidentOnStr")
     private String accidentOnStr;
-    @c_2("grandTotal")
+    @SerializedName("grandTotal")
     private double grandTotal;
-    @c_2("medLeaveDay")
+    @SerializedName("medLeaveDay")
     private int medLeaveDay;
-    @c_2("patientNatlIdn")
+    @SerializedName("patientNatlIdn")
     private String patientNatlIdn;
     /**
      * paymentDateStr has an annotation but is not written to the Parcel, so a parcelled copy loses
      * it.
      */
-    @c_2("paymentDateStr")
+    @SerializedName("paymentDateStr")
     private String paymentDateStr;
-    @c_2("schemeName")
+    @SerializedName("schemeName")
     private String schemeName;
-    @c_2("diagnosis")
+    @SerializedName("diagnosis")
     private List<String> diagnosis;
-    @c_2("unclaimAmt")
+    @SerializedName("unclaimAmt")
     private double unclaimAmt;
-    @c_2("symptomDateStr")
+    @SerializedName("symptomDateStr")
     private String symptomDateStr;
-    @c_2("visitStartDateStr")
+    @SerializedName("visitStartDateStr")
     private String visitStartDateStr;
-    @c_2("visitEndDateStr")
+    @SerializedName("visitEndDateStr")
     private String visitEndDateStr;
-    @c_2("descr")
+    @SerializedName("descr")
     private String descr;
-    @c_2("otherDescr")
+    @SerializedName("otherDescr")
     private String otherDescr;
-    @c_2("medCertNo")
+    @SerializedName("medCertNo")
     private String medCertNo;
-    @c_2("diagnosisList")
+    @SerializedName("diagnosisList")
     private List<DiagnosisListItem> diagnosisList;
-    @c_2("treatmentDateStr")
+    @SerializedName("treatmentDateStr")
     private String treatmentDateStr;
-    @c_2("ratingRemarks")
+    @SerializedName("ratingRemarks")
     private String ratingRemarks;
-    @c_2("medLeaveStartDateStr")
+    @SerializedName("medLeaveStartDateStr")
     private String medLeaveStartDateStr;
-    @c_2("visitAttachId")
+    @SerializedName("visitAttachId")
     private List<Integer> visitAttachId;
-    @c_2("currencyCode")
+    @SerializedName("currencyCode")
     private String currencyCode;
-    @c_2("symptomDescr")
+    @SerializedName("symptomDescr")
     private String symptomDescr;
-    @c_2("remarks")
+    @SerializedName("remarks")
     private String remarks;
 
     /**

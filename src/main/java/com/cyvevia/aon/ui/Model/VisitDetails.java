@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String, including amounts, dates, day counts and the rating. Callers must parse
@@ -13,158 +13,158 @@ public class VisitDetails{
 	 * goes through them has to name each getter, and adding an eleventh means a new field, getter,
 	 * setter and toString entry.
 	 */
-	@c_2("attachment1")
+	@SerializedName("attachment1")
 	private String attachment1;
 
-	@c_2("attachment10")
+	@SerializedName("attachment10")
 	private String attachment10;
 
-	@c_2("attachment2")
+	@SerializedName("attachment2")
 	private String attachment2;
 
-	@c_2("attachment3")
+	@SerializedName("attachment3")
 	private String attachment3;
 
-	@c_2("attachment4")
+	@SerializedName("attachment4")
 	private String attachment4;
 
-	@c_2("attachment5")
+	@SerializedName("attachment5")
 	private String attachment5;
 
-	@c_2("attachment6")
+	@SerializedName("attachment6")
 	private String attachment6;
 
-	@c_2("attachment7")
+	@SerializedName("attachment7")
 	private String attachment7;
 
-	@c_2("attachment8")
+	@SerializedName("attachment8")
 	private String attachment8;
 
-	@c_2("attachment9")
+	@SerializedName("attachment9")
 	private String attachment9;
 
-	@c_2("backBtn")
+	@SerializedName("backBtn")
 	private String backBtn;
 
 	/**
 	 * capping, coinsurance, copayment, claimAmt, unclaimableAmt and grandTotal are kept as text
 	 * exactly as given. Nothing here keeps any sum between them true.
 	 */
-	@c_2("capping")
+	@SerializedName("capping")
 	private String capping;
 
-	@c_2("certNo")
+	@SerializedName("certNo")
 	private String certNo;
 
-	@c_2("claimAmt")
+	@SerializedName("claimAmt")
 	private String claimAmt;
 
-	@c_2("coinsurance")
+	@SerializedName("coinsurance")
 	private String coinsurance;
 
-	@c_2("copayment")
+	@SerializedName("copayment")
 	private String copayment;
 
-	@c_2("description")
+	@SerializedName("description")
 	private String description;
 
-	@c_2("diagnosis")
+	@SerializedName("diagnosis")
 	private String diagnosis;
 
-	@c_2("doctorName")
+	@SerializedName("doctorName")
 	private String doctorName;
 
-	@c_2("fileAttachment")
+	@SerializedName("fileAttachment")
 	private String fileAttachment;
 
-	@c_2("generalExcl")
+	@SerializedName("generalExcl")
 	private String generalExcl;
 
-	@c_2("grandTotal")
+	@SerializedName("grandTotal")
 	private String grandTotal;
 
-	@c_2("illnessType")
+	@SerializedName("illnessType")
 	private String illnessType;
 
-	@c_2("invoiceDate")
+	@SerializedName("invoiceDate")
 	private String invoiceDate;
 
-	@c_2("invoiceNo")
+	@SerializedName("invoiceNo")
 	private String invoiceNo;
 
 	/**
 	 * leaveDays is stored apart from leaveStartDate and leaveEndDate, so nothing here makes the
 	 * count match the date range.
 	 */
-	@c_2("leaveDays")
+	@SerializedName("leaveDays")
 	private String leaveDays;
 
-	@c_2("leaveEndDate")
+	@SerializedName("leaveEndDate")
 	private String leaveEndDate;
 
-	@c_2("leaveStartDate")
+	@SerializedName("leaveStartDate")
 	private String leaveStartDate;
 
-	@c_2("leaveType")
+	@SerializedName("leaveType")
 	private String leaveType;
 
-	@c_2("medicalCert")
+	@SerializedName("medicalCert")
 	private String medicalCert;
 
 	/**
 	 * memberID and nationalID are personal identifiers and both are printed by toString. Keep that
 	 * in mind before logging this object.
 	 */
-	@c_2("memberID")
+	@SerializedName("memberID")
 	private String memberID;
 
-	@c_2("nationalID")
+	@SerializedName("nationalID")
 	private String nationalID;
 
-	@c_2("patientInfo")
+	@SerializedName("patientInfo")
 	private String patientInfo;
 
-	@c_2("patientName")
+	@SerializedName("patientName")
 	private String patientName;
 
-	@c_2("paymentDate")
+	@SerializedName("paymentDate")
 	private String paymentDate;
 
-	@c_2("paymentSummary")
+	@SerializedName("paymentSummary")
 	private String paymentSummary;
 
-	@c_2("providerName")
+	@SerializedName("providerName")
 	private String providerName;
 
-	@c_2("rateBtn")
+	@SerializedName("rateBtn")
 	private String rateBtn;
 
-	@c_2("remarks")
+	@SerializedName("remarks")
 	private String remarks;
 
-	@c_2("schemeName")
+	@SerializedName("schemeName")
 	private String schemeName;
 
-	@c_2("title")
+	@SerializedName("title")
 	private String title;
 
-	@c_2("unclaimableAmt")
+	@SerializedName("unclaimableAmt")
 	private String unclaimableAmt;
 
 	/**
 	 * The getter and setter names for vDate and vNumber are getVDate/setVDate and
 	 * getVNumber/setVNumber. Renaming them changes the names callers use.
 	 */
-	@c_2("vDate")
+	@SerializedName("vDate")
 	private String vDate;
 
-	@c_2("vNumber")
+	@SerializedName("vNumber")
 	private String vNumber;
 
-	@c_2("visitInfo")
+	@SerializedName("visitInfo")
 	private String visitInfo;
 
-	@c_2("visitRating")
+	@SerializedName("visitRating")
 	private String visitRating;
 
 	/**

@@ -3,30 +3,30 @@ package com.cyvevia.aon.ui.Model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A list row that can travel between Android components as a Parcelable. Its fields are written
  * and read in one fixed order.
  */
 public class VisitListItem implements Parcelable {
-	@c_2("visitId")
+	@SerializedName("visitId")
 	private int visitId;
 
 
-	@c_2("grandTotal")
+	@SerializedName("grandTotal")
 	private double grandTotal;
 
-	@c_2("recordType")
+	@SerializedName("recordType")
 	private String recordType;
 
-	@c_2("providerName")
+	@SerializedName("providerName")
 	private String providerName;
 
-	@c_2("visitDateStr")
+	@SerializedName("visitDateStr")
 	private String visitDateStr;
 
-	@c_2("status")
+	@SerializedName("status")
 	private String status;
 
 	/**

@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,16 +10,16 @@ import java.util.List;
  */
 public class VisitReturnObj{
 
-	@c_2("actionErrors")
+	@SerializedName("actionErrors")
 	private List<String> actionErrors;
 
-	@c_2("status")
+	@SerializedName("status")
 	private String status;
 
 	/**
 	 * The declared type is ArrayList, not List, so the setter only accepts an ArrayList.
 	 */
-	@c_2("visitList")
+	@SerializedName("visitList")
 	private ArrayList<VisitListItem> visitList;
 
 	public List<String> getActionErrors(){

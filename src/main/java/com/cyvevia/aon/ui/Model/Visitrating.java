@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Four text fields for the visit-rating screen. All of them are null until set, and none is
@@ -8,16 +8,16 @@ import f.d.g.x.c_2;
  */
 public class Visitrating {
 
-	@c_2("ratevisit")
+	@SerializedName("ratevisit")
 	private String ratevisit;
 
-	@c_2("othercomments")
+	@SerializedName("othercomments")
 	private String othercomments;
 
-	@c_2("pleaseratestars")
+	@SerializedName("pleaseratestars")
 	private String pleaseratestars;
 
-	@c_2("pleaserate")
+	@SerializedName("pleaserate")
 	private String pleaserate;
 
 	public String getOthercomments(){ return othercomments; }

@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ import java.util.List;
  * record status items. All fields are null until set.
  */
 public class VisitsPage {
-	@c_2("cancelBtn")
+	@SerializedName("cancelBtn")
 	private String cancelBtn;
 
-	@c_2("clinicProvider")
+	@SerializedName("clinicProvider")
 	private String clinicProvider;
 
 	/**
@@ -20,60 +20,60 @@ public class VisitsPage {
 	 * pending document, returned, giro failure and record. Adding a status means adding another
 	 * field here.
 	 */
-	@c_2("statusPending")
+	@SerializedName("statusPending")
 	private String statusPending;
 
-	@c_2("statusSubmitted")
+	@SerializedName("statusSubmitted")
 	private String statusSubmitted;
 
-	@c_2("statusPaid")
+	@SerializedName("statusPaid")
 	private String statusPaid;
 
-	@c_2("statusApproved")
+	@SerializedName("statusApproved")
 	private String statusApproved;
 
-	@c_2("statusRejected")
+	@SerializedName("statusRejected")
 	private String statusRejected;
 
-	@c_2("statusPendingDoc")
+	@SerializedName("statusPendingDoc")
 	private String statusPendingDoc;
 
-	@c_2("statusReturned")
+	@SerializedName("statusReturned")
 	private String statusReturned;
 
-	@c_2("statusGiroFailure")
+	@SerializedName("statusGiroFailure")
 	private String statusGiroFailure;
 
-	@c_2("statusRecord")
+	@SerializedName("statusRecord")
 	private String statusRecord;
 
-	@c_2("searchBtn")
+	@SerializedName("searchBtn")
 	private String searchBtn;
 
-	@c_2("title")
+	@SerializedName("title")
 	private String title;
 
-	@c_2("visitMonth")
+	@SerializedName("visitMonth")
 	private String visitMonth;
 
-	@c_2("filterBtn")
+	@SerializedName("filterBtn")
 	private String filterBtn;
 
 	/**
 	 * This is the only non-String field. The list is stored and returned by reference, so changes
 	 * made by a caller show through this object.
 	 */
-	@c_2("recordStatus")
+	@SerializedName("recordStatus")
 	private List<RecordStatusItem> recordStatus;
 
 	/**
 	 * Here visitId is a String, while VisitListItem stores visitId as an int. Comparing the two
 	 * needs a conversion.
 	 */
-	@c_2("visitId")
+	@SerializedName("visitId")
 	private String visitId;
 
-	@c_2("providerName")
+	@SerializedName("providerName")
 	private String providerName;
 
 

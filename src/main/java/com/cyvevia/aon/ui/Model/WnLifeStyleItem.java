@@ -1,22 +1,22 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One lifestyle entry with a heading in h3, an image logo URL, content and a disclaimer, all
  * stored as text.
  */
 public class WnLifeStyleItem {
-	@c_2("h3")
+	@SerializedName("h3")
 	private String h3;
 
-	@c_2("imageLogoURL")
+	@SerializedName("imageLogoURL")
 	private String imageLogoURL;
 
-	@c_2("content")
+	@SerializedName("content")
 	private String content;
 
-	@c_2("disclaimer")
+	@SerializedName("disclaimer")
 	private String disclaimer;
 
 	public String getContent(){

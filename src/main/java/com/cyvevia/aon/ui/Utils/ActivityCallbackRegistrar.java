@@ -12,13 +12,13 @@ public class ActivityCallbackRegistrar
         ImManager.getInstance().logout(new LogoutCallback() {
             @Override
             public void onSuccess() {
-                PreferenceCleaner.clearPreferences();
+                PreferenceCleaner.clearAll();
             }
 
             @Override
             public void onFailure(int errorCode)
             {
-                PreferenceCleaner.clearPreferences();
+                PreferenceCleaner.clearAll();
             }
         });
     }

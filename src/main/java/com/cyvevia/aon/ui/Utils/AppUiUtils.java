@@ -38,9 +38,9 @@ import com.cyvevia.aon.ui.Model.LanguageRetunObj;
 import com.cyvevia.aon.ui.R;
 import com.cyvevia.aon.ui.View.LoginActivity;
 
-import d0.a.a;
+import timber.log.Timber;
 
-import f.d.g.f_2;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.IOException;
@@ -66,7 +66,7 @@ import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import y.b.f.j.c_2;
+import org.bouncycastle.util.encoders.Base64;
 
 /**
  * Static helpers for dialogs, fonts, preferences, dates, sizes and encryption; holds no state
@@ -92,13 +92,13 @@ public class AppUiUtils {
             // set title, message and button
             try {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.b(title);
-                builder.a(false);
+                builder.setTitle(title);
+                builder.setCancelable(false);
 
-                builder.a(message);
-                builder.b(okMsg, okListener);
+                builder.setMessage(message);
+                builder.setPositiveButton(okMsg, okListener);
 
-                builder.c();
+                builder.show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -394,7 +394,7 @@ public class AppUiUtils {
         File image = null;
         try {
             image = File.createTempFile(fileName, ".jpg", storageDir);
-            a.a("Photo Path: %s", image.getAbsolutePath());
+            Timber.d("Photo Path: %s", image.getAbsolutePath());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -553,14 +553,14 @@ public class AppUiUtils {
         }
         // Empty title; the message is set from the title argument and the button label from the
         // message argument.
-        builder.b("");
-        builder.a(title);
-        builder.a(false);
+        builder.setTitle("");
+        builder.setMessage(title);
+        builder.setCancelable(false);
 
-        builder.b(message, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(message, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 ActivityCallbackRegistrar.registerCallbacks(activity);
-                SharedPrefs.putString(activity, "is_user_logged_in",
+                SharedPrefs.saveString(activity, "is_user_logged_in",
                         "false");
                 Intent goLogin = new Intent(activity, LoginActivity.class);
                 goLogin.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -570,8 +570,8 @@ public class AppUiUtils {
                 activity.finish();
             }
         });
-        builder.a(android.R.drawable.ic_dialog_alert);
-        builder.c();
+        builder.setIcon(android.R.drawable.ic_dialog_alert);
+        builder.show();
     }
 
     /**
@@ -587,8 +587,8 @@ public class AppUiUtils {
         //load language data from local JSON file
         InputStream is = context.getResources().openRawResource(languageRawRes);
         String languageStr = StreamReader.readStreamToString(is);
-        f_2 gson = new f_2();
-        LanguageRetunObj languageRetunObj = gson.a(languageStr, LanguageRetunObj.class);
+        Gson gson = new Gson();
+        LanguageRetunObj languageRetunObj = gson.fromJson(languageStr, LanguageRetunObj.class);
 
         return languageRetunObj;
     }
@@ -627,7 +627,7 @@ public class AppUiUtils {
             IllegalBlockSizeException, NoSuchPaddingException {
         // The provider is added on every call; the Security API ignores one that is already
         // installed.
-        Security.addProvider(new y.b.d.a.a());
+        Security.addProvider(new org.bouncycastle.jce.provider.BouncyCastleProvider());
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         BigInteger bigModulus = new BigInteger("96b4c0442a7e4a6405689625183d842bd1a0f26f3aee1fe3b24182cb47d45a6e28337c8e5b37a15f2135809bd2d6015c6c152dd5a615c5c5b12e44501fb9b5a918dfba7e1ffbdda61f40e6f0f5fc7e9d6a89a890840641b119eda9b06a259fb4eea1dfcee9797a35a819cbbd969b982578ab7c9c10cff6217ef61aafb6fdb571", 16);
         BigInteger bigExponent = new BigInteger("10001", 16);
@@ -642,7 +642,7 @@ public class AppUiUtils {
         // getBytes() uses the platform default charset, so non-ASCII input depends on the device.
         byte[] encoded = cipher.doFinal(input.getBytes());
 
-        String encryptedString = new String(c_2.a(encoded));
+        String encryptedString = new String(Base64.encode(encoded));
 
         return encryptedString;
     }
@@ -658,10 +658,10 @@ public class AppUiUtils {
         ImageView imgClose = (ImageView) dialog.findViewById(R.id.imgClose);
 
         PDFView.Configurator configurator = pdfView.fromUri(uri);
-        configurator.a(0);
-        configurator.a(true);
-        configurator.b(10);
-        configurator.a();
+        configurator.defaultPage(0);
+        configurator.enableSwipe(true);
+        configurator.spacing(10);
+        configurator.load();
 
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override

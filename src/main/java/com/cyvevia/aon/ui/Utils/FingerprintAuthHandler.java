@@ -102,20 +102,20 @@ public class FingerprintAuthHandler extends FingerprintManager.AuthenticationCal
                     String touchAccount = SharedPrefs.getString(context.getApplicationContext(), "touch_2");
 
                     if (user1.equalsIgnoreCase("defaultValue") && user2.equalsIgnoreCase("defaultValue")) {
-                        SharedPrefs.putString(context.getApplicationContext(), "is_logged_in_instead", "no");
+                        SharedPrefs.saveString(context.getApplicationContext(), "is_logged_in_instead", "no");
                         ((LoginFragment) fragment).fetchPublicKey(id, password, 1, userType);
                     } else if (!user1.equalsIgnoreCase("defaultValue") && user1.equalsIgnoreCase(id)) {
-                        SharedPrefs.putString(context.getApplicationContext(), "is_logged_in_instead", "no");
+                        SharedPrefs.saveString(context.getApplicationContext(), "is_logged_in_instead", "no");
                         ((LoginFragment) fragment).fetchPublicKey(id, password, 1, userType);
                     } else if (!user2.equalsIgnoreCase("defaultValue") && user2.equalsIgnoreCase(id)) {
                         if (touchAccount.equalsIgnoreCase("yes")) {
-                            SharedPrefs.putString(context.getApplicationContext(), "is_logged_in_instead", "no");
+                            SharedPrefs.saveString(context.getApplicationContext(), "is_logged_in_instead", "no");
                             ((LoginFragment) fragment).fetchPublicKey(id, password, 1, userType);
                         } else {
-                            SharedPrefs.putString(context.getApplicationContext(), "is_logged_in_instead", "yes");
-                            SharedPrefs.putString(context.getApplicationContext(), "dobandpass", password1);
-                            SharedPrefs.putString(context.getApplicationContext(), "id", user1);
-                            SharedPrefs.putString(context.getApplicationContext(), "usertype", userType1);
+                            SharedPrefs.saveString(context.getApplicationContext(), "is_logged_in_instead", "yes");
+                            SharedPrefs.saveString(context.getApplicationContext(), "dobandpass", password1);
+                            SharedPrefs.saveString(context.getApplicationContext(), "id", user1);
+                            SharedPrefs.saveString(context.getApplicationContext(), "usertype", userType1);
 
                             ((LoginFragment) fragment).fetchPublicKey(user1, password1, 1, userType1);
                         }
@@ -123,7 +123,7 @@ public class FingerprintAuthHandler extends FingerprintManager.AuthenticationCal
                         // proceed to login with first account even if registered with second account
                     } else {
                         // proceed to login even if not registered otherwise
-                        SharedPrefs.putString(context.getApplicationContext(), "is_logged_in_instead", "no");
+                        SharedPrefs.saveString(context.getApplicationContext(), "is_logged_in_instead", "no");
                         ((LoginFragment) fragment).fetchPublicKey(id, password, 1, userType);
                     }
 

@@ -12,11 +12,11 @@ import java.util.List;
  * Process-wide holder of a single Realm handle opened when the instance is first created.
  */
 public class RealmManager {
-    private io.realm.t realm;
+    private io.realm.Realm realm;
     private static RealmManager instance;
 
     private RealmManager() {
-        this.realm = io.realm.t.n();
+        this.realm = io.realm.Realm.getDefaultInstance();
     }
 
     /**
@@ -31,8 +31,8 @@ public class RealmManager {
 
     public void saveUser(MobileUser user)
     {
-        realm.a(t -> {
-            t.a(user);
+        realm.executeTransaction(t -> {
+            t.insertOrUpdate(user);
         });
     }
 
@@ -40,30 +40,30 @@ public class RealmManager {
     {
         // Copies the query results out of Realm, so the returned list does not track later
         // changes.
-        return realm.c(realm.b(MemberList.class).a());
+        return realm.copyFromRealm(realm.where(MemberList.class).findAll());
     }
 
     /**
      * Returns the live query result rather than a copy.
      */
-    public io.realm.e0<MobileUser> getUsers()
+    public io.realm.RealmResults<MobileUser> getUsers()
     {
-        return realm.b(MobileUser.class).a();
+        return realm.where(MobileUser.class).findAll();
     }
 
     public MobileUser getUser(int userId)
     {
-        RealmQuery<MobileUser> query = realm.b(MobileUser.class);
+        RealmQuery<MobileUser> query = realm.where(MobileUser.class);
         // Matches on the "userId" field; query.b() returns the first match.
-        query.a("userId", userId);
+        query.equalTo("userId", userId);
 
-        return query.b();
+        return query.findFirst();
     }
 
     public void saveMember(MemberList member)
     {
-        realm.a(t -> {
-            t.a(member);
+        realm.executeTransaction(t -> {
+            t.insertOrUpdate(member);
         });
     }
 
@@ -73,18 +73,18 @@ public class RealmManager {
      */
     public void savePatient(Patient patient, String channelId)
     {
-        realm.a(t -> {
+        realm.executeTransaction(t -> {
             patient.setHashValue(channelId);
-            t.a(patient);
+            t.insertOrUpdate(patient);
         });
     }
 
     public Patient getPatient(String channelId)
     {
-        RealmQuery<Patient> query = realm.b(Patient.class);
-        query.a("hashValue", channelId);
+        RealmQuery<Patient> query = realm.where(Patient.class);
+        query.equalTo("hashValue", channelId);
 
-        return query.b();
+        return query.findFirst();
     }
 
     /**
@@ -93,14 +93,14 @@ public class RealmManager {
      */
     public void clearAll()
     {
-        final io.realm.e0<MobileUser> users = realm.b(MobileUser.class).a();
-        final io.realm.e0<Patient> patients = realm.b(Patient.class).a();
-        final io.realm.e0<MemberList> members = realm.b(MemberList.class).a();
+        final io.realm.RealmResults<MobileUser> users = realm.where(MobileUser.class).findAll();
+        final io.realm.RealmResults<Patient> patients = realm.where(Patient.class).findAll();
+        final io.realm.RealmResults<MemberList> members = realm.where(MemberList.class).findAll();
 
-        realm.a(t -> {
-            users.a();
-            patients.a();
-            members.a();
+        realm.executeTransaction(t -> {
+            users.deleteAllFromRealm();
+            patients.deleteAllFromRealm();
+            members.deleteAllFromRealm();
         });
     }
 }

@@ -1,14 +1,14 @@
 package com.cyvevia.aon.ui.Utils;
 
-import io.realm.g;
+import io.realm.DynamicRealm;
 
 /**
  * Realm migration hook run when the schema version changes.
  */
-public class RealmMigrationHandler implements io.realm.y_2 {
+public class RealmMigrationHandler implements io.realm.RealmMigration {
     @Override
-    public void a(g realm, long oldVersion, long newVersion) {
+    public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
         // Makes no per-version changes and ignores both version numbers.
-        realm.i();
+        realm.getSchema();
     }
 }

@@ -22,12 +22,11 @@ public class SharedPrefs {
     }
 
     /**
-     * Returns false when the flag was never written, and markNotFirstTime also writes false, so
-     * this returns false unless another writer stores true.
+     * Returns true until markNotFirstTime writes false, so only the first launch sees true.
      */
     public static boolean isFirstTime(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
-        return sharedPreferences.getBoolean("first_time", false);
+        return sharedPreferences.getBoolean("first_time", true);
     }
 
     /**

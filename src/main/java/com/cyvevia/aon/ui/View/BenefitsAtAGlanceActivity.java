@@ -89,7 +89,7 @@ public class BenefitsAtAGlanceActivity extends AppCompatActivity {
         loadLanguage();
         // The stored position indexes the members list loaded next; it must be in range, since the
         // get calls below would throw otherwise.
-        memberPosition = SharedPrefs.getStoredInt(this, "position");
+        memberPosition = SharedPrefs.getInt(this, "position");
         RealmManager realmManager = RealmManager.getInstance();
         members.addAll(realmManager.getMembers());
 
@@ -110,7 +110,7 @@ public class BenefitsAtAGlanceActivity extends AppCompatActivity {
     }
 
     private void loadLanguage() {
-        languageCode = SharedPrefs.getStoredPreference(this, "LanguagePrefKey");
+        languageCode = SharedPrefs.getString(this, "LanguagePrefKey");
         // Any language code other than "CN" falls back to English; the stored preference must not
         // be null, since equals is called on it.
         if(languageCode.equals("CN")){
@@ -162,7 +162,7 @@ public class BenefitsAtAGlanceActivity extends AppCompatActivity {
         builder.b(translations.getCustomTranslation().getOk(), (dialog, which) -> {
             // The logged-in flag is cleared before the login screen opens, so a relaunch does not
             // skip login.
-            SharedPrefs.storePreference(getApplicationContext(), "is_user_logged_in", "false");
+            SharedPrefs.saveString(getApplicationContext(), "is_user_logged_in", "false");
             Intent intent = new Intent(getBaseContext(), LoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // setFlags replaces the value rather than adding to it, so only CLEAR_TOP is in effect
@@ -216,7 +216,7 @@ public class BenefitsAtAGlanceActivity extends AppCompatActivity {
             progressDialog = AppUiUtils.showProgressDialog(this);
         }
         progressDialog.show();
-        String prov = SharedPrefs.getStoredPreference(this, "prov");
+        String prov = SharedPrefs.getString(this, "prov");
         String hashValue;
         int memberId;
 

@@ -26,16 +26,16 @@ public class BenefitsAtAGlanceActivity_ViewBinding implements Unbinder {
 
     // Each lookup names the field it fills, so a missing or wrongly typed view fails naming that
     // field.
-    target.txtInputCompanyEmployee = Utils.b(source, R.id.text_input_layout_company_employee, "field 'txtInputCompanyEmployee'", TextView.class);
-    target.txtCompanyEmployee = Utils.b(source, R.id.txt_company_employee, "field 'txtCompanyEmployee'", TextView.class);
-    target.txtInputPolicyPeriod = Utils.b(source, R.id.text_input_layout_policy_period, "field 'txtInputPolicyPeriod'", TextView.class);
-    target.txtPolicyPeriod = Utils.b(source, R.id.txt_policy_period, "field 'txtPolicyPeriod'", TextView.class);
-    target.fmViewBenefitsUtilised = Utils.b(source, R.id.fm_view_benefits_utilised, "field 'fmViewBenefitsUtilised'", FrameLayout.class);
-    target.txtSubmit = Utils.b(source, R.id.txt_submit, "field 'txtSubmit'", TextView.class);
-    target.txt_logo_title = Utils.b(source, R.id.txt_logo_title, "field 'txt_logo_title'", TextView.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.img_back = Utils.b(source, R.id.img_back, "field 'img_back'", ImageView.class);
-    target.rv_glance = Utils.b(source, R.id.rv_glance, "field 'rv_glance'", RecyclerView.class);
+    target.txtInputCompanyEmployee = Utils.findRequiredViewAsType(source, R.id.text_input_layout_company_employee, "field 'txtInputCompanyEmployee'", TextView.class);
+    target.txtCompanyEmployee = Utils.findRequiredViewAsType(source, R.id.txt_company_employee, "field 'txtCompanyEmployee'", TextView.class);
+    target.txtInputPolicyPeriod = Utils.findRequiredViewAsType(source, R.id.text_input_layout_policy_period, "field 'txtInputPolicyPeriod'", TextView.class);
+    target.txtPolicyPeriod = Utils.findRequiredViewAsType(source, R.id.txt_policy_period, "field 'txtPolicyPeriod'", TextView.class);
+    target.fmViewBenefitsUtilised = Utils.findRequiredViewAsType(source, R.id.fm_view_benefits_utilised, "field 'fmViewBenefitsUtilised'", FrameLayout.class);
+    target.txtSubmit = Utils.findRequiredViewAsType(source, R.id.txt_submit, "field 'txtSubmit'", TextView.class);
+    target.txt_logo_title = Utils.findRequiredViewAsType(source, R.id.txt_logo_title, "field 'txt_logo_title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.img_back = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'img_back'", ImageView.class);
+    target.rv_glance = Utils.findRequiredViewAsType(source, R.id.rv_glance, "field 'rv_glance'", RecyclerView.class);
   }
 
   @Override

@@ -96,7 +96,7 @@ public class BenefitsMenuDialog extends BaseDialogFragment {
     }
 
     private void loadLanguage(Context context) {
-        languageCode = SharedPrefs.getStoredPreference(context, "LanguagePrefKey");
+        languageCode = SharedPrefs.getString(context, "LanguagePrefKey");
         // Any code other than "CN" uses English; a null stored preference would throw here.
         if(languageCode.equals("CN")){
             languageResId = R.raw.lang_cn;

@@ -19,10 +19,10 @@ public class BenefitsMenuDialog_ViewBinding implements Unbinder {
   public BenefitsMenuDialog_ViewBinding(BenefitsMenuDialog target, View source) {
     this.target = target;
 
-    target.fl_parent = Utils.b(source, R.id.fl_parent, "field 'fl_parent'", FrameLayout.class);
-    target.rl_content = Utils.b(source, R.id.rl_content, "field 'rl_content'", RelativeLayout.class);
-    target.txt_benefits_glance = Utils.b(source, R.id.txt_benefits_glance, "field 'txt_benefits_glance'", TextView.class);
-    target.txt_benefits_utilised = Utils.b(source, R.id.txt_benefits_utilised, "field 'txt_benefits_utilised'", TextView.class);
+    target.fl_parent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'fl_parent'", FrameLayout.class);
+    target.rl_content = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rl_content'", RelativeLayout.class);
+    target.txt_benefits_glance = Utils.findRequiredViewAsType(source, R.id.txt_benefits_glance, "field 'txt_benefits_glance'", TextView.class);
+    target.txt_benefits_utilised = Utils.findRequiredViewAsType(source, R.id.txt_benefits_utilised, "field 'txt_benefits_utilised'", TextView.class);
   }
 
   @Override

@@ -153,7 +153,7 @@ public class BenefitsUtilisedActivity extends AppCompatActivity {
         builder.a(translations.getError().getMemberErrorSessionUnactive());
         builder.a(false);
         builder.b(translations.getCustomTranslation().getOk(), (dialog, which) -> {
-            SharedPrefs.putString(getApplicationContext(), "is_user_logged_in", "false");
+            SharedPrefs.saveString(getApplicationContext(), "is_user_logged_in", "false");
             Intent i = new Intent(getBaseContext(), LoginActivity.class);
             // setFlags replaces the flags, so only the CLEAR_TOP flag set next is in effect when
             // the intent starts.
@@ -354,7 +354,7 @@ public class BenefitsUtilisedActivity extends AppCompatActivity {
                         for (int i = 0; i < actionErrors.size(); i++) {
                             String key = actionErrors.get(i);
                             AppUiUtils.showAlertDialog(BenefitsUtilisedActivity.this, "", ErrorMessageMapper.getErrorMessage(key,translations), translations.getCustomTranslation().getOk(), (dialog, which) -> {
-                                SharedPrefs.putString(getApplicationContext(), "is_user_logged_in", "false");
+                                SharedPrefs.saveString(getApplicationContext(), "is_user_logged_in", "false");
                                 Intent intent = new Intent(BenefitsUtilisedActivity.this, LoginActivity.class);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);

@@ -26,16 +26,16 @@ public class BenefitsUtilisedActivity_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing or of another type; the quoted name appears in
         // that error message.
-        target.rv_benefit = Utils.b(source, R.id.rv_benefit, "field 'rv_benefit'", RecyclerView.class);
-        target.txtSubmit = Utils.b(source, R.id.txt_submit, "field 'txtSubmit'", TextView.class);
-        target.txtCompanyEmployee = Utils.b(source, R.id.txt_select_company_employee, "field 'txtCompanyEmployee'", EditTextFloatingCustom.class);
-        target.txtPolicyPeriod = Utils.b(source, R.id.txt_select_policy_period, "field 'txtPolicyPeriod'", EditTextFloatingCustom.class);
-        target.layoutCompanyEmployeeDropDown = Utils.b(source, R.id.layoutCompanyEmployeeDropDown, "field 'layoutCompanyEmployeeDropDown'", LinearLayout.class);
-        target.fmViewBenefitsAtAGlance = Utils.b(source, R.id.fm_view_benefits_at_a_glance, "field 'fmViewBenefitsAtAGlance'", FrameLayout.class);
-        target.txt_logo_title = Utils.b(source, R.id.txt_logo_title, "field 'txt_logo_title'", TextView.class);
-        target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.img_back = Utils.b(source, R.id.img_back, "field 'img_back'", ImageView.class);
-        target.txt_balance_notice = Utils.b(source, R.id.txt_balance_notice, "field 'txt_balance_notice'", TextView.class);
+        target.rv_benefit = Utils.findRequiredViewAsType(source, R.id.rv_benefit, "field 'rv_benefit'", RecyclerView.class);
+        target.txtSubmit = Utils.findRequiredViewAsType(source, R.id.txt_submit, "field 'txtSubmit'", TextView.class);
+        target.txtCompanyEmployee = Utils.findRequiredViewAsType(source, R.id.txt_select_company_employee, "field 'txtCompanyEmployee'", EditTextFloatingCustom.class);
+        target.txtPolicyPeriod = Utils.findRequiredViewAsType(source, R.id.txt_select_policy_period, "field 'txtPolicyPeriod'", EditTextFloatingCustom.class);
+        target.layoutCompanyEmployeeDropDown = Utils.findRequiredViewAsType(source, R.id.layoutCompanyEmployeeDropDown, "field 'layoutCompanyEmployeeDropDown'", LinearLayout.class);
+        target.fmViewBenefitsAtAGlance = Utils.findRequiredViewAsType(source, R.id.fm_view_benefits_at_a_glance, "field 'fmViewBenefitsAtAGlance'", FrameLayout.class);
+        target.txt_logo_title = Utils.findRequiredViewAsType(source, R.id.txt_logo_title, "field 'txt_logo_title'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.img_back = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'img_back'", ImageView.class);
+        target.txt_balance_notice = Utils.findRequiredViewAsType(source, R.id.txt_balance_notice, "field 'txt_balance_notice'", TextView.class);
     }
 
     @Override

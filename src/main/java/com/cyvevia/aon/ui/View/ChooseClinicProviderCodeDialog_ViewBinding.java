@@ -25,11 +25,11 @@ public class ChooseClinicProviderCodeDialog_ViewBinding implements Unbinder {
     public ChooseClinicProviderCodeDialog_ViewBinding(final ChooseClinicProviderCodeDialog target, View source) {
         this.target = target;
 
-        target.txtTitle = Utils.b(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
         // The required lookup fails if the id is missing, naming both the field and the click
         // method in the message.
-        View view = Utils.a(source, R.id.btnOK, "field 'btnOK' and method 'onClick'");
-        target.btnOK = Utils.a(view, R.id.btnOK, "field 'btnOK'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.btnOK, "field 'btnOK' and method 'onClick'");
+        target.btnOK = Utils.castView(view, R.id.btnOK, "field 'btnOK'", Button.class);
         btnOKView = view;
         // The debouncing listener ignores further clicks within the same frame, so a double tap
         // does not report a result twice.
@@ -39,9 +39,9 @@ public class ChooseClinicProviderCodeDialog_ViewBinding implements Unbinder {
                 target.onClick();
             }
         });
-        target.rvClinicProviderType = Utils.b(source, R.id.rvClinicProviderType, "field 'rvClinicProviderType'", RecyclerView.class);
-        View view2 = Utils.a(source, R.id.ivClose, "field 'ivClose' and method 'onClickClose'");
-        target.ivClose = Utils.a(view2, R.id.ivClose, "field 'ivClose'", ImageView.class);
+        target.rvClinicProviderType = Utils.findRequiredViewAsType(source, R.id.rvClinicProviderType, "field 'rvClinicProviderType'", RecyclerView.class);
+        View view2 = Utils.findRequiredView(source, R.id.ivClose, "field 'ivClose' and method 'onClickClose'");
+        target.ivClose = Utils.castView(view2, R.id.ivClose, "field 'ivClose'", ImageView.class);
         ivCloseView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -97,14 +97,14 @@ public class SearchClinicDialog extends Dialog {
         RealmManager realm = RealmManager.getInstance();
         members.addAll(realm.getMembers());
         // Clears any stored "position" each time the dialog opens.
-        SharedPrefs.removePreference(context, "position");
+        SharedPrefs.removeKey(context, "position");
         txt_search.setHint(translations.getClinics().getSearchClinics());
         tv_empty.setText(translations.getCustomTranslation().getNoAddress());
         setupListeners();
     }
 
     private void loadLanguage() {
-        languageKey = SharedPrefs.getPreference(context.getApplicationContext(), "LanguagePrefKey");
+        languageKey = SharedPrefs.getString(context.getApplicationContext(), "LanguagePrefKey");
         // Any key but "CN" falls back to English; a null key would throw, since a switch on a null
         // String does.
         switch (languageKey) {
@@ -174,7 +174,7 @@ public class SearchClinicDialog extends Dialog {
 
     public void searchPlaces(String s) {
         // the stored country code is read, but the search stays limited to Singapore
-        SharedPrefs.getPreference(context, "countrycode_").equalsIgnoreCase("defaultValue");
+        SharedPrefs.getString(context, "countrycode_").equalsIgnoreCase("defaultValue");
         // A fresh session token per query, restricted to Singapore.
         AutocompleteSessionToken token = AutocompleteSessionToken.newInstance();
         FindAutocompletePredictionsRequest request = FindAutocompletePredictionsRequest.builder()

@@ -89,9 +89,9 @@ class SplashActivity : AppCompatActivity() {
         val intent: Intent
         // Marked done before the tutorial opens, so the tutorial is shown only on the first
         // launch.
-        if (SharedPrefs.isFirstLaunch(this@SplashActivity)) {
-            SharedPrefs.markFirstLaunchDone(this@SplashActivity)
-            SharedPrefs.putString(this@SplashActivity, "first_time_login", "true")
+        if (SharedPrefs.isFirstTime(this@SplashActivity)) {
+            SharedPrefs.markNotFirstTime(this@SplashActivity)
+            SharedPrefs.saveString(this@SplashActivity, "first_time_login", "true")
             intent = Intent(this@SplashActivity, TutorialActivity::class.java)
         } else {
             val userLoginStat = SharedPrefs.getString(this@SplashActivity, "is_user_logged_in")
@@ -111,7 +111,7 @@ class SplashActivity : AppCompatActivity() {
                 // Stored index of the selected member; it must be within the member list read
                 // below.
                 var position = SharedPrefs.getInt(this@SplashActivity, "position")
-                val memberList = ArrayList(realmManager.getMemberList())
+                val memberList = ArrayList(realmManager.getMembers())
                 if (!memberList.isEmpty()) {
                     intent = Intent(this@SplashActivity, MainActivity::class.java)
                     val member = memberList[position]

@@ -28,7 +28,7 @@ import com.cyvevia.aon.ui.Utils.AppUiUtils;
 import com.cyvevia.aon.ui.Utils.SharedPrefs;
 import com.cyvevia.aon.ui.Utils.StreamReader;
 
-import lib.json.parser.JsonParser;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class TutorialActivity extends AppCompatActivity {
 
         viewPagerTutorial.setAdapter(pageAdapter);
         viewPagerTutorial.setCurrentItem(0);
-        viewPagerTutorial.addOnPageChangeListener(new ViewPager.j() {
+        viewPagerTutorial.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -145,14 +145,14 @@ public class TutorialActivity extends AppCompatActivity {
      * equals.
      */
     private void loadLanguage(){
-        languageCode= SharedPrefs.getStoredPreference(this, "LanguagePrefKey");
+        languageCode= SharedPrefs.getString(this, "LanguagePrefKey");
         if (languageCode.equals("CN")) {
             languageRes = R.raw.lang_cn;
         } else {
             languageRes = R.raw.lang_en;
         }
         languageJson = StreamReader.readStreamToString(getResources().openRawResource(languageRes));
-        language = new JsonParser().fromJson(languageJson, LanguageRetunObj.class); //Parse JSON into language object
+        language = new Gson().fromJson(languageJson, LanguageRetunObj.class); //Parse JSON into language object
 
     }
 

@@ -17,7 +17,7 @@ import f.d.g.b_2;
 import f.d.g.c_2;
 import f.d.g.v;
 
-import io.realm.x_2;
+import io.realm.RealmList;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -115,7 +115,7 @@ public class ApiClientFactory {
                     new b_2() {
                         @Override
                         public boolean a(c_2 fieldAttributes) {
-                            return fieldAttributes.a().equals(io.realm.b0.class);
+                            return fieldAttributes.a().equals(io.realm.RealmObject.class);
                         }
 
                         @Override
@@ -126,17 +126,17 @@ public class ApiClientFactory {
             );
             // The anonymous subclass keeps the generic list type so the adapter below is
             // registered for exactly that type.
-            Type realmStringList = new f.d.g.y.a<x_2<RealmString>>() {
+            Type realmStringList = new f.d.g.y.a<RealmList<RealmString>>() {
             }.b();
             builder.a(
 
-                    realmStringList, new v<x_2<RealmString>>() {
+                    realmStringList, new v<RealmList<RealmString>>() {
                         @Override
-                        public x_2<RealmString> a(f.d.g.z.a in) throws IOException {
+                        public RealmList<RealmString> a(f.d.g.z.a in) throws IOException {
                             // Expects a JSON array of strings and wraps each one in a RealmString,
                             // e.g. ["a","b"] gives two entries; an empty array gives an empty
                             // list.
-                            x_2<RealmString> list = new x_2<RealmString>();
+                            RealmList<RealmString> list = new RealmList<RealmString>();
                             in.a();
                             while (in.g()) {
                                 String value = in.p();
@@ -149,7 +149,7 @@ public class ApiClientFactory {
                         }
 
                         @Override
-                        public void a(f.d.g.z.c_2 out, x_2<RealmString> value) throws IOException {
+                        public void a(f.d.g.z.c_2 out, RealmList<RealmString> value) throws IOException {
 
                         }
                     });
@@ -220,7 +220,7 @@ public class ApiClientFactory {
                     new b_2() {
                         @Override
                         public boolean a(c_2 fieldAttributes) {
-                            return fieldAttributes.a().equals(io.realm.b0.class);
+                            return fieldAttributes.a().equals(io.realm.RealmObject.class);
                         }
 
                         @Override
@@ -229,14 +229,14 @@ public class ApiClientFactory {
                         }
                     }
             );
-            Type realmStringList = new f.d.g.y.a<x_2<RealmString>>() {
+            Type realmStringList = new f.d.g.y.a<RealmList<RealmString>>() {
             }.b();
             builder.a(
 
-                    realmStringList, new v<x_2<RealmString>>() {
+                    realmStringList, new v<RealmList<RealmString>>() {
                         @Override
-                        public x_2<RealmString> a(f.d.g.z.a in) throws IOException {
-                            x_2<RealmString> list = new x_2<RealmString>();
+                        public RealmList<RealmString> a(f.d.g.z.a in) throws IOException {
+                            RealmList<RealmString> list = new RealmList<RealmString>();
                             in.a();
                             while (in.g()) {
                                 String value = in.p();
@@ -247,7 +247,7 @@ public class ApiClientFactory {
                         }
 
                         @Override
-                        public void a(f.d.g.z.c_2 out, x_2<RealmString> value) throws IOException {
+                        public void a(f.d.g.z.c_2 out, RealmList<RealmString> value) throws IOException {
 
                         }
                     });
@@ -336,7 +336,7 @@ public class ApiClientFactory {
                     new b_2() {
                         @Override
                         public boolean a(c_2 fieldAttributes) {
-                            return fieldAttributes.a().equals(io.realm.b0.class);
+                            return fieldAttributes.a().equals(io.realm.RealmObject.class);
                         }
 
                         @Override
@@ -346,14 +346,14 @@ public class ApiClientFactory {
                     }
             );
 
-            Type realmStringList = new f.d.g.y.a<x_2<RealmString>>() {
+            Type realmStringList = new f.d.g.y.a<RealmList<RealmString>>() {
             }.b();
 
             builder.a(
-                    realmStringList, new v<x_2<RealmString>>() {
+                    realmStringList, new v<RealmList<RealmString>>() {
                         @Override
-                        public x_2<RealmString> a(f.d.g.z.a in) throws IOException {
-                            x_2<RealmString> list = new x_2<RealmString>();
+                        public RealmList<RealmString> a(f.d.g.z.a in) throws IOException {
+                            RealmList<RealmString> list = new RealmList<RealmString>();
                             in.a();
                             while (in.g()) {
                                 String value = in.p();
@@ -364,7 +364,7 @@ public class ApiClientFactory {
                         }
 
                         @Override
-                        public void a(f.d.g.z.c_2 out, x_2<RealmString> value) throws IOException {
+                        public void a(f.d.g.z.c_2 out, RealmList<RealmString> value) throws IOException {
 
                         }
                     });
@@ -437,7 +437,7 @@ public class ApiClientFactory {
                     new b_2() {
                         @Override
                         public boolean a(c_2 fieldAttributes) {
-                            return fieldAttributes.a().equals(io.realm.b0.class);
+                            return fieldAttributes.a().equals(io.realm.RealmObject.class);
                         }
 
                         @Override
@@ -447,14 +447,14 @@ public class ApiClientFactory {
                     }
             );
 
-            Type realmStringList = new f.d.g.y.a<x_2<RealmString>>() {
+            Type realmStringList = new f.d.g.y.a<RealmList<RealmString>>() {
             }.b();
 
             builder.a(
-                    realmStringList, new v<x_2<RealmString>>() {
+                    realmStringList, new v<RealmList<RealmString>>() {
                         @Override
-                        public x_2<RealmString> a(f.d.g.z.a in) throws IOException {
-                            x_2<RealmString> list = new x_2<RealmString>();
+                        public RealmList<RealmString> a(f.d.g.z.a in) throws IOException {
+                            RealmList<RealmString> list = new RealmList<RealmString>();
                             in.a();
                             while (in.g()) {
                                 String value = in.p();
@@ -465,7 +465,7 @@ public class ApiClientFactory {
                         }
 
                         @Override
-                        public void a(f.d.g.z.c_2 out, x_2<RealmString> value) throws IOException {
+                        public void a(f.d.g.z.c_2 out, RealmList<RealmString> value) throws IOException {
 
                         }
                     });
@@ -538,7 +538,7 @@ public class ApiClientFactory {
                     new b_2() {
                         @Override
                         public boolean a(c_2 fieldAttributes) {
-                            return fieldAttributes.a().equals(io.realm.b0.class);
+                            return fieldAttributes.a().equals(io.realm.RealmObject.class);
                         }
 
                         @Override
@@ -548,14 +548,14 @@ public class ApiClientFactory {
                     }
             );
 
-            Type realmStringList = new f.d.g.y.a<x_2<RealmString>>() {
+            Type realmStringList = new f.d.g.y.a<RealmList<RealmString>>() {
             }.b();
 
             builder.a(
-                    realmStringList, new v<x_2<RealmString>>() {
+                    realmStringList, new v<RealmList<RealmString>>() {
                         @Override
-                        public x_2<RealmString> a(f.d.g.z.a in) throws IOException {
-                            x_2<RealmString> list = new x_2<RealmString>();
+                        public RealmList<RealmString> a(f.d.g.z.a in) throws IOException {
+                            RealmList<RealmString> list = new RealmList<RealmString>();
                             in.a();
                             while (in.g()) {
                                 String value = in.p();
@@ -566,7 +566,7 @@ public class ApiClientFactory {
                         }
 
                         @Override
-                        public void a(f.d.g.z.c_2 out, x_2<RealmString> value) throws IOException {
+                        public void a(f.d.g.z.c_2 out, RealmList<RealmString> value) throws IOException {
 
                         }
                     });
@@ -742,7 +742,7 @@ public class ApiClientFactory {
                     new b_2() {
                         @Override
                         public boolean a(c_2 fieldAttributes) {
-                            return fieldAttributes.a().equals(io.realm.b0.class);
+                            return fieldAttributes.a().equals(io.realm.RealmObject.class);
                         }
 
                         @Override
@@ -751,14 +751,14 @@ public class ApiClientFactory {
                         }
                     }
             );
-            Type realmStringList = new f.d.g.y.a<x_2<RealmString>>() {
+            Type realmStringList = new f.d.g.y.a<RealmList<RealmString>>() {
             }.b();
             builder.a(
 
-                    realmStringList, new v<x_2<RealmString>>() {
+                    realmStringList, new v<RealmList<RealmString>>() {
                         @Override
-                        public x_2<RealmString> a(f.d.g.z.a in) throws IOException {
-                            x_2<RealmString> list = new x_2<RealmString>();
+                        public RealmList<RealmString> a(f.d.g.z.a in) throws IOException {
+                            RealmList<RealmString> list = new RealmList<RealmString>();
                             in.a();
                             while (in.g()) {
                                 String value = in.p();
@@ -769,7 +769,7 @@ public class ApiClientFactory {
                         }
 
                         @Override
-                        public void a(f.d.g.z.c_2 out, x_2<RealmString> value) throws IOException {
+                        public void a(f.d.g.z.c_2 out, RealmList<RealmString> value) throws IOException {
 
                         }
                     });

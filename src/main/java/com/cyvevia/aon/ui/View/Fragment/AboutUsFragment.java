@@ -43,7 +43,7 @@ public class AboutUsFragment extends Fragment {
 
     }
     private void loadLanguage(){
-        languageCode= SharedPrefs.getStoredPreference(getActivity().getApplicationContext(), "LanguagePrefKey");
+        languageCode= SharedPrefs.getString(getActivity().getApplicationContext(), "LanguagePrefKey");
         if (languageCode.equals("CN")) {
             languageRes = R.raw.lang_cn;
         } else {

@@ -165,11 +165,11 @@ public class AllClinicsFragment extends Fragment implements OnMapReadyCallback, 
             fb_search.setClipToOutline(true);
         }
         RealmManager realmManager = RealmManager.getInstance();
-        memberList.addAll(realmManager.getMemberList());
+        memberList.addAll(realmManager.getMembers());
 
         // cardIndex selects the member card for every query. It must be a valid index into
         // memberList, which is filled from Realm just above.
-        cardIndex = SharedPrefs.getStoredInt(getActivity(), "position");
+        cardIndex = SharedPrefs.getInt(getActivity(), "position");
         mapFragment = (SupportMapFragment) getChildFragmentManager().a(R.id.map);
         // The map starts at 264 dp, and sliding down enlarges it to the full parent. The order
         // matters: the height is set before getMapAsync so the first layout uses the half size.
@@ -212,7 +212,7 @@ public class AllClinicsFragment extends Fragment implements OnMapReadyCallback, 
      */
     private void loadLanguage() {
         int jsonString = 0;
-        if (SharedPrefs.getStoredPreference(getActivity().getApplicationContext(), "LanguagePrefKey").equals("CN"))
+        if (SharedPrefs.getString(getActivity().getApplicationContext(), "LanguagePrefKey").equals("CN"))
             jsonString = R.raw.lang_cn;
         else
             jsonString = R.raw.lang_en;
@@ -241,8 +241,8 @@ public class AllClinicsFragment extends Fragment implements OnMapReadyCallback, 
                 && !AppUiUtils.getStoredPreference(getContext(), "countrycode_").equalsIgnoreCase("ID")
                 && !AppUiUtils.getStoredPreference(getContext(), "countrycode_").equalsIgnoreCase("MY");
 
-        boolean countryEmpty = SharedPrefs.getStoredPreference(getActivity(), countryKey).equalsIgnoreCase("defaultValue")
-                || SharedPrefs.getStoredPreference(getActivity(), countryKey).equalsIgnoreCase("");
+        boolean countryEmpty = SharedPrefs.getString(getActivity(), countryKey).equalsIgnoreCase("defaultValue")
+                || SharedPrefs.getString(getActivity(), countryKey).equalsIgnoreCase("");
 
 
         if (member) {
@@ -266,9 +266,9 @@ public class AllClinicsFragment extends Fragment implements OnMapReadyCallback, 
             // A filter search re-enables paging. searchNearby turns it off.
             hasMore = true;
             scrollView.scrollTo(0, 0);
-            String prov = SharedPrefs.getStoredPreference(getActivity(), "prov");
-            String type = SharedPrefs.getStoredPreference(getActivity(), "type");
-            String tab = SharedPrefs.getStoredPreference(getActivity(), tabKey);
+            String prov = SharedPrefs.getString(getActivity(), "prov");
+            String type = SharedPrefs.getString(getActivity(), "type");
+            String tab = SharedPrefs.getString(getActivity(), tabKey);
 
             String region = "";
             String country = "";
@@ -279,11 +279,11 @@ public class AllClinicsFragment extends Fragment implements OnMapReadyCallback, 
             // "defaultValue" is what SharedPrefs hands back for a key that was never stored. Here
             // it is treated the same as an empty filter.
             if (tab.equals("All") || tab.equals("defaultValue")) {
-                region = SharedPrefs.getStoredPreference(getActivity(), regionKey);
-                country = SharedPrefs.getStoredPreference(getActivity(), countryKey);
-                name = SharedPrefs.getStoredPreference(getActivity(), nameKey);
-                address = SharedPrefs.getStoredPreference(getActivity(), addressKey);
-                specialty = SharedPrefs.getStoredPreference(getActivity(), specialtyKey);
+                region = SharedPrefs.getString(getActivity(), regionKey);
+                country = SharedPrefs.getString(getActivity(), countryKey);
+                name = SharedPrefs.getString(getActivity(), nameKey);
+                address = SharedPrefs.getString(getActivity(), addressKey);
+                specialty = SharedPrefs.getString(getActivity(), specialtyKey);
 
                 if (region.equalsIgnoreCase("defaultValue"))
                     region = "";
@@ -317,7 +317,7 @@ public class AllClinicsFragment extends Fragment implements OnMapReadyCallback, 
                 if (specialty.equalsIgnoreCase("defaultValue"))
                     specialty = "";
             } else {
-                country = SharedPrefs.getStoredPreference(getActivity(), countryKey);
+                country = SharedPrefs.getString(getActivity(), countryKey);
                 if (country.equals("") || country.equalsIgnoreCase("defaultValue")) {
 
                     if (memberList.get(cardIndex).getCardType().equalsIgnoreCase("wtwfwd")) {
@@ -385,12 +385,12 @@ public class AllClinicsFragment extends Fragment implements OnMapReadyCallback, 
                             // search. The next "All" search therefore starts from defaults. Other
                             // tabs keep their stored country.
                             if (tab.equals("All")) {
-                                SharedPrefs.storePreference(getActivity().getApplicationContext(), regionKey, "");
-                                SharedPrefs.storePreference(getActivity().getApplicationContext(), countryKey, "");
-                                SharedPrefs.storePreference(getActivity().getApplicationContext(), nameKey, "");
-                                SharedPrefs.storePreference(getActivity().getApplicationContext(), addressKey, "");
-                                SharedPrefs.storePreference(getActivity().getApplicationContext(), tabKey, "");
-                                SharedPrefs.storePreference(getActivity().getApplicationContext(), specialtyKey, "");
+                                SharedPrefs.saveString(getActivity().getApplicationContext(), regionKey, "");
+                                SharedPrefs.saveString(getActivity().getApplicationContext(), countryKey, "");
+                                SharedPrefs.saveString(getActivity().getApplicationContext(), nameKey, "");
+                                SharedPrefs.saveString(getActivity().getApplicationContext(), addressKey, "");
+                                SharedPrefs.saveString(getActivity().getApplicationContext(), tabKey, "");
+                                SharedPrefs.saveString(getActivity().getApplicationContext(), specialtyKey, "");
                             }
 
                             showProviders();
@@ -450,10 +450,10 @@ public class AllClinicsFragment extends Fragment implements OnMapReadyCallback, 
             // A nearby result is not paged further, so the more button is hidden for it.
             hasMore = false;
             scrollView.scrollTo(0, 0);
-            String prov = SharedPrefs.getStoredPreference(getActivity(), "prov");
-            String type = SharedPrefs.getStoredPreference(getActivity(), "type");
+            String prov = SharedPrefs.getString(getActivity(), "prov");
+            String type = SharedPrefs.getString(getActivity(), "type");
 
-            String country = SharedPrefs.getStoredPreference(getActivity(), countryKey);
+            String country = SharedPrefs.getString(getActivity(), countryKey);
             if (country.equals("") || country.equalsIgnoreCase("defaultValue")) {
                 if (memberList.get(cardIndex).getCardType().equalsIgnoreCase("wtwfwd")) {
                     if (AppUiUtils.getStoredPreference(getContext(), "countrycode_").equalsIgnoreCase("HK")) {

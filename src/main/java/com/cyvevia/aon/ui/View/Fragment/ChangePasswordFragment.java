@@ -186,7 +186,7 @@ public class ChangePasswordFragment extends Fragment {
             public void onClick(View view) {
                 touchDialog.dismiss();
                 openHomeFragment();
-                SharedPrefs.storePreference(getActivity(), touchKey, "cancel");
+                SharedPrefs.saveString(getActivity(), touchKey, "cancel");
             }
         });
         touchOkButton.setOnClickListener(new View.OnClickListener() {
@@ -195,7 +195,7 @@ public class ChangePasswordFragment extends Fragment {
                 Timber.d("fm_touch_ok");
                 touchDialog.dismiss();
                 openHomeFragment();
-                SharedPrefs.storePreference(getActivity(), touchKey, "ok");
+                SharedPrefs.saveString(getActivity(), touchKey, "ok");
             }
         });
         touchDialog.show();
@@ -208,7 +208,7 @@ public class ChangePasswordFragment extends Fragment {
                 if (AppUiUtils.isNetworkAvailable(getContext())) {
                     if (validateInputs()) {
 
-                        String prov = SharedPrefs.getStoredPreference(getActivity(), "id");
+                        String prov = SharedPrefs.getString(getActivity(), "id");
 
                         final String oldPwd = txt_old_pwd.getText().toString();
                         String newPwd = txt_new_pwd.getText().toString();
@@ -258,7 +258,7 @@ public class ChangePasswordFragment extends Fragment {
 
     private void openHomeFragment() {
         final Fragment homeFragment = new HomeFragment();
-        SharedPrefs.storePreference(getActivity().getApplicationContext(), dialogKey, "false");
+        SharedPrefs.saveString(getActivity().getApplicationContext(), dialogKey, "false");
         final FragmentManager manager = getActivity().getSupportFragmentManager();
         final FragmentTransaction transaction = manager.beginTransaction();
         transaction.replace(R.id.frame, homeFragment);
@@ -376,7 +376,7 @@ public class ChangePasswordFragment extends Fragment {
 
         MainActivity.currentFragment = this;
 
-        languageCode = SharedPrefs.getStoredPreference(getActivity().getApplicationContext(), "LanguagePrefKey");
+        languageCode = SharedPrefs.getString(getActivity().getApplicationContext(), "LanguagePrefKey");
         if (languageCode.equals("CN")) {
             rawLanguageRes = R.raw.lang_cn;
         } else {
@@ -389,7 +389,7 @@ public class ChangePasswordFragment extends Fragment {
         final RealmManager realmManager = RealmManager.getInstance();
         members.addAll(realmManager.getMembers());
 
-        memberPosition = SharedPrefs.getStoredInt(getActivity(), "position");
+        memberPosition = SharedPrefs.getInt(getActivity(), "position");
 
         View left = MainActivity.instance.findViewById(R.id.img_back);
         final Toolbar toolbar = (Toolbar) MainActivity.instance.findViewById(R.id.toolbar);
@@ -416,11 +416,11 @@ public class ChangePasswordFragment extends Fragment {
             fromLoginStr = args.getString("from_login");
             if (fromLoginStr.equalsIgnoreCase("yes")) {
                 fromLogin = true;
-                SharedPrefs.storePreference(getActivity(), "change_pwd_from_login", "yes");
-            } else SharedPrefs.storePreference(getActivity(), "change_pwd_from_login", "no");
+                SharedPrefs.saveString(getActivity(), "change_pwd_from_login", "yes");
+            } else SharedPrefs.saveString(getActivity(), "change_pwd_from_login", "no");
         } else {
             fromLogin = false;
-            SharedPrefs.storePreference(getActivity(), "change_pwd_from_login", "no");
+            SharedPrefs.saveString(getActivity(), "change_pwd_from_login", "no");
         }
 
         setupWebViews();
@@ -492,7 +492,7 @@ public class ChangePasswordFragment extends Fragment {
             requestBody = "{{app=exampleapp}" + "{idn=" + prov + "}" + "{pwd=" + passOld + "}" + "{newPwd=" + passNew + "}" + "{confirmNewPwd=" +
                     passVer + "}" + "{hashValue=" + members.get(memberPosition).getHashValue() + "}" +
                     "}";
-            SharedPrefs.storePreference(getActivity().getApplicationContext(), "prov", prov);
+            SharedPrefs.saveString(getActivity().getApplicationContext(), "prov", prov);
             ApiClientFactory.getRetrofit().create(ApiService.class).updatePassword(requestBody).enqueue(new Callback<ResetPasswordReturnObj>() {
                 @Override
                 public void onResponse(Call<ResetPasswordReturnObj> call, Response<ResetPasswordReturnObj> response) {
@@ -502,8 +502,8 @@ public class ChangePasswordFragment extends Fragment {
                         final String statusString = response.body().getStatus();
                         if (statusString.equals("ok")) {
 
-                            SharedPrefs.storePreference(getActivity(), "dobandpass", txt_new_pwd.getText().toString());
-                            SharedPrefs.storePreference(getActivity(), "change_pwd_from_login", "no");
+                            SharedPrefs.saveString(getActivity(), "dobandpass", txt_new_pwd.getText().toString());
+                            SharedPrefs.saveString(getActivity(), "change_pwd_from_login", "no");
 
                             if (fromLogin) {
                                 proceedAfterAuth(0);
@@ -549,15 +549,15 @@ public class ChangePasswordFragment extends Fragment {
 
     public void proceedAfterAuth(final int from) {
 
-        touchState = SharedPrefs.getStoredPreference(getActivity().getApplicationContext(), touchKey);
+        touchState = SharedPrefs.getString(getActivity().getApplicationContext(), touchKey);
 
 
         if (touchState.equals("ok") && touchMode != 1 || from == 1) {
             openHomeFragment();
         } else if (touchMode == 1) {
-            SharedPrefs.storePreference(getActivity(), isTouchKey, "yes");
+            SharedPrefs.saveString(getActivity(), isTouchKey, "yes");
             showTouchDialog();
-            SharedPrefs.storePreference(getActivity(), firstLoginKey, "YES");
+            SharedPrefs.saveString(getActivity(), firstLoginKey, "YES");
         } else {
             keyguardManager = (KeyguardManager) getActivity().getSystemService(Context.KEYGUARD_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -569,15 +569,15 @@ public class ChangePasswordFragment extends Fragment {
                 }
                 if (fingerprintManager != null && fingerprintManager.isHardwareDetected()) {
                     showTouchDialog();
-                    SharedPrefs.storePreference(getActivity(), firstLoginKey, "YES");
+                    SharedPrefs.saveString(getActivity(), firstLoginKey, "YES");
                 } else {
                     openHomeFragment();
-                    SharedPrefs.storePreference(getActivity(), isTouchKey, "no");
-                    SharedPrefs.storePreference(getActivity(), touchKey, "cancel");
+                    SharedPrefs.saveString(getActivity(), isTouchKey, "no");
+                    SharedPrefs.saveString(getActivity(), touchKey, "cancel");
                     getActivity().finish();
                 }
             } else {
-                SharedPrefs.storePreference(getActivity(), isTouchKey, "yes");
+                SharedPrefs.saveString(getActivity(), isTouchKey, "yes");
                 openHomeFragment();
             }
 

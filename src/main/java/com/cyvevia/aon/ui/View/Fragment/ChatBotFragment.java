@@ -410,10 +410,10 @@ public class ChatBotFragment extends Fragment {
         // that index must be within the list or the lookups below throw.
         memberList.addAll(realmMan.getMembers());
 
-        hashValue = memberList.get(SharedPrefs.getStoredInt(getActivity(), "position")).getHashValue();
-        memberName =   memberList.get(SharedPrefs.getStoredInt(getActivity(), "position")).getMemberName();
-        loginId = SharedPrefs.getStoredString(getActivity(), "prov");
-        memberIndex =  SharedPrefs.getStoredInt(getActivity(), "position");
+        hashValue = memberList.get(SharedPrefs.getInt(getActivity(), "position")).getHashValue();
+        memberName =   memberList.get(SharedPrefs.getInt(getActivity(), "position")).getMemberName();
+        loginId = SharedPrefs.getString(getActivity(), "prov");
+        memberIndex =  SharedPrefs.getInt(getActivity(), "position");
         accessBenefit = memberList.get(memberIndex).getAccessBenefit();
         accessVisit = memberList.get(memberIndex).getAccessVisit();
         companyId = memberList.get(memberIndex).getCompanyId();
@@ -588,9 +588,9 @@ public class ChatBotFragment extends Fragment {
                         else if (ref.equalsIgnoreCase("clinic list")){
                             // The clinic tabs screen reads these stored keys to choose its start
                             // mode.
-                            SharedPrefs.storeString(getActivity().getApplicationContext(), fragmentPrefKey, "gp");
-                            SharedPrefs.storeString(getActivity().getApplicationContext(), loginPrefKey, "h");
-                            SharedPrefs.storeString(getActivity().getApplicationContext(), "type", "001");
+                            SharedPrefs.saveString(getActivity().getApplicationContext(), fragmentPrefKey, "gp");
+                            SharedPrefs.saveString(getActivity().getApplicationContext(), loginPrefKey, "h");
+                            SharedPrefs.saveString(getActivity().getApplicationContext(), "type", "001");
                             TabsFragment tabsFragment = new TabsFragment();
                             replaceFragment(tabsFragment);
                         }
@@ -2384,7 +2384,7 @@ public class ChatBotFragment extends Fragment {
     public void requestOtp(Fragment flagFrag, String userEmail, String code, String phone) {
         String userQuery = null;
         ProgressDialog progressDialog = AppUiUtils.showProgressDialog(getContext());
-        String loginID = SharedPrefs.getStoredString(getActivity(),  "prov");
+        String loginID = SharedPrefs.getString(getActivity(),  "prov");
         if ((userEmail == null || userEmail.equals(""))) {
             userQuery ="{{app=aoncare}"+"{loginId="+ loginID +"}"+"{countryCode="+code.replace("+","")+"}"+"{phone="+phone+"}"+"}";
         } else {
@@ -2545,7 +2545,7 @@ public class ChatBotFragment extends Fragment {
         otpDialog.show();
     }
     private void verifyOtp(String otpCode, int otpType, Fragment fragmentFlag, Dialog diaog, View view) {
-        String loginUser = SharedPrefs.getStoredString(getActivity(),  "prov");
+        String loginUser = SharedPrefs.getString(getActivity(),  "prov");
         String loginId = null;
         loginId = "{{app=aoncare}" +
                 "{loginId=" + loginUser + "}" +
@@ -3110,7 +3110,7 @@ public class ChatBotFragment extends Fragment {
      * missing key must not be null, or equals throws.
      */
     private void loadLanguage(){
-        languageKey = SharedPrefs.getStoredString(getActivity().getApplicationContext(), "LanguagePrefKey");
+        languageKey = SharedPrefs.getString(getActivity().getApplicationContext(), "LanguagePrefKey");
 
         if (languageKey.equals("CN")) {
             languageRawRes = R.raw.lang_cn;

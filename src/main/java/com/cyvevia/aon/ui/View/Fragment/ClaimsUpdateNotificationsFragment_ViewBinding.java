@@ -19,7 +19,7 @@ public class ClaimsUpdateNotificationsFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // The layout passed in must contain this id as a RecyclerView, otherwise the lookup fails.
-        target.rv_notifications = Utils.b(source, R.id.rv_notifications, "field 'rv_notifications'", RecyclerView.class);
+        target.rv_notifications = Utils.findRequiredViewAsType(source, R.id.rv_notifications, "field 'rv_notifications'", RecyclerView.class);
     }
 
     @Override

@@ -156,7 +156,7 @@ public class ClinicFilterFragment extends Fragment {
         back_img.setVisibility(View.GONE);
         txtReset.setVisibility(View.VISIBLE);
         RealmManager realmManager = RealmManager.getInstance();
-        memberList.addAll(realmManager.getMemberList());
+        memberList.addAll(realmManager.getMembers());
 
         savedPosition = SharedPrefs.getInt(getActivity(), "position");
         Bundle bundle = getArguments();
@@ -310,11 +310,11 @@ public class ClinicFilterFragment extends Fragment {
                 // Only name and address are saved here. Type, country, region and specialty were
                 // already saved when they were picked.
                 if (txt_clinic_name.getText()!= null) {
-                    SharedPrefs.putString(getActivity().getApplicationContext(), nameKey,
+                    SharedPrefs.saveString(getActivity().getApplicationContext(), nameKey,
                             txt_clinic_name.getText());
                 }
                 if (txt_clinic_add.getText()!= null) {
-                    SharedPrefs.putString(getActivity().getApplicationContext(), addressKey,
+                    SharedPrefs.saveString(getActivity().getApplicationContext(), addressKey,
                             txt_clinic_add.getText());
                 }
                 TabsFragment tabsFragment = new TabsFragment();
@@ -359,14 +359,14 @@ public class ClinicFilterFragment extends Fragment {
         if (position == 2) {
             img_all.setImageResource(R.drawable.ic_mark);
             img_nearby.setImageResource(R.drawable.ic_unmark);
-            SharedPrefs.putString(getActivity().getApplicationContext(), tabKey, "All");
+            SharedPrefs.saveString(getActivity().getApplicationContext(), tabKey, "All");
 
             txt_all.setTextColor(getResources().getColor(R.color.colorBlack));
             txt_nearby.setTextColor(getResources().getColor(R.color.colorRim));
         } else {
             img_nearby.setImageResource(R.drawable.ic_mark);
             img_all.setImageResource(R.drawable.ic_unmark);
-            SharedPrefs.putString(getActivity().getApplicationContext(), tabKey, "Nearby");
+            SharedPrefs.saveString(getActivity().getApplicationContext(), tabKey, "Nearby");
 
             txt_nearby.setTextColor(getResources().getColor(R.color.colorBlack));
             txt_all.setTextColor(getResources().getColor(R.color.colorRim));
@@ -455,26 +455,26 @@ public class ClinicFilterFragment extends Fragment {
                     switch (countryList.get(position).getCountryEn()) {
                         case "Singapore":
                         case "新加坡":
-                            SharedPrefs.putString(getActivity().getApplicationContext(), countryKey, "SG");
+                            SharedPrefs.saveString(getActivity().getApplicationContext(), countryKey, "SG");
                             break;
 
                         case "Malaysia":
                         case "马来西亚":
-                            SharedPrefs.putString(getActivity().getApplicationContext(), countryKey, "MY");
+                            SharedPrefs.saveString(getActivity().getApplicationContext(), countryKey, "MY");
                             break;
 
                         case "Hong Kong":
                         case "香港":
-                            SharedPrefs.putString(getActivity().getApplicationContext(), countryKey, "HK");
+                            SharedPrefs.saveString(getActivity().getApplicationContext(), countryKey, "HK");
                             break;
 
                         case "Indonesia":
                         case "印尼":
-                            SharedPrefs.putString(getActivity().getApplicationContext(), countryKey, "ID");
+                            SharedPrefs.saveString(getActivity().getApplicationContext(), countryKey, "ID");
                             break;
 
                         default:
-                            SharedPrefs.putString(getActivity().getApplicationContext(), countryKey, "");
+                            SharedPrefs.saveString(getActivity().getApplicationContext(), countryKey, "");
                             break;
                     }
                     // alertDialog is the dialog most recently shown by a row click, and the
@@ -521,12 +521,12 @@ public class ClinicFilterFragment extends Fragment {
                     Object item = typeList.get(position);
                     if(item instanceof ClinicFilterSpecialty){
                         String speciality = ((ClinicFilterSpecialty) item).getSpecialtyName();
-                        SharedPrefs.putString(getActivity().getApplicationContext(), specialtyKey, speciality);
+                        SharedPrefs.saveString(getActivity().getApplicationContext(), specialtyKey, speciality);
                     }
                 }
                else{
                     txt_clinic_type.setText(getTypeTitle(position));
-                    SharedPrefs.putString(getActivity().getApplicationContext(), specialtyKey,"");
+                    SharedPrefs.saveString(getActivity().getApplicationContext(), specialtyKey,"");
                 }
                // The type code is chosen from the label, not the displayed title. Every
                // ClinicFilterSpecialty maps to "Specialist", so it gets 101. Unmatched labels,
@@ -534,29 +534,29 @@ public class ClinicFilterFragment extends Fragment {
                switch (getTypeLabel(position)) {
                     case "GP":
                     case "家庭诊所":
-                        SharedPrefs.putString(getActivity().getApplicationContext(), typeKey, "001");
-                        SharedPrefs.putString(getActivity().getApplicationContext(), typeKey, "001");
+                        SharedPrefs.saveString(getActivity().getApplicationContext(), typeKey, "001");
+                        SharedPrefs.saveString(getActivity().getApplicationContext(), typeKey, "001");
                         break;
 
                     case "GP (24-hour)":
                     case "家庭诊所 (24小时)":
-                        SharedPrefs.putString(getActivity().getApplicationContext(), typeKey, "002");
+                        SharedPrefs.saveString(getActivity().getApplicationContext(), typeKey, "002");
                         break;
 
                     case "Specialist":
-                        SharedPrefs.putString(getActivity().getApplicationContext(), typeKey, "101");
+                        SharedPrefs.saveString(getActivity().getApplicationContext(), typeKey, "101");
                         break;
 
                     case "Dental Clinics":
-                        SharedPrefs.putString(getActivity().getApplicationContext(), typeKey, "201");
+                        SharedPrefs.saveString(getActivity().getApplicationContext(), typeKey, "201");
                         break;
 
                     case "TCM Clinics":
-                        SharedPrefs.putString(getActivity().getApplicationContext(), typeKey, "301");
+                        SharedPrefs.saveString(getActivity().getApplicationContext(), typeKey, "301");
                         break;
 
                     default:
-                        SharedPrefs.putString(getActivity().getApplicationContext(), typeKey, "001");
+                        SharedPrefs.saveString(getActivity().getApplicationContext(), typeKey, "001");
                         break;
                 }
                 alertDialog.cancel();
@@ -594,7 +594,7 @@ public class ClinicFilterFragment extends Fragment {
                     txt_region.setText(regionList.get(position).getRegionName());
                     // The region name is shown, but the region code is what gets persisted for the
                     // search.
-                    SharedPrefs.putString(getActivity().getApplicationContext(), regionKey, regionList.get(position).getRegionCode());
+                    SharedPrefs.saveString(getActivity().getApplicationContext(), regionKey, regionList.get(position).getRegionCode());
                     alertDialog.cancel();
                 }
             });  return convertView;

@@ -23,28 +23,28 @@ public class ClinicFilterFragment_ViewBinding implements Unbinder {
 
         // The field clinicType is bound from fm_clinic_type and txtCancel from txt_cancel, so
         // these names do not match their ids.
-        target.clinicType = Utils.b(source, R.id.fm_clinic_type, "field 'clinicType'", RelativeLayout.class);
-        target.fm_region = Utils.b(source, R.id.fm_region, "field 'fm_region'", RelativeLayout.class);
-        target.fm_specialty = Utils.b(source, R.id.fm_specialty, "field 'fm_specialty'", RelativeLayout.class);
-        target.fm_country = Utils.b(source, R.id.fm_country, "field 'fm_country'", RelativeLayout.class);
-        target.txt_clinic_type = Utils.b(source, R.id.txt_clinic_type, "field 'txt_clinic_type'", TextView.class);
-        target.txt_specialty = Utils.b(source, R.id.txt_specialty, "field 'txt_specialty'", TextView.class);
-        target.txt_country = Utils.b(source, R.id.txt_country, "field 'txt_country'", TextView.class);
-        target.txt_region = Utils.b(source, R.id.txt_region, "field 'txt_region'", TextView.class);
-        target.fm_cancel = Utils.b(source, R.id.fm_cancel, "field 'fm_cancel'", FrameLayout.class);
-        target.fm_search = Utils.b(source, R.id.fm_search, "field 'fm_search'", FrameLayout.class);
+        target.clinicType = Utils.findRequiredViewAsType(source, R.id.fm_clinic_type, "field 'clinicType'", RelativeLayout.class);
+        target.fm_region = Utils.findRequiredViewAsType(source, R.id.fm_region, "field 'fm_region'", RelativeLayout.class);
+        target.fm_specialty = Utils.findRequiredViewAsType(source, R.id.fm_specialty, "field 'fm_specialty'", RelativeLayout.class);
+        target.fm_country = Utils.findRequiredViewAsType(source, R.id.fm_country, "field 'fm_country'", RelativeLayout.class);
+        target.txt_clinic_type = Utils.findRequiredViewAsType(source, R.id.txt_clinic_type, "field 'txt_clinic_type'", TextView.class);
+        target.txt_specialty = Utils.findRequiredViewAsType(source, R.id.txt_specialty, "field 'txt_specialty'", TextView.class);
+        target.txt_country = Utils.findRequiredViewAsType(source, R.id.txt_country, "field 'txt_country'", TextView.class);
+        target.txt_region = Utils.findRequiredViewAsType(source, R.id.txt_region, "field 'txt_region'", TextView.class);
+        target.fm_cancel = Utils.findRequiredViewAsType(source, R.id.fm_cancel, "field 'fm_cancel'", FrameLayout.class);
+        target.fm_search = Utils.findRequiredViewAsType(source, R.id.fm_search, "field 'fm_search'", FrameLayout.class);
         // Both text inputs must be the custom EditTextFloatingCustom widget in the layout, not a
         // plain EditText.
-        target.txt_clinic_name = Utils.b(source, R.id.txt_clinic_name, "field 'txt_clinic_name'", EditTextFloatingCustom.class);
-        target.txt_clinic_add = Utils.b(source, R.id.txt_clinic_add, "field 'txt_clinic_add'", EditTextFloatingCustom.class);
-        target.rl_nearby = Utils.b(source, R.id.rl_nearby, "field 'rl_nearby'", RelativeLayout.class);
-        target.rl_all = Utils.b(source, R.id.rl_all, "field 'rl_all'", RelativeLayout.class);
-        target.img_nearby = Utils.b(source, R.id.img_nearby, "field 'img_nearby'", ImageView.class);
-        target.txt_nearby = Utils.b(source, R.id.txt_nearby, "field 'txt_nearby'", TextView.class);
-        target.img_all = Utils.b(source, R.id.img_all, "field 'img_all'", ImageView.class);
-        target.txt_all = Utils.b(source, R.id.txt_all, "field 'txt_all'", TextView.class);
-        target.txtCancel = Utils.b(source, R.id.txt_cancel, "field 'txtCancel'", TextView.class);
-        target.txtTouchSearch = Utils.b(source, R.id.txt_touch_search, "field 'txtTouchSearch'", TextView.class);
+        target.txt_clinic_name = Utils.findRequiredViewAsType(source, R.id.txt_clinic_name, "field 'txt_clinic_name'", EditTextFloatingCustom.class);
+        target.txt_clinic_add = Utils.findRequiredViewAsType(source, R.id.txt_clinic_add, "field 'txt_clinic_add'", EditTextFloatingCustom.class);
+        target.rl_nearby = Utils.findRequiredViewAsType(source, R.id.rl_nearby, "field 'rl_nearby'", RelativeLayout.class);
+        target.rl_all = Utils.findRequiredViewAsType(source, R.id.rl_all, "field 'rl_all'", RelativeLayout.class);
+        target.img_nearby = Utils.findRequiredViewAsType(source, R.id.img_nearby, "field 'img_nearby'", ImageView.class);
+        target.txt_nearby = Utils.findRequiredViewAsType(source, R.id.txt_nearby, "field 'txt_nearby'", TextView.class);
+        target.img_all = Utils.findRequiredViewAsType(source, R.id.img_all, "field 'img_all'", ImageView.class);
+        target.txt_all = Utils.findRequiredViewAsType(source, R.id.txt_all, "field 'txt_all'", TextView.class);
+        target.txtCancel = Utils.findRequiredViewAsType(source, R.id.txt_cancel, "field 'txtCancel'", TextView.class);
+        target.txtTouchSearch = Utils.findRequiredViewAsType(source, R.id.txt_touch_search, "field 'txtTouchSearch'", TextView.class);
     }
 
     @Override

@@ -118,7 +118,7 @@ public class ConsultationCompleteFragment extends Fragment {
             public void onClick(View view) {
                 Fragment homeFm = new HomeFragment();
                 // Resets the "dialog" preference to "false" before going back to the home screen.
-                SharedPrefs.putString(getActivity().getApplicationContext(), "dialog", "false");
+                SharedPrefs.saveString(getActivity().getApplicationContext(), "dialog", "false");
                 FragmentTransaction transaction = getActivity().getSupportFragmentManager().a();
                 transaction.b(R.id.frame, homeFm);
                 transaction.a();

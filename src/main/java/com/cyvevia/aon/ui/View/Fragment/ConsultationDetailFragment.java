@@ -605,7 +605,7 @@ public class ConsultationDetailFragment extends Fragment {
             if (!TextUtils.isEmpty(pageType)) {
                 if (pageType.equals("notification")) {
                     HomeFragment homeFragment = new HomeFragment();
-                    SharedPrefs.putString(getActivity().getApplicationContext(), "dialog", "false");
+                    SharedPrefs.saveString(getActivity().getApplicationContext(), "dialog", "false");
                     FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().a();
                     fragmentTransaction.b(R.id.frame, homeFragment);
                     fragmentTransaction.a();

@@ -106,7 +106,7 @@ public class ConsultationHistoryFragment extends Fragment {
 
         //get member list
         RealmManager realmManager = RealmManager.getInstance();
-        members.addAll(realmManager.getMemberList());
+        members.addAll(realmManager.getMembers());
 
         //get token
         accountToken = SharedPrefs.getString(getActivity(), "accountToken");

@@ -94,7 +94,7 @@ public class DocumentFragment extends Fragment {
         position = SharedPrefs.getInt( getActivity(),"position");
 
         RealmManager realmInstance = RealmManager.getInstance();
-        members.addAll(realmInstance.getMemberList());
+        members.addAll(realmInstance.getMembers());
 
         // Reaches into the running MainActivity's toolbar, so this fragment assumes
         // MainActivity.instance is set and hosts it.
@@ -267,7 +267,7 @@ public class DocumentFragment extends Fragment {
                                                     // Pressing OK marks the user logged out and restarts
                                                     // at LoginActivity; CLEAR_TOP drops activities above
                                                     // it in the stack.
-                                                    SharedPrefs.putString(getContext().getApplicationContext(),"is_user_logged_in", "false");
+                                                    SharedPrefs.saveString(getContext().getApplicationContext(),"is_user_logged_in", "false");
 
                                                     Intent intent = new Intent(getActivity().getApplicationContext(), LoginActivity.class);
                                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

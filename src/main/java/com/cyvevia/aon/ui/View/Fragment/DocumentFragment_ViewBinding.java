@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.cyvevia.aon.ui.R;
 
@@ -20,9 +20,9 @@ public class DocumentFragment_ViewBinding implements Unbinder {
   public DocumentFragment_ViewBinding(DocumentFragment target, View source) {
     this.target = target;
 
-    target.rv_document = c_2.b(source, R.id.rv_document, "field 'rv_document'", RecyclerView.class);
-    target.rl_document = c_2.b(source, R.id.rl_document, "field 'rl_document'", RelativeLayout.class);
-    target.tvError = c_2.b(source, R.id.tv_error, "field 'tvError'", TextView.class);
+    target.rv_document = Utils.findRequiredViewAsType(source, R.id.rv_document, "field 'rv_document'", RecyclerView.class);
+    target.rl_document = Utils.findRequiredViewAsType(source, R.id.rl_document, "field 'rl_document'", RelativeLayout.class);
+    target.tvError = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tvError'", TextView.class);
   }
 
   @Override

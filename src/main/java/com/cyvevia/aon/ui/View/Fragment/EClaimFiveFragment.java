@@ -1328,7 +1328,7 @@ public class EClaimFiveFragment extends Fragment implements EmptyMarker {
 
         Context appContext = context.getApplicationContext();
 
-            languageKey = SharedPrefs.getStoredPreference(appContext, "LanguagePrefKey");
+            languageKey = SharedPrefs.getString(appContext, "LanguagePrefKey");
 
             // Any stored language other than "CN" falls back to English.
             if (languageKey.equals("CN")) {
@@ -1357,7 +1357,7 @@ public class EClaimFiveFragment extends Fragment implements EmptyMarker {
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
         );
 
-        memberIndex = SharedPrefs.getStoredInt(getActivity(),"position");
+        memberIndex = SharedPrefs.getInt(getActivity(),"position");
 
         RealmManager realm = RealmManager.getInstance();
 
@@ -2084,7 +2084,7 @@ public class EClaimFiveFragment extends Fragment implements EmptyMarker {
 
         // The identity string nests braces around app, idn and hashValue; the member hash comes
         // from selectedMember, so this path requires a member passed through newInstance.
-        String val = "{{app=medclaims}" + "{idn=" + SharedPrefs.getStoredPreference(context, "prov") + "}" + "{hashValue=" + selectedMember.getHashValue() + "}}";
+        String val = "{{app=medclaims}" + "{idn=" + SharedPrefs.getString(context, "prov") + "}" + "{hashValue=" + selectedMember.getHashValue() + "}}";
 
         ApiService apiService = ApiClientFactory.getRetrofit().a(ApiService.class);
 
@@ -2420,7 +2420,7 @@ public class EClaimFiveFragment extends Fragment implements EmptyMarker {
 
         // The search payload has the same brace form as the submit payload, with the typed text
         // appended as a param entry inside the outer braces.
-        String idnpartVal = "{{app=medclaims}" + "{idn=" + SharedPrefs.getStoredPreference(getActivity(), "prov") + "}"
+        String idnpartVal = "{{app=medclaims}" + "{idn=" + SharedPrefs.getString(getActivity(), "prov") + "}"
                 + "{hashValue=" + hashValue + "}{param:" + searchparam + "}}";
 
         ApiService service = ApiClientFactory.getRetrofit().a(ApiService.class);

@@ -218,7 +218,7 @@ public class EClaimOneFragment extends Fragment {
         // kept.
         fm_e1_cancel.setOnClickListener(view -> {
             HomeFragment fragment = new HomeFragment();
-            SharedPrefs.save(getActivity().getApplicationContext(), prefKeyDialog, "false");
+            SharedPrefs.saveString(getActivity().getApplicationContext(), prefKeyDialog, "false");
             final FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             ft.replace(R.id.frame, fragment);
             ft.commit();
@@ -229,8 +229,8 @@ public class EClaimOneFragment extends Fragment {
             if (txt_e1_m_name != null && selectedScheme != null && !txt_e1_visit_date.getText().toString().isEmpty()) {
                 // The claim type of the current title is saved so that later steps can read it.
                 // Inpatient claims go through the instructions dialog before step two opens.
-                SharedPrefs.save(getContext(), "scheme_type", schemeType);
-                if (SharedPrefs.load(getContext(), "scheme_type").equals("Inpatient")) {
+                SharedPrefs.saveString(getContext(), "scheme_type", schemeType);
+                if (SharedPrefs.getString(getContext(), "scheme_type").equals("Inpatient")) {
                     showInstructionsDialog();
                 } else {
                     openClaimTwo();
@@ -313,7 +313,7 @@ public class EClaimOneFragment extends Fragment {
         loadLanguage();
         RealmManager realmManager = RealmManager.getInstance();
         memberGroups.addAll(realmManager.getMembers());
-        selectedPosition = SharedPrefs.loadInt(getActivity(), "position");
+        selectedPosition = SharedPrefs.getInt(getActivity(), "position");
         if (AppUiUtils.isNetworkAvailable(getContext()) && !memberGroups.isEmpty()) {
 
             // Both branches fetch the group at selectedPosition. When the index is 0, that is the
@@ -376,7 +376,7 @@ public class EClaimOneFragment extends Fragment {
      * preferences must not be null, because equals is called on it.
      */
     private void loadLanguage() {
-        language = SharedPrefs.load(getActivity().getApplicationContext(), "LanguagePrefKey");
+        language = SharedPrefs.getString(getActivity().getApplicationContext(), "LanguagePrefKey");
         if (language.equals("CN"))
             langRawRes = R.raw.lang_cn;
         else
@@ -490,7 +490,7 @@ public class EClaimOneFragment extends Fragment {
             memberProgress.show();
         }
 
-        String prov = SharedPrefs.load(getActivity(), "prov");
+        String prov = SharedPrefs.getString(getActivity(), "prov");
         // The request value is a brace-wrapped key list of the form
         // {{app=...}{idn=...}{hashValue=...}}. prov comes from the "prov" preference.
         String value = "{{app=YOUR_APP_ID}{idn=" + prov + "}{hashValue=" + hashValue +
@@ -527,7 +527,7 @@ public class EClaimOneFragment extends Fragment {
                             String actionError = actionErrors.get(i);
 
                             AppUiUtils.showAlertDialog(getActivity(), "", ErrorMessageMapper.getErrorMessage(actionError, languageObj), languageObj.getCustomTranslation().getOk(), (dialog, which) -> {
-                                SharedPrefs.save(getContext().getApplicationContext(), "is_user_logged_in",
+                                SharedPrefs.saveString(getContext().getApplicationContext(), "is_user_logged_in",
                                         "false");
                                 Intent intent = new Intent(getActivity().getApplicationContext(), LoginActivity.class);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -563,7 +563,7 @@ public class EClaimOneFragment extends Fragment {
             schemeProgress.show();
         }
 
-        String prov = SharedPrefs.load(getActivity(), "prov");
+        String prov = SharedPrefs.getString(getActivity(), "prov");
         String value = "{{app=YOUR_APP_ID}{idn=" + prov + "}{hashValue=" + hashValue
                 +
                 "}{memberId=" + memberId + "}" +
@@ -660,7 +660,7 @@ public class EClaimOneFragment extends Fragment {
                             String actionError = actionErrors.get(i);
 
                             AppUiUtils.showAlertDialog(getActivity(), "", ErrorMessageMapper.getErrorMessage(actionError, languageObj), languageObj.getCustomTranslation().getOk(), (dialog, which) -> {
-                                SharedPrefs.save(getContext().getApplicationContext(), "is_user_logged_in",
+                                SharedPrefs.saveString(getContext().getApplicationContext(), "is_user_logged_in",
                                         "false");
                                 Intent intent = new Intent(getActivity().getApplicationContext(), LoginActivity.class);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -235,11 +235,11 @@ public class EClaimTwoFragment extends Fragment {
         this.getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         normalTypeface = AppUiUtils.getEffraLightTypeface(getActivity());
         errorTypeface = AppUiUtils.getEffraMediumTypeface(getActivity());
-        position = SharedPrefs.getIntPreference(getActivity(), "position");
+        position = SharedPrefs.getInt(getActivity(), "position");
         RealmManager realmManager = RealmManager.getInstance();
         // members comes from local storage and is indexed by the stored "position" preference
         // throughout the class.
-        members.addAll(realmManager.getMemberList());
+        members.addAll(realmManager.getMembers());
         // Language data must be loaded before anything below reads labels from languageData.
         loadLanguage();
         applyLabelsAndFonts();
@@ -338,7 +338,7 @@ public class EClaimTwoFragment extends Fragment {
         // Uses the stored member index. Both branches pick members.get(position) in effect, since
         // index 0 is chosen when position is 0.
         String selectedMemberHash = position != 0 ? members.get(position).getHashValue() : members.get(0).getHashValue();
-        String p_id = SharedPrefs.getStoredPreference(getActivity(), "prov");
+        String p_id = SharedPrefs.getString(getActivity(), "prov");
         // Query string format expected by the API. {name:%%} asks for every name of the given
         // type, and filtering is done on the device by the autocomplete adapter.
         String pQuery = "{{app=aoncare}{idn=" + p_id + "}{hashValue=" + selectedMemberHash + "}{providerType=" + type + "}{name:%%}}";
@@ -389,7 +389,7 @@ public class EClaimTwoFragment extends Fragment {
                                     languageData.getCustomTranslation().getOk(), new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
-                                            SharedPrefs.storePreference(
+                                            SharedPrefs.saveString(
                                                     getContext().getApplicationContext(),
                                                     "is_user_logged_in",
                                                     "false");
@@ -426,7 +426,7 @@ public class EClaimTwoFragment extends Fragment {
     }
 
     private void loadLanguage() {
-        languagePref = SharedPrefs.getStoredPreference(getActivity().getApplicationContext(), "LanguagePrefKey");
+        languagePref = SharedPrefs.getString(getActivity().getApplicationContext(), "LanguagePrefKey");
         // Any preference other than "CN" falls back to English.
         if (languagePref.equals("CN")) {
             languageResId = R.raw.lang_cn;
@@ -1190,7 +1190,7 @@ public class EClaimTwoFragment extends Fragment {
         }
 
         // Member lookup query. It carries only the stored "prov" value and the member hash.
-        String pQuery = "{{app=aoncare}{idn=" + SharedPrefs.getStoredPreference(getActivity(), "prov") + "}{hashValue=" + hash + "}}";
+        String pQuery = "{{app=aoncare}{idn=" + SharedPrefs.getString(getActivity(), "prov") + "}{hashValue=" + hash + "}}";
 
         ApiService apiService = ApiClientFactory.getClient().create(ApiService.class);
         Call<MemberReturnObj> memberNumberCall = apiService.getMembers(pQuery);
@@ -1236,7 +1236,7 @@ public class EClaimTwoFragment extends Fragment {
                                     languageData.getCustomTranslation().getOk(), new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
-                                            SharedPrefs.storePreference(
+                                            SharedPrefs.saveString(
                                                     getContext().getApplicationContext(),
                                                     "is_user_logged_in",
                                                     "false");
@@ -1278,7 +1278,7 @@ public class EClaimTwoFragment extends Fragment {
         }
 
         // Scheme query. The visit date is sent in "dd MMM yyyy" form.
-        String pQuery = "{{app=aoncare}{idn=" + SharedPrefs.getStoredPreference(getActivity(), "prov") + "}{hashValue=" + hash + "}{memberId=" + memberId + "}{visitDate=" + date + "}}";
+        String pQuery = "{{app=aoncare}{idn=" + SharedPrefs.getString(getActivity(), "prov") + "}{hashValue=" + hash + "}{memberId=" + memberId + "}{visitDate=" + date + "}}";
 
         ApiService apiService = ApiClientFactory.getClient().create(ApiService.class);
         Call<SchemeListReturnObj> schemeCall = apiService.getSchemes(pQuery);
@@ -1343,7 +1343,7 @@ public class EClaimTwoFragment extends Fragment {
                                     languageData.getCustomTranslation().getOk(), new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
-                                            SharedPrefs.storePreference(
+                                            SharedPrefs.saveString(
                                                     getContext().getApplicationContext(),
                                                     "is_user_logged_in",
                                                     "false");
@@ -1372,7 +1372,7 @@ public class EClaimTwoFragment extends Fragment {
         // Same member choice as in fetchProviderNames. The provider lists depend on that member's
         // hash value.
         String selectedMemberHash = position != 0 ? members.get(position).getHashValue() : members.get(0).getHashValue();
-        String p_id = SharedPrefs.getStoredPreference(getActivity(), "prov");
+        String p_id = SharedPrefs.getString(getActivity(), "prov");
         // Provider type query. It carries the same member hash as the provider name query.
         String pQuery = "{{app=aoncare}{idn=" + p_id + "}{hashValue=" + selectedMemberHash + "}}";
 
@@ -1415,7 +1415,7 @@ public class EClaimTwoFragment extends Fragment {
                                     languageData.getCustomTranslation().getOk(), new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
-                                            SharedPrefs.storePreference(
+                                            SharedPrefs.saveString(
                                                     getContext().getApplicationContext(),
                                                     "is_user_logged_in",
                                                     "false");

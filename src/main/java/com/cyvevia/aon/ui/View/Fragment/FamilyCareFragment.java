@@ -153,7 +153,7 @@ public class FamilyCareFragment extends Fragment {
         setupTranslations();
 
         RealmManager realmManager = RealmManager.getInstance();
-        members.addAll(realmManager.getMemberList());
+        members.addAll(realmManager.getMembers());
 
         // The stored "position" indexes into the member list loaded just above, so it must lie
         // within its bounds or get throws; the hash value of that member is sent with every

@@ -104,7 +104,7 @@ public class FamilyCareMembersFragment extends Fragment implements FamilyCareMem
             HomeFragment fragment = new HomeFragment();
             // Stores the string "false" under the "dialog" key before leaving for the home screen;
             // readers of that key must compare strings, not booleans.
-            SharedPrefs.putString(getActivity().getApplicationContext(), dialogPrefKey, "false");
+            SharedPrefs.saveString(getActivity().getApplicationContext(), dialogPrefKey, "false");
             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             ft.replace(R.id.frame, fragment);
             // No back stack entry, so Back from the home screen does not return to this list.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.cyvevia.aon.ui.R;
@@ -23,12 +23,12 @@ public class FamilyCareMembersFragment_ViewBinding implements Unbinder {
 
         // Each lookup names the field so a missing or wrongly typed view reports which field
         // failed.
-        target.rvSilvercareMember = c_2.b(source, R.id.rvSilvercareMember, "field 'rvSilvercareMember'", RecyclerView.class);
-        target.tvNoRecords = c_2.b(source, R.id.txt_no_record, "field 'tvNoRecords'", TextView.class);
-        target.txt_family_care_info = c_2.b(source, R.id.txt_family_care_info, "field 'txt_family_care_info'", TextView.class);
-        target.img_info = c_2.b(source, R.id.img_info, "field 'img_info'", ImageView.class);
-        target.img_close = c_2.b(source, R.id.img_close, "field 'img_close'", ImageView.class);
-        target.txtRegisterDependant = c_2.b(source, R.id.txtRegisterDependant, "field 'txtRegisterDependant'", FloatingActionButton.class);
+        target.rvSilvercareMember = Utils.findRequiredViewAsType(source, R.id.rvSilvercareMember, "field 'rvSilvercareMember'", RecyclerView.class);
+        target.tvNoRecords = Utils.findRequiredViewAsType(source, R.id.txt_no_record, "field 'tvNoRecords'", TextView.class);
+        target.txt_family_care_info = Utils.findRequiredViewAsType(source, R.id.txt_family_care_info, "field 'txt_family_care_info'", TextView.class);
+        target.img_info = Utils.findRequiredViewAsType(source, R.id.img_info, "field 'img_info'", ImageView.class);
+        target.img_close = Utils.findRequiredViewAsType(source, R.id.img_close, "field 'img_close'", ImageView.class);
+        target.txtRegisterDependant = Utils.findRequiredViewAsType(source, R.id.txtRegisterDependant, "field 'txtRegisterDependant'", FloatingActionButton.class);
     }
 
     @Override

@@ -114,8 +114,8 @@ public class FamilyCareUserRegFragment extends Fragment
                                 dialog.dismiss();
 
                                 try {
-                                    SharedPrefs.storePreference(getActivity(), "dobandpass", editPassword.getText().toString());
-                                    SharedPrefs.storePreference(getActivity(), "id", editUserID.getText().toString());
+                                    SharedPrefs.saveString(getActivity(), "dobandpass", editPassword.getText().toString());
+                                    SharedPrefs.saveString(getActivity(), "id", editUserID.getText().toString());
                                     login(editUserID.getText().toString(), AppUiUtils.rsaEncrypt(editPassword.getText().toString()), 0);
                                 } catch (Exception e) {
                                     a.b("error %s", e.getMessage());
@@ -171,10 +171,10 @@ public class FamilyCareUserRegFragment extends Fragment
         RealmManager realmManager = RealmManager.getInstance();
 
         memberList.addAll(realmManager.getMembers());
-        MemberList mList = memberList.get(SharedPrefs.getStoredInt(getActivity(), "position"));
+        MemberList mList = memberList.get(SharedPrefs.getInt(getActivity(), "position"));
         String id = mList.getHashValue();
 
-        String prov = SharedPrefs.getStoredPreference(getActivity(), "prov");
+        String prov = SharedPrefs.getString(getActivity(), "prov");
 
 
         loadTranslations();
@@ -188,7 +188,7 @@ public class FamilyCareUserRegFragment extends Fragment
         fillMobileFields();
 
         imgBackUR.setOnClickListener(v -> {
-            SharedPrefs.storePreference(getActivity(), "is_user_logged_in", "false");
+            SharedPrefs.saveString(getActivity(), "is_user_logged_in", "false");
             Intent intent = new Intent(getActivity(), LoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -212,10 +212,10 @@ public class FamilyCareUserRegFragment extends Fragment
     void login(String username, String password, final int from) {
         if (AppUiUtils.isNetworkAvailable(getContext())) {
 
-            final String FCM_Token = SharedPrefs.getStoredPreference(getContext().getApplicationContext(), "fcm_token");
+            final String FCM_Token = SharedPrefs.getString(getContext().getApplicationContext(), "fcm_token");
             final ProgressDialog progressDialog = AppUiUtils.showProgressDialog(getActivity());
             final String loginReq = "{{app=YOUR_APP_ID}{loginId="+username+"}{pwd="+password+"}{device="+FCM_Token+"}{os=Android}}";
-            SharedPrefs.storePreference(getActivity().getApplicationContext(), "prov", username);
+            SharedPrefs.saveString(getActivity().getApplicationContext(), "prov", username);
             b_2<MemberReturnObj> call2 = ApiClientFactory.getFhnRetrofit().a(ApiService.class).newLogin(loginReq);
             call2.a(new c0.d<MemberReturnObj>() {
                 @Override
@@ -313,7 +313,7 @@ public class FamilyCareUserRegFragment extends Fragment
     }
 
     private void loadTranslations() {
-        currentLanguage = SharedPrefs.getStoredPreference(getActivity().getApplicationContext(),"LanguagePrefKey");
+        currentLanguage = SharedPrefs.getString(getActivity().getApplicationContext(),"LanguagePrefKey");
 
 
                 if (currentLanguage.equals("CN")) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.cyvevia.aon.ui.R;
@@ -20,21 +20,21 @@ public class FamilyCareUserRegFragment_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.imgBackUR = c_2.b(source, R.id.imgBackUR, "field 'imgBackUR'", ImageView.class);
-        target.editUserID = c_2.b(source, R.id.editUserID, "field 'editUserID'", EditText.class);
-        target.editPassword = c_2.b(source, R.id.editPassword, "field 'editPassword'", EditText.class);
-        target.editCurrentPassword = c_2.b(source, R.id.editCurrentPassword, "field 'editCurrentPassword'", EditText.class);
-        target.editConfirmPassword = c_2.b(source, R.id.editConfirmPassword, "field 'editConfirmPassword'", EditText.class);
-        target.editCountryCode = c_2.b(source, R.id.editCountryCode, "field 'editCountryCode'", EditText.class);
-        target.editMobile = c_2.b(source, R.id.editMobile, "field 'editMobile'", EditText.class);
-        target.editUserIdLayout = c_2.b(source, R.id.editUserIdLayout, "field 'editUserIdLayout'", TextInputLayout.class);
-        target.editPasswordLayout = c_2.b(source, R.id.editPasswordLayout, "field 'editPasswordLayout'", TextInputLayout.class);
-        target.editCurrentPasswordLayout = c_2.b(source, R.id.editCurrentPasswordLayout, "field 'editCurrentPasswordLayout'", TextInputLayout.class);
-        target.editConfirmPasswordLayout = c_2.b(source, R.id.editConfirmPasswordLayout, "field 'editConfirmPasswordLayout'", TextInputLayout.class);
-        target.editMobileLayout = c_2.b(source, R.id.editMobileLayout, "field 'editMobileLayout'", TextInputLayout.class);
-        target.tvUserRegistration = c_2.b(source, R.id.tvUserRegistration, "field 'tvUserRegistration'", TextView.class);
-        target.tvNricWarning = c_2.b(source, R.id.tvNricWarning, "field 'tvNricWarning'", TextView.class);
-        target.fmRegister = c_2.b(source, R.id.fm_register, "field 'fmRegister'", Button.class);
+        target.imgBackUR = Utils.findRequiredViewAsType(source, R.id.imgBackUR, "field 'imgBackUR'", ImageView.class);
+        target.editUserID = Utils.findRequiredViewAsType(source, R.id.editUserID, "field 'editUserID'", EditText.class);
+        target.editPassword = Utils.findRequiredViewAsType(source, R.id.editPassword, "field 'editPassword'", EditText.class);
+        target.editCurrentPassword = Utils.findRequiredViewAsType(source, R.id.editCurrentPassword, "field 'editCurrentPassword'", EditText.class);
+        target.editConfirmPassword = Utils.findRequiredViewAsType(source, R.id.editConfirmPassword, "field 'editConfirmPassword'", EditText.class);
+        target.editCountryCode = Utils.findRequiredViewAsType(source, R.id.editCountryCode, "field 'editCountryCode'", EditText.class);
+        target.editMobile = Utils.findRequiredViewAsType(source, R.id.editMobile, "field 'editMobile'", EditText.class);
+        target.editUserIdLayout = Utils.findRequiredViewAsType(source, R.id.editUserIdLayout, "field 'editUserIdLayout'", TextInputLayout.class);
+        target.editPasswordLayout = Utils.findRequiredViewAsType(source, R.id.editPasswordLayout, "field 'editPasswordLayout'", TextInputLayout.class);
+        target.editCurrentPasswordLayout = Utils.findRequiredViewAsType(source, R.id.editCurrentPasswordLayout, "field 'editCurrentPasswordLayout'", TextInputLayout.class);
+        target.editConfirmPasswordLayout = Utils.findRequiredViewAsType(source, R.id.editConfirmPasswordLayout, "field 'editConfirmPasswordLayout'", TextInputLayout.class);
+        target.editMobileLayout = Utils.findRequiredViewAsType(source, R.id.editMobileLayout, "field 'editMobileLayout'", TextInputLayout.class);
+        target.tvUserRegistration = Utils.findRequiredViewAsType(source, R.id.tvUserRegistration, "field 'tvUserRegistration'", TextView.class);
+        target.tvNricWarning = Utils.findRequiredViewAsType(source, R.id.tvNricWarning, "field 'tvNricWarning'", TextView.class);
+        target.fmRegister = Utils.findRequiredViewAsType(source, R.id.fm_register, "field 'fmRegister'", Button.class);
     }
 
     @Override

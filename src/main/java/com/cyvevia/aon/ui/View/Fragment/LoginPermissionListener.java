@@ -44,10 +44,10 @@ class LoginPermissionListener implements a.d {
             } else {
                 loginFragment.loginMemberId = loginFragment.txt_login_member.getText().toString();
                 if (loginFragment.dobValue != null) {
-                    SharedPrefs.storePreference(loginFragment.getActivity(), "dobandpass", loginFragment.dobValue);
-                    SharedPrefs.storePreference(loginFragment.getActivity(), "id", loginFragment.loginMemberId);
-                    SharedPrefs.storePreference(loginFragment.getActivity(), "usertype", MemberType.Dependant.getValue());
-                    loginFragment.fetchPublicKey(loginFragment.loginMemberId, loginFragment.dobValue, 0, MemberType.Dependant.getValue());
+                    SharedPrefs.saveString(loginFragment.getActivity(), "dobandpass", loginFragment.dobValue);
+                    SharedPrefs.saveString(loginFragment.getActivity(), "id", loginFragment.loginMemberId);
+                    SharedPrefs.saveString(loginFragment.getActivity(), "usertype", MemberType.Dependant.getCode());
+                    loginFragment.fetchPublicKey(loginFragment.loginMemberId, loginFragment.dobValue, 0, MemberType.Dependant.getCode());
                     loginFragment.text_input_layout_dob.setHint(loginFragment.languageText.getLogin().getDob().toUpperCase());
                     loginFragment.text_input_layout_dob.setTypeface(AppUiUtils.getEffraMediumTypeface(loginFragment.getActivity()));
                 }

@@ -401,12 +401,12 @@ public class NearByFragment extends Fragment implements OnMapReadyCallback {
                             // After a Nearby search the stored filters are cleared, so the next
                             // search starts without them.
                             if (tab.equals("Nearby")) {
-                                SharedPrefs.putString(getActivity().getApplicationContext(), regionKey, "");
-                                SharedPrefs.putString(getActivity().getApplicationContext(), countryKey, "");
-                                SharedPrefs.putString(getActivity().getApplicationContext(), firstNameKey, "");
-                                SharedPrefs.putString(getActivity().getApplicationContext(), addressKey, "");
-                                SharedPrefs.putString(getActivity().getApplicationContext(), tabKey, "");
-                                SharedPrefs.putString(getActivity().getApplicationContext(), specialtyKey, "");
+                                SharedPrefs.saveString(getActivity().getApplicationContext(), regionKey, "");
+                                SharedPrefs.saveString(getActivity().getApplicationContext(), countryKey, "");
+                                SharedPrefs.saveString(getActivity().getApplicationContext(), firstNameKey, "");
+                                SharedPrefs.saveString(getActivity().getApplicationContext(), addressKey, "");
+                                SharedPrefs.saveString(getActivity().getApplicationContext(), tabKey, "");
+                                SharedPrefs.saveString(getActivity().getApplicationContext(), specialtyKey, "");
                             }
                             // Markers and list rows are built from the filtered providers.
                             showResults();

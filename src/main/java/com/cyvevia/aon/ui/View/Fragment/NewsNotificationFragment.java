@@ -85,7 +85,7 @@ public class NewsNotificationFragment extends Fragment {
         RealmManager realmManager = RealmManager.getInstance();
         // memberList is a field, so each call to onCreateView appends to what is already there and
         // the saved position keeps pointing into the earlier entries.
-        memberList.addAll(realmManager.getMemberList());
+        memberList.addAll(realmManager.getMembers());
 
         adapter = new NotificationAdapter();
         // The layout manager is set after the adapter; RecyclerView only lays out items once both

@@ -149,18 +149,18 @@ public class SettingFragment extends Fragment {
                 // the toggle's checked state means off, matching initToggles.
                 if (!tbn_touch.isChecked()){
                     if (userId.equalsIgnoreCase(user1Value))
-                        SharedPrefs.save(getActivity(), "touch_1", "yes");
+                        SharedPrefs.saveString(getActivity(), "touch_1", "yes");
                     else
-                        SharedPrefs.save(getActivity(), "touch_2", "yes");
-                    SharedPrefs.save(getActivity(), touchKey, "ok");
-                    SharedPrefs.save(getActivity(), "is_touch_shown", "yes");
+                        SharedPrefs.saveString(getActivity(), "touch_2", "yes");
+                    SharedPrefs.saveString(getActivity(), touchKey, "ok");
+                    SharedPrefs.saveString(getActivity(), "is_touch_shown", "yes");
                 } else {
                     if (userId.equalsIgnoreCase(user1Value))
-                        SharedPrefs.save(getActivity(), "touch_1", "no");
+                        SharedPrefs.saveString(getActivity(), "touch_1", "no");
                     else
-                        SharedPrefs.save(getActivity(), "touch_2", "no");
-                    SharedPrefs.save(getActivity(), touchKey, "cancel");
-                    SharedPrefs.save(getActivity(), "is_touch_shown", "no");
+                        SharedPrefs.saveString(getActivity(), "touch_2", "no");
+                    SharedPrefs.saveString(getActivity(), touchKey, "cancel");
+                    SharedPrefs.saveString(getActivity(), "is_touch_shown", "no");
                 }
             }
         });
@@ -172,11 +172,11 @@ public class SettingFragment extends Fragment {
                 // saved.
                 if (!tbn_language.isChecked()) {
                     tbn_language.setChecked(false);
-                    SharedPrefs.save(getActivity().getApplicationContext(), "LanguagePrefKey", "EN");
+                    SharedPrefs.saveString(getActivity().getApplicationContext(), "LanguagePrefKey", "EN");
                     languageRes = R.raw.lang_en;
                 } else {
                     tbn_language.setChecked(true);
-                    SharedPrefs.save(getActivity().getApplicationContext(), "LanguagePrefKey", "CN");
+                    SharedPrefs.saveString(getActivity().getApplicationContext(), "LanguagePrefKey", "CN");
                     languageRes = R.raw.lang_cn;
                 }
                 languageJson = StreamReader.readStreamToString(getResources().openRawResource(languageRes));

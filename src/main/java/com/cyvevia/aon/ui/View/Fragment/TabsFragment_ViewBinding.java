@@ -19,8 +19,8 @@ public class TabsFragment_ViewBinding implements Unbinder {
     public TabsFragment_ViewBinding(TabsFragment target, View source) {
         this.target = target;
 
-        target.tabs = Utils.b(source, R.id.tabs, "field 'tabs'", CustomTab.class);
-        target.customViewPager = Utils.b(source, R.id.viewpager, "field 'customViewPager'", CustomViewPager.class);
+        target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", CustomTab.class);
+        target.customViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'customViewPager'", CustomViewPager.class);
     }
 
     @Override

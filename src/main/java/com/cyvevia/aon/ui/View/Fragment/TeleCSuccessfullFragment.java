@@ -278,7 +278,7 @@ public class TeleCSuccessfullFragment extends Fragment {
         members.addAll(realm.getMembers());
 
         // The value read here is discarded.
-        SharedPrefs.read(getActivity(),"position");
+        SharedPrefs.getString(getActivity(),"position");
         accountToken = SharedPrefs.getString(getActivity(),"accountToken");
 
         loadLanguage();

@@ -19,13 +19,13 @@ public class TeleCSuccessfullFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup passes the field name so a missing or mistyped view reports which field failed.
-    target.tvTelSuccess = Utils.b(source, R.id.tvTelSuccess, "field 'tvTelSuccess'", TextView.class);
-    target.tvTelSuccess1 = Utils.b(source, R.id.tvTelSuccess1, "field 'tvTelSuccess1'", TextView.class);
-    target.tvTelVisitID = Utils.b(source, R.id.tvTelVisitID, "field 'tvTelVisitID'", TextView.class);
-    target.tv_date = Utils.b(source, R.id.tv_date, "field 'tv_date'", TextView.class);
-    target.tv_time = Utils.b(source, R.id.tv_time, "field 'tv_time'", TextView.class);
-    target.btnBackAP = Utils.b(source, R.id.btnBackAP, "field 'btnBackAP'", Button.class);
-    target.btnCalender = Utils.b(source, R.id.btnCalender, "field 'btnCalender'", Button.class);
+    target.tvTelSuccess = Utils.findRequiredViewAsType(source, R.id.tvTelSuccess, "field 'tvTelSuccess'", TextView.class);
+    target.tvTelSuccess1 = Utils.findRequiredViewAsType(source, R.id.tvTelSuccess1, "field 'tvTelSuccess1'", TextView.class);
+    target.tvTelVisitID = Utils.findRequiredViewAsType(source, R.id.tvTelVisitID, "field 'tvTelVisitID'", TextView.class);
+    target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.btnBackAP = Utils.findRequiredViewAsType(source, R.id.btnBackAP, "field 'btnBackAP'", Button.class);
+    target.btnCalender = Utils.findRequiredViewAsType(source, R.id.btnCalender, "field 'btnCalender'", Button.class);
   }
 
   @Override

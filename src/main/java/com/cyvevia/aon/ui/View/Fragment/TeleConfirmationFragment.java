@@ -118,7 +118,7 @@ public class TeleConfirmationFragment extends Fragment {
         RealmManager realm = RealmManager.getInstance();
         members.addAll(realm.getMembers());
 
-        SharedPrefs.read(getActivity(),"position");
+        SharedPrefs.getString(getActivity(),"position");
         accountToken = SharedPrefs.getString(getActivity(),"accountToken");
 
         loadLanguage();

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.cyvevia.aon.ui.R;
 import com.cyvevia.aon.ui.Utils.AnimatedExpandableListView;
@@ -21,12 +21,12 @@ public class TeleDoctorsFragment_ViewBinding implements Unbinder {
   public TeleDoctorsFragment_ViewBinding(TeleDoctorsFragment target, View source) {
     this.target = target;
 
-    target.elv_doctors = c_2.b(source, R.id.elv_doctors, "field 'elv_doctors'", AnimatedExpandableListView.class);
-    target.txtDoctor = c_2.b(source, R.id.txtDoctor, "field 'txtDoctor'", TextView.class);
-    target.txtSub_Doctor = c_2.b(source, R.id.txtSub_Doctor, "field 'txtSub_Doctor'", TextView.class);
-    target.tvNoRecords = c_2.b(source, R.id.txt_no_record, "field 'tvNoRecords'", TextView.class);
-    target.imgBackDT = c_2.b(source, R.id.imgBackDT, "field 'imgBackDT'", ImageView.class);
-    target.search = c_2.b(source, R.id.search, "field 'search'", AutoCompleteTextView.class);
+    target.elv_doctors = Utils.findRequiredViewAsType(source, R.id.elv_doctors, "field 'elv_doctors'", AnimatedExpandableListView.class);
+    target.txtDoctor = Utils.findRequiredViewAsType(source, R.id.txtDoctor, "field 'txtDoctor'", TextView.class);
+    target.txtSub_Doctor = Utils.findRequiredViewAsType(source, R.id.txtSub_Doctor, "field 'txtSub_Doctor'", TextView.class);
+    target.tvNoRecords = Utils.findRequiredViewAsType(source, R.id.txt_no_record, "field 'tvNoRecords'", TextView.class);
+    target.imgBackDT = Utils.findRequiredViewAsType(source, R.id.imgBackDT, "field 'imgBackDT'", ImageView.class);
+    target.search = Utils.findRequiredViewAsType(source, R.id.search, "field 'search'", AutoCompleteTextView.class);
   }
 
   @Override

@@ -273,7 +273,7 @@ public class TeleIdentificationFragment extends Fragment {
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         RealmManager dll = RealmManager.getInstance();
         memberList.addAll(dll.getMembers());
-        SharedPrefs.readValue(getActivity(), "position");
+        SharedPrefs.getString(getActivity(), "position");
         /* Data for session*/
 
         accountToken = SharedPrefs.getString(getActivity(), "accountToken");
@@ -514,7 +514,7 @@ public class TeleIdentificationFragment extends Fragment {
                     progressDialog.dismiss();
                     if (response.body().getStatus().equals("ok")) {
                         String oauthToken = response.body().getAccessToken();
-                        SharedPrefs.putString(getActivity().getApplicationContext(), "oauthToken", oauthToken);
+                        SharedPrefs.saveString(getActivity().getApplicationContext(), "oauthToken", oauthToken);
                         fetchUserInfo(accountToken);
                     }
                 } else {

@@ -25,25 +25,25 @@ public class TeleMPaymentOptionsFragment_ViewBinding implements Unbinder {
 
     // Each lookup is by view id and expected class; the quoted field name only labels the error if
     // the view is missing or of another type.
-    target.tvPayment = Utils.b(source, R.id.tvPayment, "field 'tvPayment'", TextView.class);
-    target.tvPaymentSub = Utils.b(source, R.id.tvPaymentSub, "field 'tvPaymentSub'", TextView.class);
-    target.tv_total_bill = Utils.b(source, R.id.tv_total_bill, "field 'tv_total_bill'", TextView.class);
-    target.tv_grand_total = Utils.b(source, R.id.tv_grand_total, "field 'tv_grand_total'", TextView.class);
-    target.txt_grand_total = Utils.b(source, R.id.txt_grand_total, "field 'txt_grand_total'", TextView.class);
-    target.tv_corporate_benefit = Utils.b(source, R.id.tv_corporate_benefit, "field 'tv_corporate_benefit'", TextView.class);
-    target.txt_corporate_benefit = Utils.b(source, R.id.txt_corporate_benefit, "field 'txt_corporate_benefit'", TextView.class);
-    target.tv_self_pay = Utils.b(source, R.id.tv_self_pay, "field 'tv_self_pay'", TextView.class);
-    target.txt_self_pay = Utils.b(source, R.id.txt_self_pay, "field 'txt_self_pay'", TextView.class);
-    target.tv_total_amount = Utils.b(source, R.id.tv_total_amount, "field 'tv_total_amount'", TextView.class);
-    target.txt_total_amount = Utils.b(source, R.id.txt_total_amount, "field 'txt_total_amount'", TextView.class);
+    target.tvPayment = Utils.findRequiredViewAsType(source, R.id.tvPayment, "field 'tvPayment'", TextView.class);
+    target.tvPaymentSub = Utils.findRequiredViewAsType(source, R.id.tvPaymentSub, "field 'tvPaymentSub'", TextView.class);
+    target.tv_total_bill = Utils.findRequiredViewAsType(source, R.id.tv_total_bill, "field 'tv_total_bill'", TextView.class);
+    target.tv_grand_total = Utils.findRequiredViewAsType(source, R.id.tv_grand_total, "field 'tv_grand_total'", TextView.class);
+    target.txt_grand_total = Utils.findRequiredViewAsType(source, R.id.txt_grand_total, "field 'txt_grand_total'", TextView.class);
+    target.tv_corporate_benefit = Utils.findRequiredViewAsType(source, R.id.tv_corporate_benefit, "field 'tv_corporate_benefit'", TextView.class);
+    target.txt_corporate_benefit = Utils.findRequiredViewAsType(source, R.id.txt_corporate_benefit, "field 'txt_corporate_benefit'", TextView.class);
+    target.tv_self_pay = Utils.findRequiredViewAsType(source, R.id.tv_self_pay, "field 'tv_self_pay'", TextView.class);
+    target.txt_self_pay = Utils.findRequiredViewAsType(source, R.id.txt_self_pay, "field 'txt_self_pay'", TextView.class);
+    target.tv_total_amount = Utils.findRequiredViewAsType(source, R.id.tv_total_amount, "field 'tv_total_amount'", TextView.class);
+    target.txt_total_amount = Utils.findRequiredViewAsType(source, R.id.txt_total_amount, "field 'txt_total_amount'", TextView.class);
     // The terms checkbox is bound as CheckBox, so the layout view with this id must be a CheckBox
     // or this lookup fails.
-    target.cb_term_cond = Utils.b(source, R.id.cb_term_cond, "field 'cb_term_cond'", CheckBox.class);
-    target.txt_term_cond = Utils.b(source, R.id.txt_term_cond, "field 'txt_term_cond'", TextView.class);
-    target.ln_payment = Utils.b(source, R.id.ln_payment, "field 'ln_payment'", LinearLayout.class);
-    target.tv_option1 = Utils.b(source, R.id.tv_option1, "field 'tv_option1'", TextView.class);
-    target.tv_option2 = Utils.b(source, R.id.tv_option2, "field 'tv_option2'", TextView.class);
-    target.btn_pay = Utils.b(source, R.id.btn_pay, "field 'btn_pay'", Button.class);
+    target.cb_term_cond = Utils.findRequiredViewAsType(source, R.id.cb_term_cond, "field 'cb_term_cond'", CheckBox.class);
+    target.txt_term_cond = Utils.findRequiredViewAsType(source, R.id.txt_term_cond, "field 'txt_term_cond'", TextView.class);
+    target.ln_payment = Utils.findRequiredViewAsType(source, R.id.ln_payment, "field 'ln_payment'", LinearLayout.class);
+    target.tv_option1 = Utils.findRequiredViewAsType(source, R.id.tv_option1, "field 'tv_option1'", TextView.class);
+    target.tv_option2 = Utils.findRequiredViewAsType(source, R.id.tv_option2, "field 'tv_option2'", TextView.class);
+    target.btn_pay = Utils.findRequiredViewAsType(source, R.id.btn_pay, "field 'btn_pay'", Button.class);
   }
 
   @Override

@@ -82,7 +82,7 @@ public class TeleMSuccessfullFragment extends Fragment {
         fragment = new HomeFragment();
 
         // The "dialog" preference is reset to "false" before returning home.
-        SharedPrefs.setString(getActivity().getApplicationContext(), "dialog", "false");
+        SharedPrefs.saveString(getActivity().getApplicationContext(), "dialog", "false");
         // Replaces whatever is in R.id.frame with a new HomeFragment.
         ft = getActivity().getSupportFragmentManager().a();
         ft.b(R.id.frame, fragment);
@@ -98,7 +98,7 @@ public class TeleMSuccessfullFragment extends Fragment {
         RealmManager realm = RealmManager.getInstance();
 
 
-            memberList.addAll(realm.getMemberList());
+            memberList.addAll(realm.getMembers());
 
 
 

@@ -20,13 +20,13 @@ public class TeleMSuccessfullFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTelSuccess = Utils.b(source, R.id.tvTelSuccess, "field 'tvTelSuccess'", TextView.class);
-    target.tvTelSuccess1 = Utils.b(source, R.id.tvTelSuccess1, "field 'tvTelSuccess1'", TextView.class);
-    target.tv_delivery_title = Utils.b(source, R.id.tv_delivery_title, "field 'tv_delivery_title'", TextView.class);
-    target.tv_delivery_code = Utils.b(source, R.id.tv_delivery_code, "field 'tv_delivery_code'", TextView.class);
-    target.tv_address = Utils.b(source, R.id.tv_address, "field 'tv_address'", TextView.class);
-    target.tv_dateTime = Utils.b(source, R.id.tv_dateTime, "field 'tv_dateTime'", TextView.class);
-    target.btnBackMC = Utils.b(source, R.id.btnBackMC, "field 'btnBackMC'", Button.class);
+    target.tvTelSuccess = Utils.findRequiredViewAsType(source, R.id.tvTelSuccess, "field 'tvTelSuccess'", TextView.class);
+    target.tvTelSuccess1 = Utils.findRequiredViewAsType(source, R.id.tvTelSuccess1, "field 'tvTelSuccess1'", TextView.class);
+    target.tv_delivery_title = Utils.findRequiredViewAsType(source, R.id.tv_delivery_title, "field 'tv_delivery_title'", TextView.class);
+    target.tv_delivery_code = Utils.findRequiredViewAsType(source, R.id.tv_delivery_code, "field 'tv_delivery_code'", TextView.class);
+    target.tv_address = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tv_address'", TextView.class);
+    target.tv_dateTime = Utils.findRequiredViewAsType(source, R.id.tv_dateTime, "field 'tv_dateTime'", TextView.class);
+    target.btnBackMC = Utils.findRequiredViewAsType(source, R.id.btnBackMC, "field 'btnBackMC'", Button.class);
   }
 
   @Override

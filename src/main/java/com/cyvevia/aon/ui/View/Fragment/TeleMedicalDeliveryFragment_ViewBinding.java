@@ -24,19 +24,19 @@ public class TeleMedicalDeliveryFragment_ViewBinding implements Unbinder {
     this.fragment = target;
     // Every view listed here is required; a missing id or wrong view type in the layout fails at
     // bind time, naming the field in the message.
-    target.tvTelDelivery = Utils.b(source, R.id.tvTelDelivery, "field 'tvTelDelivery'", TextView.class);
-    target.tvTelWarning = Utils.b(source, R.id.tvTelWarning, "field 'tvTelWarning'", TextView.class);
-    target.txt_delivery_address = Utils.b(source, R.id.txt_delivery_address, "field 'txt_delivery_address'", TextView.class);
-    target.txt_address = Utils.b(source, R.id.txt_address, "field 'txt_address'", TextView.class);
-    target.txt_choose_date = Utils.b(source, R.id.txt_choose_date, "field 'txt_choose_date'", TextView.class);
-    target.txt_choose_time = Utils.b(source, R.id.txt_choose_time, "field 'txt_choose_time'", TextView.class);
-    target.txt_time_slots = Utils.b(source, R.id.txt_time_slots, "field 'txt_time_slots'", TextView.class);
-    target.txt_remark = Utils.b(source, R.id.txt_remark, "field 'txt_remark'", TextView.class);
-    target.txt_e4_remark = Utils.b(source, R.id.txt_e4_remark, "field 'txt_e4_remark'", EditText.class);
-    target.rlt_address = Utils.b(source, R.id.rlt_address, "field 'rlt_address'", RelativeLayout.class);
-    target.rl_time_slots = Utils.b(source, R.id.rl_time_slots, "field 'rl_time_slots'", RelativeLayout.class);
-    target.imgBackDLV = Utils.b(source, R.id.imgBackDLV, "field 'imgBackDLV'", ImageView.class);
-    target.fm_next = Utils.b(source, R.id.fm_next, "field 'fm_next'", Button.class);
+    target.tvTelDelivery = Utils.findRequiredViewAsType(source, R.id.tvTelDelivery, "field 'tvTelDelivery'", TextView.class);
+    target.tvTelWarning = Utils.findRequiredViewAsType(source, R.id.tvTelWarning, "field 'tvTelWarning'", TextView.class);
+    target.txt_delivery_address = Utils.findRequiredViewAsType(source, R.id.txt_delivery_address, "field 'txt_delivery_address'", TextView.class);
+    target.txt_address = Utils.findRequiredViewAsType(source, R.id.txt_address, "field 'txt_address'", TextView.class);
+    target.txt_choose_date = Utils.findRequiredViewAsType(source, R.id.txt_choose_date, "field 'txt_choose_date'", TextView.class);
+    target.txt_choose_time = Utils.findRequiredViewAsType(source, R.id.txt_choose_time, "field 'txt_choose_time'", TextView.class);
+    target.txt_time_slots = Utils.findRequiredViewAsType(source, R.id.txt_time_slots, "field 'txt_time_slots'", TextView.class);
+    target.txt_remark = Utils.findRequiredViewAsType(source, R.id.txt_remark, "field 'txt_remark'", TextView.class);
+    target.txt_e4_remark = Utils.findRequiredViewAsType(source, R.id.txt_e4_remark, "field 'txt_e4_remark'", EditText.class);
+    target.rlt_address = Utils.findRequiredViewAsType(source, R.id.rlt_address, "field 'rlt_address'", RelativeLayout.class);
+    target.rl_time_slots = Utils.findRequiredViewAsType(source, R.id.rl_time_slots, "field 'rl_time_slots'", RelativeLayout.class);
+    target.imgBackDLV = Utils.findRequiredViewAsType(source, R.id.imgBackDLV, "field 'imgBackDLV'", ImageView.class);
+    target.fm_next = Utils.findRequiredViewAsType(source, R.id.fm_next, "field 'fm_next'", Button.class);
   }
 
   @Override

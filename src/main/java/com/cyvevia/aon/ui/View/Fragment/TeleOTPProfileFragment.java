@@ -98,7 +98,7 @@ public class TeleOTPProfileFragment extends Fragment {
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         RealmManager realmManager = RealmManager.getInstance();
-        members.addAll(realmManager.getMemberList());
+        members.addAll(realmManager.getMembers());
         // The saved "position" indexes the member list loaded just above; an empty list or a stale
         // index throws IndexOutOfBoundsException here, before any argument is read.
         String hashValue = members.get(SharedPrefs.getInt(getActivity(), "position")).getHashValue();

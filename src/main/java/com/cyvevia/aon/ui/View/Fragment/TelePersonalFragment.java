@@ -619,7 +619,7 @@ public class TelePersonalFragment extends Fragment {
 
     private void goHome() {
         Fragment profileFragment = new HomeFragment();
-        SharedPrefs.putString(getActivity().getApplicationContext(), "dialog", "false");
+        SharedPrefs.saveString(getActivity().getApplicationContext(), "dialog", "false");
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().a();
         transaction.b(R.id.frame, profileFragment);
         transaction.a();

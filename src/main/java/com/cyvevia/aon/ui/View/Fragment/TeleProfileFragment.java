@@ -184,7 +184,7 @@ public class TeleProfileFragment extends Fragment {
 
 
         RealmManager manager = RealmManager.getInstance();
-        memberList.addAll(manager.getMemberList());
+        memberList.addAll(manager.getMembers());
 
         // The saved position indexes the member list read from Realm just above, so it must be a
         // valid index into that list.

@@ -125,7 +125,7 @@ public class TeleReviewFragment extends Fragment {
 
 
         // The token is read once per view creation and sent with the review request.
-        accountToken = SharedPrefs.getPreference(getActivity(), "accountToken");
+        accountToken = SharedPrefs.getString(getActivity(), "accountToken");
 
         Bundle args = getArguments();
         if(args != null) {
@@ -205,7 +205,7 @@ public class TeleReviewFragment extends Fragment {
     }
 
     private void loadLanguage(){
-        languageCode = SharedPrefs.getPreference(getActivity().getApplicationContext(), "LanguagePrefKey");
+        languageCode = SharedPrefs.getString(getActivity().getApplicationContext(), "LanguagePrefKey");
         langResId = R.raw.lang_en;
         // Any code other than "CN" falls back to English. A null preference would throw here.
         if (languageCode.equals("CN")) {

@@ -110,7 +110,7 @@ public class TeleSelectMedicalFragment extends Fragment {
 
 
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        accountToken = SharedPrefs.getPreference(getActivity(), "accountToken");
+        accountToken = SharedPrefs.getString(getActivity(), "accountToken");
 
         Bundle args = getArguments();
         if(args != null) {
@@ -250,7 +250,7 @@ public class TeleSelectMedicalFragment extends Fragment {
     }
 
     private void loadLanguage(){
-        String languageCode = SharedPrefs.getPreference(getActivity().getApplicationContext(), "LanguagePrefKey");
+        String languageCode = SharedPrefs.getString(getActivity().getApplicationContext(), "LanguagePrefKey");
         int langResId = R.raw.lang_en;
         if (languageCode.equals("CN")) {
             langResId = R.raw.lang_cn;

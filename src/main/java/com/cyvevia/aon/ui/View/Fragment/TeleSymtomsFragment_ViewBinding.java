@@ -27,33 +27,33 @@ public class TeleSymtomsFragment_ViewBinding implements Unbinder {
 
     // Each lookup names the field in its message so a missing or wrongly typed view in the layout
     // fails at bind time, not at first use.
-    target.tvSymptomsTitle = Utils.b(source, R.id.tvSymptomsTitle, "field 'tvSymptomsTitle'", TextView.class);
-    target.tv_reason = Utils.b(source, R.id.tv_reason, "field 'tv_reason'", TextView.class);
-    target.tv_experienced = Utils.b(source, R.id.tv_experienced, "field 'tv_experienced'", TextView.class);
-    target.tv_consulted = Utils.b(source, R.id.tv_consulted, "field 'tv_consulted'", TextView.class);
-    target.tv_pain = Utils.b(source, R.id.tv_pain, "field 'tv_pain'", TextView.class);
-    target.tv_share = Utils.b(source, R.id.tv_share, "field 'tv_share'", TextView.class);
-    target.tv_supplementary = Utils.b(source, R.id.tv_supplementary, "field 'tv_supplementary'", TextView.class);
-    target.tv_drug_allergies = Utils.b(source, R.id.tv_drug_allergies, "field 'tv_drug_allergies'", TextView.class);
+    target.tvSymptomsTitle = Utils.findRequiredViewAsType(source, R.id.tvSymptomsTitle, "field 'tvSymptomsTitle'", TextView.class);
+    target.tv_reason = Utils.findRequiredViewAsType(source, R.id.tv_reason, "field 'tv_reason'", TextView.class);
+    target.tv_experienced = Utils.findRequiredViewAsType(source, R.id.tv_experienced, "field 'tv_experienced'", TextView.class);
+    target.tv_consulted = Utils.findRequiredViewAsType(source, R.id.tv_consulted, "field 'tv_consulted'", TextView.class);
+    target.tv_pain = Utils.findRequiredViewAsType(source, R.id.tv_pain, "field 'tv_pain'", TextView.class);
+    target.tv_share = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'tv_share'", TextView.class);
+    target.tv_supplementary = Utils.findRequiredViewAsType(source, R.id.tv_supplementary, "field 'tv_supplementary'", TextView.class);
+    target.tv_drug_allergies = Utils.findRequiredViewAsType(source, R.id.tv_drug_allergies, "field 'tv_drug_allergies'", TextView.class);
     // separator4 is typed as a plain View, so it is looked up with no class check.
     target.separator4 = Utils.findRequiredView(source, R.id.separator4, "field 'separator4'");
-    target.txt_experienced = Utils.b(source, R.id.txt_experienced, "field 'txt_experienced'", TextView.class);
-    target.txt_reason = Utils.b(source, R.id.txt_reason, "field 'txt_reason'", EditText.class);
-    target.txt_supplementary = Utils.b(source, R.id.txt_supplementary, "field 'txt_supplementary'", EditText.class);
-    target.txt_drug_allergies = Utils.b(source, R.id.txt_drug_allergies, "field 'txt_drug_allergies'", EditText.class);
-    target.radioConsulted = Utils.b(source, R.id.radioConsulted, "field 'radioConsulted'", RadioGroup.class);
-    target.radioPain = Utils.b(source, R.id.radioPain, "field 'radioPain'", RadioGroup.class);
-    target.radioShare = Utils.b(source, R.id.radioShare, "field 'radioShare'", RadioGroup.class);
-    target.rs1 = Utils.b(source, R.id.rs1, "field 'rs1'", RadioButton.class);
-    target.rs2 = Utils.b(source, R.id.rs2, "field 'rs2'", RadioButton.class);
-    target.cb1 = Utils.b(source, R.id.cb1, "field 'cb1'", CheckBox.class);
-    target.cb2 = Utils.b(source, R.id.cb2, "field 'cb2'", CheckBox.class);
-    target.cb3 = Utils.b(source, R.id.cb3, "field 'cb3'", CheckBox.class);
-    target.cb4 = Utils.b(source, R.id.cb4, "field 'cb4'", CheckBox.class);
-    target.imgBackST = Utils.b(source, R.id.imgBackST, "field 'imgBackST'", ImageView.class);
-    target.rlt_experienced = Utils.b(source, R.id.rlt_experienced, "field 'rlt_experienced'", RelativeLayout.class);
-    target.rl_supplementary = Utils.b(source, R.id.rl_supplementary, "field 'rl_supplementary'", RelativeLayout.class);
-    target.fm_next = Utils.b(source, R.id.fm_next, "field 'fm_next'", Button.class);
+    target.txt_experienced = Utils.findRequiredViewAsType(source, R.id.txt_experienced, "field 'txt_experienced'", TextView.class);
+    target.txt_reason = Utils.findRequiredViewAsType(source, R.id.txt_reason, "field 'txt_reason'", EditText.class);
+    target.txt_supplementary = Utils.findRequiredViewAsType(source, R.id.txt_supplementary, "field 'txt_supplementary'", EditText.class);
+    target.txt_drug_allergies = Utils.findRequiredViewAsType(source, R.id.txt_drug_allergies, "field 'txt_drug_allergies'", EditText.class);
+    target.radioConsulted = Utils.findRequiredViewAsType(source, R.id.radioConsulted, "field 'radioConsulted'", RadioGroup.class);
+    target.radioPain = Utils.findRequiredViewAsType(source, R.id.radioPain, "field 'radioPain'", RadioGroup.class);
+    target.radioShare = Utils.findRequiredViewAsType(source, R.id.radioShare, "field 'radioShare'", RadioGroup.class);
+    target.rs1 = Utils.findRequiredViewAsType(source, R.id.rs1, "field 'rs1'", RadioButton.class);
+    target.rs2 = Utils.findRequiredViewAsType(source, R.id.rs2, "field 'rs2'", RadioButton.class);
+    target.cb1 = Utils.findRequiredViewAsType(source, R.id.cb1, "field 'cb1'", CheckBox.class);
+    target.cb2 = Utils.findRequiredViewAsType(source, R.id.cb2, "field 'cb2'", CheckBox.class);
+    target.cb3 = Utils.findRequiredViewAsType(source, R.id.cb3, "field 'cb3'", CheckBox.class);
+    target.cb4 = Utils.findRequiredViewAsType(source, R.id.cb4, "field 'cb4'", CheckBox.class);
+    target.imgBackST = Utils.findRequiredViewAsType(source, R.id.imgBackST, "field 'imgBackST'", ImageView.class);
+    target.rlt_experienced = Utils.findRequiredViewAsType(source, R.id.rlt_experienced, "field 'rlt_experienced'", RelativeLayout.class);
+    target.rl_supplementary = Utils.findRequiredViewAsType(source, R.id.rl_supplementary, "field 'rl_supplementary'", RelativeLayout.class);
+    target.fm_next = Utils.findRequiredViewAsType(source, R.id.fm_next, "field 'fm_next'", Button.class);
   }
 
   @Override

@@ -21,11 +21,11 @@ public class TeleVideoFragment_ViewBinding implements Unbinder {
 
     // Each lookup is given the field name so that a missing or wrongly typed view can be reported
     // against the right field.
-    target.ivAudio = Utils.b(source, R.id.ivAudio, "field 'ivAudio'", ImageView.class);
-    target.ivSwitchCamera = Utils.b(source, R.id.ivSwitchCamera, "field 'ivSwitchCamera'", ImageView.class);
-    target.tvTime = Utils.b(source, R.id.tVtime, "field 'tvTime'", Chronometer.class);
-    target.mRemoteContainer = Utils.b(source, R.id.remote_video_view_container, "field 'mRemoteContainer'", FrameLayout.class);
-    target.mLocalContainer = Utils.b(source, R.id.local_video_view_container, "field 'mLocalContainer'", FrameLayout.class);
+    target.ivAudio = Utils.findRequiredViewAsType(source, R.id.ivAudio, "field 'ivAudio'", ImageView.class);
+    target.ivSwitchCamera = Utils.findRequiredViewAsType(source, R.id.ivSwitchCamera, "field 'ivSwitchCamera'", ImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tVtime, "field 'tvTime'", Chronometer.class);
+    target.mRemoteContainer = Utils.findRequiredViewAsType(source, R.id.remote_video_view_container, "field 'mRemoteContainer'", FrameLayout.class);
+    target.mLocalContainer = Utils.findRequiredViewAsType(source, R.id.local_video_view_container, "field 'mLocalContainer'", FrameLayout.class);
   }
 
   @Override

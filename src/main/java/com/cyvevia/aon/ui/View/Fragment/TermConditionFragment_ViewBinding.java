@@ -17,7 +17,7 @@ public class TermConditionFragment_ViewBinding implements Unbinder {
   public TermConditionFragment_ViewBinding(TermConditionFragment target, View source) {
     this.target = target;
 
-    target.txt_terms = Utils.b(source, R.id.txt_terms, "field 'txt_terms'", TextView.class);
+    target.txt_terms = Utils.findRequiredViewAsType(source, R.id.txt_terms, "field 'txt_terms'", TextView.class);
   }
 
   @Override

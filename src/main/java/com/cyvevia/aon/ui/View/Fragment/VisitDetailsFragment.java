@@ -620,7 +620,7 @@ public class VisitDetailsFragment extends Fragment {
      */
     private void initData() {
         RealmManager rm = RealmManager.getInstance();
-        members.addAll(rm.getMemberList());
+        members.addAll(rm.getMembers());
         memberPosition = SharedPrefs.getInt(getActivity(), "position");
         Bundle bundle = getArguments();
         if (bundle != null) {

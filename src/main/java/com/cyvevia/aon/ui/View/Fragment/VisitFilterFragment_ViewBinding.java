@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.cyvevia.aon.ui.R;
 import com.cyvevia.aon.ui.Utils.EditTextFloatingCustom;
@@ -20,14 +20,14 @@ public class VisitFilterFragment_ViewBinding implements Unbinder {
   public VisitFilterFragment_ViewBinding(VisitFilterFragment fragment, View source) {
     this.fragment = fragment;
 
-    fragment.txt_record_status = c_2.b(source, R.id.txt_record_status, "field 'txt_record_status'", EditTextFloatingCustom.class);
-    fragment.fm_cancel = c_2.b(source, R.id.fm_cancel, "field 'fm_cancel'", FrameLayout.class);
-    fragment.fm_visit_search = c_2.b(source, R.id.fm_visit_search, "field 'fm_visit_search'", FrameLayout.class);
-    fragment.txt_filter_visit_no = c_2.b(source, R.id.txt_filter_visit_no, "field 'txt_filter_visit_no'", EditTextFloatingCustom.class);
-    fragment.txt_provider_name = c_2.b(source, R.id.txt_provider_name, "field 'txt_provider_name'", EditTextFloatingCustom.class);
-    fragment.txt_visit_month = c_2.b(source, R.id.txt_visit_month, "field 'txt_visit_month'", EditTextFloatingCustom.class);
-    fragment.txtCancel = c_2.b(source, R.id.txt_cancel, "field 'txtCancel'", TextView.class);
-    fragment.txtTouchSearch = c_2.b(source, R.id.txt_touch_search, "field 'txtTouchSearch'", TextView.class);
+    fragment.txt_record_status = Utils.findRequiredViewAsType(source, R.id.txt_record_status, "field 'txt_record_status'", EditTextFloatingCustom.class);
+    fragment.fm_cancel = Utils.findRequiredViewAsType(source, R.id.fm_cancel, "field 'fm_cancel'", FrameLayout.class);
+    fragment.fm_visit_search = Utils.findRequiredViewAsType(source, R.id.fm_visit_search, "field 'fm_visit_search'", FrameLayout.class);
+    fragment.txt_filter_visit_no = Utils.findRequiredViewAsType(source, R.id.txt_filter_visit_no, "field 'txt_filter_visit_no'", EditTextFloatingCustom.class);
+    fragment.txt_provider_name = Utils.findRequiredViewAsType(source, R.id.txt_provider_name, "field 'txt_provider_name'", EditTextFloatingCustom.class);
+    fragment.txt_visit_month = Utils.findRequiredViewAsType(source, R.id.txt_visit_month, "field 'txt_visit_month'", EditTextFloatingCustom.class);
+    fragment.txtCancel = Utils.findRequiredViewAsType(source, R.id.txt_cancel, "field 'txtCancel'", TextView.class);
+    fragment.txtTouchSearch = Utils.findRequiredViewAsType(source, R.id.txt_touch_search, "field 'txtTouchSearch'", TextView.class);
   }
 
   @Override

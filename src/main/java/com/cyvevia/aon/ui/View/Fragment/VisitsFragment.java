@@ -329,7 +329,7 @@ public class VisitsFragment extends Fragment{
                             AppUiUtils.showAlertDialog(getActivity(), "", ErrorMessageMapper.getErrorMessage(error, langModel), langModel.getCustomTranslation().getOk(), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    SharedPrefs.putString(getContext().getApplicationContext(), "is_user_logged_in", "false");
+                                    SharedPrefs.saveString(getContext().getApplicationContext(), "is_user_logged_in", "false");
                                     Intent intent = new Intent(getActivity().getApplicationContext(), LoginActivity.class);
                                     // Clears activities above login and starts it in a new task so
                                     // back does not reach this screen.

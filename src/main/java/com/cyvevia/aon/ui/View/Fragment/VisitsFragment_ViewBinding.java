@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.cyvevia.aon.ui.R;
 
@@ -19,8 +19,8 @@ public class VisitsFragment_ViewBinding implements Unbinder {
   public VisitsFragment_ViewBinding(VisitsFragment fragment, View source) {
     this.fragment = fragment;
 
-    fragment.rv_visits = c_2.b(source, R.id.rv_visits, "field 'rv_visits'", RecyclerView.class);
-    fragment.txt_no_record = c_2.b(source, R.id.txt_no_record, "field 'txt_no_record'", TextView.class);
+    fragment.rv_visits = Utils.findRequiredViewAsType(source, R.id.rv_visits, "field 'rv_visits'", RecyclerView.class);
+    fragment.txt_no_record = Utils.findRequiredViewAsType(source, R.id.txt_no_record, "field 'txt_no_record'", TextView.class);
   }
 
   @Override

@@ -42,7 +42,7 @@ public class WellnessFragment extends Fragment {
     }
 
     private void loadLanguage() {
-        String languageCode = SharedPrefs.getStoredPreference(getActivity().getApplicationContext(), "LanguagePrefKey");
+        String languageCode = SharedPrefs.getString(getActivity().getApplicationContext(), "LanguagePrefKey");
         int fileRes = languageCode.equals("CN") ? R.raw.lang_cn : R.raw.lang_en;
 
         String jsonString = StreamReader.readStreamToString(getResources().openRawResource(fileRes));

@@ -15,8 +15,8 @@ public class WellnessFragment_ViewBinding implements Unbinder {
 	public WellnessFragment_ViewBinding(WellnessFragment target, View source) {
 		this.target = target;
 
-		target.elv_retail = Utils.b(source, R.id.elv_retail, "field 'elv_retail'", AnimatedExpandableListView.class);
-		target.tv_coming_soon = Utils.b(source, R.id.tv_coming_soon, "field 'tv_coming_soon'", TextView.class);
+		target.elv_retail = Utils.findRequiredViewAsType(source, R.id.elv_retail, "field 'elv_retail'", AnimatedExpandableListView.class);
+		target.tv_coming_soon = Utils.findRequiredViewAsType(source, R.id.tv_coming_soon, "field 'tv_coming_soon'", TextView.class);
 	}
 
 	@Override

@@ -1,0 +1,29 @@
+package com.cyvevia.aon.ui.Model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One dialling code of the tele-medicine country code list, read from the key "codeValue" (for
+ * example "+65").
+ */
+public class TeleCountryCodeItem {
+
+    @SerializedName("codeValue")
+    private String codeValue;
+
+    public String getCodeValue() {
+        return codeValue;
+    }
+
+    public void setCodeValue(String codeValue) {
+        this.codeValue = codeValue;
+    }
+
+    @Override
+    public String toString(){
+        return
+                "TeleCountryCodeItem{" +
+                        "codeValue = '" + codeValue + '\'' +
+                        "}";
+    }
+}

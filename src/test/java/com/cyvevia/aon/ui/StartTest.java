@@ -1,0 +1,86 @@
+package com.cyvevia.aon.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.EditText;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.cyvevia.aon.ui.Model.MemberList;
+import com.cyvevia.aon.ui.Utils.RealmManager;
+import com.cyvevia.aon.ui.Utils.SharedPrefs;
+import com.cyvevia.aon.ui.View.LoginActivity;
+import com.cyvevia.aon.ui.View.MainActivity;
+import com.cyvevia.aon.ui.View.TutorialActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The start: splash -> tutorial, login or the main screen, as the stored state decides. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void firstLaunchShowsTutorialWhoseLastPageOpensLogin() throws Exception {
+        Activity tutorial = Screens.start();
+        assertTrue(tutorial instanceof TutorialActivity);
+        androidx.viewpager.widget.ViewPager pager = tutorial.findViewById(R.id.viewPagerTutorial);
+        int last = pager.getAdapter().getCount() - 1;
+        pager.setCurrentItem(last, false);
+        Screens.runFor(100);
+        android.view.View page = pager.getChildAt(pager.getChildCount() - 1);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).findViewById(R.id.fm_Submit).getVisibility() == android.view.View.VISIBLE) {
+                page = pager.getChildAt(i);
+            }
+        }
+        page.findViewById(R.id.fm_Submit).performClick();
+        assertTrue(Screens.follow(tutorial) instanceof LoginActivity);
+    }
+
+    @Test
+    public void laterLaunchWithoutSessionOpensLoginThatRequiresIdAndPassword() throws Exception {
+        SharedPrefs.markNotFirstTime(context);
+        Activity login = Screens.start();
+        assertTrue(login instanceof LoginActivity);
+
+        login.findViewById(R.id.txt_login).performClick();
+        assertEquals("Required Member / National ID No", latestAlertMessage());
+
+        ((EditText) login.findViewById(R.id.txt_login_member)).setText("S1234567A");
+        login.findViewById(R.id.txt_login).performClick();
+        assertEquals("Required Password", latestAlertMessage());
+    }
+
+    @Test
+    public void storedSessionOpensMain() throws Exception {
+        SharedPrefs.markNotFirstTime(context);
+        SharedPrefs.saveString(context, "is_user_logged_in", "true");
+        RealmManager.getInstance().saveMember(new MemberList());
+
+        assertTrue(Screens.start() instanceof MainActivity);
+    }
+
+    @Test
+    public void pinnedIdsKeepTheirNumbers() {
+        assertEquals(ViewIds.ALT, R.id.ALT);
+        assertEquals(ViewIds.aaa, R.id.aaa);
+        assertEquals(ViewIds.toolbar, R.id.toolbar);
+        assertEquals(app.config.AppConfig.AppId, R.string.AppId);
+        assertEquals(app.config.AppConfig.app_name, R.string.app_name);
+    }
+
+    private static String latestAlertMessage() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        android.widget.TextView message = dialog.findViewById(android.R.id.message);
+        dialog.dismiss();
+        return message.getText().toString();
+    }
+}
