@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-import w.h0;
+import okhttp3.Request;
 
 /**
  * @Description: api接口访问客户端
@@ -46,27 +46,27 @@ public class ApiClient implements ApiContract {
 
   @Override
   public void login(Map<String, String> map, TokenCallback callback) {
-    h0.a builder = new h0.a();
-    builder.a("Client-Type", clientType);
-    builder.a("Authorization", authorization);
+    Request.Builder builder = new Request.Builder();
+    builder.addHeader("Client-Type", clientType);
+    builder.addHeader("Authorization", authorization);
     String url = buildUrl(ApiConstants.loginPath);
     // Parameters from the map go into the URL for both calls.
     url = UrlBuilder.appendParams(url, map);
-    builder.b(url);
-    h0 request = builder.a();
+    builder.url(url);
+    Request request = builder.build();
     HttpClientHolder.getInstance().execute(request, callback);
   }
 
   @Override
   public void joinVideo(Map<String, String> map, TokenCallback callback) {
-    h0.a builder = new h0.a();
-    builder.a("Client-Type", clientType);
-    builder.a("Authorization", authorization);
+    Request.Builder builder = new Request.Builder();
+    builder.addHeader("Client-Type", clientType);
+    builder.addHeader("Authorization", authorization);
     String url = buildUrl(ApiConstants.joinVideoPath);
     url = UrlBuilder.appendParams(url, map);
-    builder.b(url);
-    builder.b();
-    h0 request = builder.a();
+    builder.url(url);
+    builder.get();
+    Request request = builder.build();
     HttpClientHolder.getInstance().execute(request, callback);
   }
 

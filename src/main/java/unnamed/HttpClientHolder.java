@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
-import w.e0;
-import w.h0;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * @Description: 单例 http客户端
@@ -12,14 +12,14 @@ public class HttpClientHolder {
 
   public static HttpClientHolder instance;
 
-  public e0 client;
+  public OkHttpClient client;
 
   public HttpClientHolder() {
-    e0.b_2 builder = new e0.b_2();
-    builder.b(60, TimeUnit.SECONDS);
-    builder.d(60, TimeUnit.SECONDS);
-    builder.c(60, TimeUnit.SECONDS);
-    this.client = builder.a();
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+    builder.connectTimeout(60, TimeUnit.SECONDS);
+    builder.writeTimeout(60, TimeUnit.SECONDS);
+    builder.readTimeout(60, TimeUnit.SECONDS);
+    this.client = builder.build();
   }
 
   /**
@@ -32,11 +32,11 @@ public class HttpClientHolder {
     return instance;
   }
 
-  public e0 getClient() {
+  public OkHttpClient getClient() {
     return this.client;
   }
 
-  public void execute(h0 request, StringResponseCallback callback) {
+  public void execute(Request request, StringResponseCallback callback) {
     new RequestTask(request, callback).run();
   }
 

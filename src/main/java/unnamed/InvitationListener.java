@@ -16,9 +16,9 @@ public class InvitationListener implements RtmCallEventListener {
   /**
    * Handlers call this without a null check, so it must be non-null.
    */
-  public app.im.sdk.callback.InvitationListener callback;
+  public app.im.callback.InvitationListener callback;
 
-  public InvitationListener(RtmCallManager callManager,app.im.sdk.callback.InvitationListener callback) {
+  public InvitationListener(RtmCallManager callManager,app.im.callback.InvitationListener callback) {
     this.callManager = callManager;
     this.callback = callback;
   }

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.io.IOException;
 
-import w.h0;
-import w.j0;
-import w.k;
-import w.l;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * @Description: http请求任务
@@ -13,29 +13,29 @@ import w.l;
 
 public class RequestTask<T> {
 
-  public h0 request;
+  public Request request;
   public ResultCallback2<T> callback;
 
-  public RequestTask(h0 request, ResultCallback2<T> stringResultCallback) {
+  public RequestTask(Request request, ResultCallback2<T> stringResultCallback) {
     this.request = request;
     this.callback = stringResultCallback;
   }
 
   public void run() {
-    HttpClientHolder.getInstance().getClient().a(request).a(new l() {
+    HttpClientHolder.getInstance().getClient().newCall(request).enqueue(new Callback() {
 
       @Override
-      public void a(k call, IOException e) {
+      public void onFailure(Call call, IOException e) {
         // The exception message may be null and is passed on as it is.
         Logger.logError(e.getMessage());
         callback.onError(e.getMessage());
       }
 
       @Override
-      public void a(k call, j0 response) {
+      public void onResponse(Call call, Response response) {
         // Only successful statuses are converted; other responses report the status code without
         // reading the body.
-        if (response.g()) {
+        if (response.isSuccessful()) {
           try {
             T data = callback.convert(response);
             callback.onSuccess(data);
@@ -44,7 +44,7 @@ public class RequestTask<T> {
             callback.onError(e.getMessage());
           }
         } else {
-          callback.onError("HTTP request error code " + response.d());
+          callback.onError("HTTP request error code " + response.code());
         }
       }
     });

@@ -1,7 +1,7 @@
 package unnamed;
 
-import w.j0;
-import w.k0;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * @Description: 响应体读取
@@ -10,12 +10,12 @@ import w.k0;
 public class ResponseBodyReader implements ResponseConverter<String> {
 
   @Override
-  public String convert(j0 response) {
-    k0 body = response.a();
+  public String convert(Response response) throws java.io.IOException {
+    ResponseBody body = response.body();
     // A missing body gives null rather than an empty string.
     if(body == null){
       return null;
     }
-    return body.f();
+    return body.string();
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import w.j0;
+import okhttp3.Response;
 
 /**
  * @Description: 类型转换器
@@ -10,5 +10,5 @@ public interface ResponseConverter<T> {
   /**
    * Turns the raw response into the result passed to onSuccess.
    */
-  T convert(j0 response);
+  T convert(Response response) throws java.io.IOException;
 }

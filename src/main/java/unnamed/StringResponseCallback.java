@@ -1,6 +1,6 @@
 package unnamed;
 
-import w.j0;
+import okhttp3.Response;
 
 /**
  * @Description: 响应回调
@@ -10,7 +10,7 @@ public abstract class StringResponseCallback implements ResultCallback2<String> 
   public ResponseBodyReader bodyReader = new ResponseBodyReader();
 
   @Override
-  public String convert(j0 response) {
+  public String convert(Response response) throws java.io.IOException {
     String data = bodyReader.convert(response);
     // The response is closed only after a successful read; if reading throws, it is not closed
     // here.

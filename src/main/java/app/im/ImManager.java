@@ -25,7 +25,6 @@ import java.util.Map;
 
 import unnamed.ApiClient;
 import unnamed.ApiConstants;
-import unnamed.CallEventHandler;
 import unnamed.Logger;
 import unnamed.SharedPrefs;
 import unnamed.TokenCallback;
@@ -236,7 +235,7 @@ public class ImManager implements ImListener {
         // InvitationListener gets events.
         if (rtmClient != null
                 && rtmClient.getRtmCallManager() != null) {
-            rtmClient.getRtmCallManager().setEventListener(new CallEventHandler(
+            rtmClient.getRtmCallManager().setEventListener(new unnamed.InvitationListener(
                             rtmClient.getRtmCallManager(),
                             listener
                     )

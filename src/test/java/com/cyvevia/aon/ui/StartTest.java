@@ -2,6 +2,7 @@ package com.cyvevia.aon.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -48,6 +49,8 @@ public class StartTest {
     @Test
     public void laterLaunchWithoutSessionOpensLoginThatRequiresIdAndPassword() throws Exception {
         SharedPrefs.markNotFirstTime(context);
+        // A normal permission: the device grants it at install.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.USE_FINGERPRINT);
         Activity login = Screens.start();
         assertTrue(login instanceof LoginActivity);
 

@@ -41,12 +41,12 @@ class ConsultationCostCallback implements Callback<ConsultationCostReturnObj> {
     @Override
     public void onResponse(Call<ConsultationCostReturnObj> call, Response<ConsultationCostReturnObj> response) {
         adapter.progressDialog.dismiss();
-        if (response.e()) {
-            String status = response.a().getStatus();
+        if (response.isSuccessful()) {
+            String status = response.body().getStatus();
             if (status.equals("ok")) {
                 Gson jsonParser = new Gson();
-                String json = jsonParser.toJson(response.a());
-                List<String> errors = response.a().getActionMessages();
+                String json = jsonParser.toJson(response.body());
+                List<String> errors = response.body().getActionMessages();
                 // Only the last action message decides hasVisitlimit, because each pass of the
                 // loop overwrites it.
                 if (errors.size() > 0) {
@@ -66,7 +66,7 @@ class ConsultationCostCallback implements Callback<ConsultationCostReturnObj> {
             }
         } else {
             try {
-                JSONObject jObjError = new JSONObject(response.c().f());
+                JSONObject jObjError = new JSONObject(response.errorBody().string());
                 JSONArray err = jObjError.getJSONArray("actionErrors");
                 String[] actionErrors = new String[err.length()];
                 String expDate = "";

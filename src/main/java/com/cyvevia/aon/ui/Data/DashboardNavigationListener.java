@@ -30,10 +30,10 @@ class DashboardNavigationListener implements DialogInterface.OnClickListener {
         Bundle args = new Bundle();
         args.putString("userData", callback.adapter.userData);
         Fragment fragment = new TeleDashboardFragment();
-        FragmentTransaction transaction = ((FragmentActivity) callback.adapter.context).getSupportFragmentManager().a();
+        FragmentTransaction transaction = ((FragmentActivity) callback.adapter.context).getSupportFragmentManager().beginTransaction();
         fragment.setArguments(args);
-        transaction.a(R.id.frame, fragment);
+        transaction.add(R.id.frame, fragment);
         transaction.addToBackStack(null);
-        transaction.a();
+        transaction.commit();
     }
 }

@@ -13,6 +13,10 @@ import com.cyvevia.aon.ui.Model.DefaultChatSelection;
 import com.cyvevia.aon.ui.Model.DefaultChatSubSelection;
 import com.cyvevia.aon.ui.R;
 import com.cyvevia.aon.ui.Utils.AppUiUtils;
+import com.thoughtbot.expandablerecyclerview.ExpandableRecyclerViewAdapter;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
+import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
+import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder;
 
 import java.util.List;
 
@@ -22,11 +26,11 @@ import java.util.List;
  * without checking.
  */
 public class ExpandableDefaultChatListAdapter
-        extends f.j.a.b_2<ExpandableDefaultChatListAdapter.ChatBotGroupViewHolder, ExpandableDefaultChatListAdapter.ChatBotChildViewHolder> {
+        extends ExpandableRecyclerViewAdapter<ExpandableDefaultChatListAdapter.ChatBotGroupViewHolder, ExpandableDefaultChatListAdapter.ChatBotChildViewHolder> {
     public ChildClickListener childClickListener;
     public GroupClickListener groupClickListener;
 
-    class ChatBotChildViewHolder extends f.j.a.e.a {
+    class ChatBotChildViewHolder extends ChildViewHolder {
         TextView tv_default_child;
 
         public ChatBotChildViewHolder(View view) {
@@ -42,7 +46,7 @@ public class ExpandableDefaultChatListAdapter
         }
     }
 
-    class ChatBotGroupViewHolder extends f.j.a.e.b_2 {
+    class ChatBotGroupViewHolder extends GroupViewHolder {
         ImageView img_arrow;
         TextView tv_default;
 
@@ -51,7 +55,7 @@ public class ExpandableDefaultChatListAdapter
             ButterKnife.bind(this, view);
         }
 
-        public void bindGroup(f.j.a.d.a aVar) {
+        public void bindGroup(ExpandableGroup aVar) {
             tv_default.setTextColor(Color.BLUE);
             tv_default.setTypeface(AppUiUtils.getEffraRegularTypeface(this.itemView.getContext()));
             tv_default.setText(aVar.getTitle());
@@ -66,7 +70,7 @@ public class ExpandableDefaultChatListAdapter
         }
 
         @Override
-        public void b() {
+        public void expand() {
             // Swaps to the up arrow only when the arrow is shown, so childless groups stay without
             // an arrow.
             if (img_arrow.getVisibility() == View.VISIBLE) {
@@ -75,9 +79,9 @@ public class ExpandableDefaultChatListAdapter
         }
 
         @Override
-        public void a() {
+        public void collapse() {
             // Calls the superclass before changing the icon so its collapse handling still runs.
-            super.a();
+            super.collapse();
             if (img_arrow.getVisibility() == View.VISIBLE) {
                 img_arrow.setImageResource(R.drawable.ic_down_arrow_filter);
             }
@@ -89,31 +93,31 @@ public class ExpandableDefaultChatListAdapter
     }
 
     public interface GroupClickListener {
-        void onGroupClick(f.j.a.d.a aVar);
+        void onGroupClick(ExpandableGroup aVar);
     }
 
     /**
      * The list is handed to the superclass; the listener arguments are stored as given and not
      * checked for null.
      */
-    public ExpandableDefaultChatListAdapter(List<? extends f.j.a.d.a> list, ChildClickListener childClickListener2, GroupClickListener groupClickListener2) {
+    public ExpandableDefaultChatListAdapter(List<? extends ExpandableGroup> list, ChildClickListener childClickListener2, GroupClickListener groupClickListener2) {
         super(list);
         this.childClickListener = childClickListener2;
         this.groupClickListener = groupClickListener2;
     }
 
     @Override
-    public ChatBotGroupViewHolder b(ViewGroup viewGroup, int i) {
+    public ChatBotGroupViewHolder onCreateGroupViewHolder(ViewGroup viewGroup, int i) {
         return new ChatBotGroupViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chatbot_default, viewGroup, false));
     }
 
     @Override
-    public ChatBotChildViewHolder a(ViewGroup viewGroup, int i) {
+    public ChatBotChildViewHolder onCreateChildViewHolder(ViewGroup viewGroup, int i) {
         return new ChatBotChildViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chatbot_default_child, viewGroup, false));
     }
 
     @Override
-    public void a(ChatBotChildViewHolder chatBotChildViewHolder, int i, f.j.a.d.a aVar, final int i2) {
+    public void onBindChildViewHolder(ChatBotChildViewHolder chatBotChildViewHolder, int i, ExpandableGroup aVar, final int i2) {
         // This cast assumes every group is a DefaultChatSelection whose items are
         // DefaultChatSubSelection; any other type throws ClassCastException. The index i2 must lie
         // within that group's items.
@@ -128,7 +132,7 @@ public class ExpandableDefaultChatListAdapter
     }
 
     @Override
-    public void a(ChatBotGroupViewHolder chatBotGroupViewHolder, int i, final f.j.a.d.a aVar) {
+    public void onBindGroupViewHolder(ChatBotGroupViewHolder chatBotGroupViewHolder, int i, final ExpandableGroup aVar) {
         chatBotGroupViewHolder.bindGroup(aVar);
         // Claims and LOG groups get no group click listener
         if (!aVar.getTitle().equals("Claims") && !aVar.getTitle().equals("Letter of Guarantee (LOG)")) {

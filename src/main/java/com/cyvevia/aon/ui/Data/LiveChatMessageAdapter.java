@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import shared.lang.util.text.numbers.NumberChecks;
+import org.apache.commons.lang3.math.NumberUtils;
 
 /**
  * RecyclerView adapter for a live chat thread, with two row layouts chosen per message by its
@@ -228,7 +228,7 @@ public class LiveChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // exactly as given. A null value throws.
             if (!message.getCreated_at().isEmpty()) {
                 String date = message.getCreated_at();
-                if (NumberChecks.isNumber(message.getCreated_at())) {
+                if (NumberUtils.isNumber(message.getCreated_at())) {
                     String d = formatTime(Long.parseLong(message.getCreated_at()));
                     chatTimeStamp.setText(d);
                     chatTimeStamp.setVisibility(View.VISIBLE);
@@ -265,7 +265,7 @@ public class LiveChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             // A non-numeric created_at is read as an ISO-style UTC string. If parsing fails,
             // convertDateFormat returns it unchanged.
-            if (!NumberChecks.isNumber(message.getCreated_at())) {
+            if (!NumberUtils.isNumber(message.getCreated_at())) {
                 date = convertDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "MMM dd hh:mm a", message.getCreated_at());
             } else{
               date =  formatTime(Long.parseLong(message.getCreated_at()));

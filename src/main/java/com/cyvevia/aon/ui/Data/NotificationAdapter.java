@@ -15,7 +15,7 @@ import com.cyvevia.aon.ui.R;
 import com.cyvevia.aon.ui.Utils.AppUiUtils;
 import com.cyvevia.aon.ui.View.NotificationDetailActivity;
 
-import logging.core.Log2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,10 +66,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         // a bold font marks it unread. Both branches set the font, so recycled rows never keep the
         // wrong weight.
         if (notifications.get(position).getRead_at() != null && !notifications.get(position).getRead_at().isEmpty()) {
-            Log2.debug("Read");
+            Timber.d("Read");
             holder.tv_noti_title.setTypeface(AppUiUtils.getEffraRegularTypeface(holder.itemView.getContext()));
         } else {
-            Log2.debug("UnRead");
+            Timber.d("UnRead");
             holder.tv_noti_title.setTypeface(AppUiUtils.getEffraBoldTypeface(holder.itemView.getContext()));
         }
 

@@ -8,21 +8,21 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.cyvevia.aon.ui.Model.ExpandedMenuModel;
 import com.cyvevia.aon.ui.R;
 import com.cyvevia.aon.ui.Utils.AnimatedExpandableListView;
 
 import androidx.core.content.ContextCompat;
 
-import d0.a.a;
+import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.List;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
-import org.sufficientlysecure.htmltextview.c_2;
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter;
 
 /**
  * Expandable list of retail groups whose children are HTML strings; each group is a key into
@@ -43,12 +43,12 @@ public class RetailExpandableListAdapter extends
 	}
 
 	@Override
-	public View getAnimatedChildView(int groupPosition, int childPosition,
+	public View getRealChildView(int groupPosition, int childPosition,
 			boolean isLastChild, View convertView, ViewGroup parent) {
 		String subChild = getChild(groupPosition, childPosition)
 				.toString();
 
-		a.a(subChild);
+		Timber.d(subChild);
 
 		Typeface font = Typeface.createFromAsset(context.getAssets(),
 				"fonts/Effra-Light.ttf");
@@ -61,7 +61,7 @@ public class RetailExpandableListAdapter extends
 		HtmlTextView txtSubChild = (HtmlTextView) convertView
 				.findViewById(R.id.sub_content);
 
-		txtSubChild.a(subChild, new c_2(txtSubChild));
+		txtSubChild.setHtml(subChild, new HtmlHttpImageGetter(txtSubChild));
 
 		return convertView;
 	}
@@ -120,8 +120,8 @@ public class RetailExpandableListAdapter extends
 		// runs when the row's image actually changes.
 		if (image.getTag() == null || (Integer) image.getTag() != headerTitle.getImage()) {
 			image.setTag(headerTitle.getImage());
-			b_2.d(context).a(ContextCompat.c(context, headerTitle.getImage()))
-					.a(j.c).a(image);
+			Glide.with(context).load(ContextCompat.getDrawable(context, headerTitle.getImage()))
+					.diskCacheStrategy(DiskCacheStrategy.DATA).into(image);
 		}
 
 		// A fresh view has no arrow tag yet, so both the arrow and the separator are set from the
@@ -129,14 +129,14 @@ public class RetailExpandableListAdapter extends
 		if(iconimage.getTag() == null){
 			if(isExpanded){
 				iconimage.setTag(Boolean.valueOf(true));
-				b_2.d(context).a(ContextCompat.c(context, R.drawable.ic_collapse_arrow))
-						.a(iconimage);
+				Glide.with(context).load(ContextCompat.getDrawable(context, R.drawable.ic_collapse_arrow))
+						.into(iconimage);
 				lh.setVisibility(View.GONE);
 			}else{
 
 				iconimage.setTag(Boolean.valueOf(false));
-				b_2.d(context).a(ContextCompat.c(context, R.drawable.ic_expend_arrow))
-						.a(iconimage);
+				Glide.with(context).load(ContextCompat.getDrawable(context, R.drawable.ic_expend_arrow))
+						.into(iconimage);
 				lh.setVisibility(View.VISIBLE);
 			}
 		}else{
@@ -145,7 +145,7 @@ public class RetailExpandableListAdapter extends
 			if(((Boolean)iconimage.getTag()).booleanValue() != isExpanded){
 				int drawable = isExpanded ? R.drawable.ic_collapse_arrow : R.drawable.ic_expend_arrow;
 				iconimage.setTag(Boolean.valueOf(isExpanded));
-				b_2.d(context).a(ContextCompat.c(context, drawable)).a(j.c).a(iconimage);
+				Glide.with(context).load(ContextCompat.getDrawable(context, drawable)).diskCacheStrategy(DiskCacheStrategy.DATA).into(iconimage);
 			}
 		}
 
@@ -153,7 +153,7 @@ public class RetailExpandableListAdapter extends
 	}
 
 	@Override
-	public int getAnimatedChildrenCount(int groupPosition) {
+	public int getRealChildrenCount(int groupPosition) {
 		return this.childrenMap.get(groups.get(groupPosition)).size();
 	}
 

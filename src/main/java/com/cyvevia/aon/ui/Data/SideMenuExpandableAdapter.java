@@ -18,7 +18,7 @@ import com.cyvevia.aon.ui.R;
 import com.cyvevia.aon.ui.Utils.StreamReader;
 import com.cyvevia.aon.ui.Utils.SharedPrefs;
 
-import f.d.g.f_2;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.List;
@@ -57,10 +57,10 @@ public class SideMenuExpandableAdapter extends BaseExpandableListAdapter {
 		}
 		languageJson = StreamReader.readStreamToString(context.getResources()
 				.openRawResource(languageResId));
-		f_2 parser = new f_2();
+		Gson parser = new Gson();
 		// The language strings must come from the same file the group names were built from, or no
 		// group name will match and expansion breaks.
-		language = parser.a(languageJson, LanguageRetunObj.class);
+		language = parser.fromJson(languageJson, LanguageRetunObj.class);
 	}
 
 	@Override

@@ -78,7 +78,7 @@ import org.json.JSONObject;
  * month calendar plus time-slot picker. Only one set of calendar and slot views is tracked at a
  * time, because the fields below are overwritten by whichever child view was bound last.
  */
-public class TeleDoctorAdapter extends AnimatedExpandableListView.AnimatedBaseAdapter {
+public class TeleDoctorAdapter extends AnimatedExpandableListView.AnimatedExpandableListAdapter {
 
     private AlertDialog alertDialog;
     private TextView timeSlotsText;
@@ -195,7 +195,7 @@ public class TeleDoctorAdapter extends AnimatedExpandableListView.AnimatedBaseAd
         ImageView img_doctor = (ImageView) convertView.findViewById(R.id.img_doctor);
         View separator = (View) convertView.findViewById(R.id.separator);
 
-        Picasso.b().load(doctorsRecord.getDoctorPicture()).into(img_doctor);
+        Picasso.get().load(doctorsRecord.getDoctorPicture()).into(img_doctor);
         lblListHeader.setText(doctorsRecord.getDoctorName());
         lblListHeader.setTypeface(is);
         String bt = "";
@@ -398,7 +398,7 @@ public class TeleDoctorAdapter extends AnimatedExpandableListView.AnimatedBaseAd
                     alertDialogBuilder.setAdapter(new TimeSlotAdapter(timeSlots, scheduleList), null);
                     // Shows the dialog and keeps it, so TimeSlotAdapter can cancel it once a slot
                     // is tapped.
-                    alertDialog = alertDialogBuilder.c();
+                    alertDialog = alertDialogBuilder.show();
                 }
             });
 
@@ -427,7 +427,7 @@ public class TeleDoctorAdapter extends AnimatedExpandableListView.AnimatedBaseAd
                         // The begin time has its colons stripped, for example "09:30" becomes
                         // "0930". Booking is a chain: symptoms, then cost check, then appointment.
                         submitSymptoms(teleDoctorScheduling.getScheduleId(), formattedDate, teleDoctorScheduling.getBeginTime().replace(":", ""), clinicCode);
-                        Timber.a("ScheduleId %s", teleDoctorScheduling.getScheduleId());
+                        Timber.d("ScheduleId %s", teleDoctorScheduling.getScheduleId());
                     }
                 }
             });
@@ -581,7 +581,7 @@ public class TeleDoctorAdapter extends AnimatedExpandableListView.AnimatedBaseAd
         }
         progressDialog.show();
 
-        ApiService service = ApiClientFactory.getOpenWebRetrofit().a(ApiService.class);
+        ApiService service = ApiClientFactory.getOpenWebRetrofit().create(ApiService.class);
         // Profile lookup. On SUC_200 the doctor dialog opens, and any other code shows the
         // server's message.
         Call<DoctorInfoReturnObj> caller = service.getDoctorInfo(doctorId, "CLIENT_ID_PLACEHOLDER", "CLIENT_SECRET_PLACEHOLDER", langCode);
@@ -591,15 +591,15 @@ public class TeleDoctorAdapter extends AnimatedExpandableListView.AnimatedBaseAd
             public void onResponse(Call<DoctorInfoReturnObj> call, Response<DoctorInfoReturnObj> response) {
                 progressDialog.dismiss();
 
-                if (response.e()) {
-                    String code = response.a().getCode();
+                if (response.isSuccessful()) {
+                    String code = response.body().getCode();
                     // A successful HTTP response with a null body would throw here.
                     if (code.equals("SUC_200")) {
-                        DoctorTeleDialog doctorTeleDialog = DoctorTeleDialog.newInstance(context, response.a());
+                        DoctorTeleDialog doctorTeleDialog = DoctorTeleDialog.newInstance(context, response.body());
                         doctorTeleDialog.show(((FragmentActivity) context).getSupportFragmentManager(), DoctorTeleDialog.TAG);
 
                     } else {
-                        String msg = response.a().getMessage();
+                        String msg = response.body().getMessage();
                         AppUiUtils.showAlertDialog(activity, "", msg, language.getCustomTranslation().getOk(), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -635,7 +635,7 @@ public class TeleDoctorAdapter extends AnimatedExpandableListView.AnimatedBaseAd
             progressDialog = AppUiUtils.showProgressDialog(activity);
         }
         progressDialog.show();
-        ApiService service = ApiClientFactory.getOpenWebRetrofit().a(ApiService.class);
+        ApiService service = ApiClientFactory.getOpenWebRetrofit().create(ApiService.class);
         Call<AppointmentReturnObj> caller = service.submitAppointment(new AppointmentObj(weatherScheduleId, declarationId), "CLIENT_ID_PLACEHOLDER", "CLIENT_SECRET_PLACEHOLDER", langCode);
 
         Callback<AppointmentReturnObj> callback = new Callback<AppointmentReturnObj>() {
@@ -643,10 +643,10 @@ public class TeleDoctorAdapter extends AnimatedExpandableListView.AnimatedBaseAd
             public void onResponse(Call<AppointmentReturnObj> call, Response<AppointmentReturnObj> response) {
                 progressDialog.dismiss();
                 String msg;
-                if (response.e()) {
-                    String code = response.a().getCode();
+                if (response.isSuccessful()) {
+                    String code = response.body().getCode();
                     if (code.equals("SUC_200")) {
-                        String appointmentId = response.a().getData().getAppointmentId();
+                        String appointmentId = response.body().getData().getAppointmentId();
                         Bundle args = new Bundle();
                         args.putString("doctorName", doctorName);
                         args.putString("doctorId", doctorMcrNumber);
@@ -658,13 +658,13 @@ public class TeleDoctorAdapter extends AnimatedExpandableListView.AnimatedBaseAd
                         args.putString("consultationCost", consultationCost);
                         args.putString("appointmentId", appointmentId);
                         Fragment fragment = new TeleConfirmationFragment();
-                        FragmentTransaction transaction = ((FragmentActivity) context).getSupportFragmentManager().a();
+                        FragmentTransaction transaction = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();
                         fragment.setArguments(args);
-                        transaction.a(R.id.frame, fragment);
+                        transaction.add(R.id.frame, fragment);
                         transaction.addToBackStack(null);
-                        transaction.a();
+                        transaction.commit();
                     } else {
-                        msg = response.a().getMessage();
+                        msg = response.body().getMessage();
                         // ERR_501 is passed to sessionListener once the alert is dismissed.
                         if (code.equals("ERR_501")) {
                             AppUiUtils.showAlertDialog(context, "", msg, language.getCustomTranslation().getOk(), new DialogInterface.OnClickListener() {
@@ -770,21 +770,21 @@ public class TeleDoctorAdapter extends AnimatedExpandableListView.AnimatedBaseAd
         // symptomsJson must be a JSON object string, or fromJson throws.
         JsonObject symptoms = jsonParser.fromJson(symptomsJson, JsonObject.class);
 
-        ApiService service = ApiClientFactory.getOpenWebRetrofit().a(ApiService.class);
+        ApiService service = ApiClientFactory.getOpenWebRetrofit().create(ApiService.class);
         Call<SymptomsReturnObj> caller = service.submitClinicalInfo(new SymptomsObj(symptoms), "CLIENT_ID_PLACEHOLDER", "CLIENT_SECRET_PLACEHOLDER", langCode);
 
         Callback<SymptomsReturnObj> callback = new Callback<SymptomsReturnObj>() {
             @Override
             public void onResponse(Call<SymptomsReturnObj> call, Response<SymptomsReturnObj> response) {
                 progressDialog.dismiss();
-                if (response.e()) {
-                    String code = response.a().getCode();
+                if (response.isSuccessful()) {
+                    String code = response.body().getCode();
                     if (code.equals("SUC_200")) {
-                        String declarationId = response.a().getData().getClinicalInfoId();
+                        String declarationId = response.body().getData().getClinicalInfoId();
                         checkConsultationCost(scheduleId, date, time, declarationId, clinicCode);
 
                     } else {
-                        String msg = response.a().getMessage();
+                        String msg = response.body().getMessage();
                         AppUiUtils.showAlertDialog(context, "", msg, language.getCustomTranslation().getOk(), null);
                     }
 
@@ -816,7 +816,7 @@ public class TeleDoctorAdapter extends AnimatedExpandableListView.AnimatedBaseAd
             progressDialog = AppUiUtils.showProgressDialog(activity);
         }
         progressDialog.show();
-        ApiService service = ApiClientFactory.getFhnRetrofit().a(ApiService.class);
+        ApiService service = ApiClientFactory.getFhnRetrofit().create(ApiService.class);
         Call<ConsultationCostReturnObj> caller = service.calculateConsultationCost(
                 new ConsultationCostObj(patientId, date, time, clinicCode), oauthToken);
 
@@ -834,16 +834,16 @@ public class TeleDoctorAdapter extends AnimatedExpandableListView.AnimatedBaseAd
             progressDialog = AppUiUtils.showProgressDialog(activity);
         }
         progressDialog.show();
-        ApiService service2 = ApiClientFactory.getFhnRetrofit().a(ApiService.class);
+        ApiService service2 = ApiClientFactory.getFhnRetrofit().create(ApiService.class);
         Call<MOauth> caller2 = service2.oauth(new MOauthSend("telemed"), "OAUTH_CLIENT_ID_PLACEHOLDER", "OAUTH_CLIENT_SECRET_PLACEHOLDER");
         Callback<MOauth> callback2 = new Callback<MOauth>() {
             @Override
             public void onResponse(Call<MOauth> call, Response<MOauth> response) {
-                if (response.e()) {
+                if (response.isSuccessful()) {
                     progressDialog.dismiss();
-                    String status = response.a().getStatus();
+                    String status = response.body().getStatus();
                     if (status.equals("ok")) {
-                        oauthToken = response.a().getAccessToken();
+                        oauthToken = response.body().getAccessToken();
                         SharedPrefs.saveString(activity.getApplicationContext(),
                                 "oauthToken", oauthToken);
                         checkConsultationCost(scheduleId, date, time, declarationId, clinicCode);
@@ -853,7 +853,7 @@ public class TeleDoctorAdapter extends AnimatedExpandableListView.AnimatedBaseAd
                         // Error body is expected to be JSON with an "actionErrors" array, and one
                         // alert is shown per entry. Any parse failure falls back to the generic
                         // server alert.
-                        JSONObject jObjError = new JSONObject(response.c().f());
+                        JSONObject jObjError = new JSONObject(response.errorBody().string());
                         JSONArray err = jObjError.getJSONArray("actionErrors");
                         String[] actionErrors = new String[err.length()];
                         for (int i = 0; i < err.length(); i++) {

@@ -34,15 +34,15 @@ class VisitLimitDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         // A null private cost section would throw here, because only the grand total is
         // null-checked.
-        if (((ConsultationCostReturnObj) response.a()).getConsultationCostPrivate().getGrandTotal() == null) {
+        if (((ConsultationCostReturnObj) response.body()).getConsultationCostPrivate().getGrandTotal() == null) {
             Bundle args = new Bundle();
             args.putString("userData", callback.adapter.userData);
             Fragment fragment = new TeleDashboardFragment();
-            FragmentTransaction transaction = ((FragmentActivity) callback.adapter.context).getSupportFragmentManager().a();
+            FragmentTransaction transaction = ((FragmentActivity) callback.adapter.context).getSupportFragmentManager().beginTransaction();
             fragment.setArguments(args);
-            transaction.a(R.id.frame, fragment);
+            transaction.add(R.id.frame, fragment);
             transaction.addToBackStack(null);
-            transaction.a();
+            transaction.commit();
         } else {
             callback.adapter.bookAppointment(bodyJson, callback.scheduleId, callback.clinicalInfoId);
         }

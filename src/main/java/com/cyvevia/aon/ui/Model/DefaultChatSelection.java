@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.j.a.d.a;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * This passes the name and child list straight to the superclass constructor and adds no state of
  * its own.
  */
-public class DefaultChatSelection extends a<DefaultChatSubSelection> {
+public class DefaultChatSelection extends ExpandableGroup<DefaultChatSubSelection> {
 
     public DefaultChatSelection(String name, List<DefaultChatSubSelection> childs) {
         super(name, childs);

@@ -3,15 +3,15 @@ package com.cyvevia.aon.ui.Model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import y.c.a;
-import y.c.d;
-import y.c.e;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps a MobileUser so it can be passed through an Android Parcel.
  */
 public class MobileUser$$Parcelable
-    implements Parcelable, d<MobileUser>
+    implements Parcelable, ParcelWrapper<MobileUser>
 {
 
   /**
@@ -23,7 +23,7 @@ public class MobileUser$$Parcelable
 
     @Override
     public MobileUser$$Parcelable createFromParcel(Parcel parcel$$3) {
-      return new MobileUser$$Parcelable(MobileUser$$Parcelable.read(parcel$$3, new a()));
+      return new MobileUser$$Parcelable(MobileUser$$Parcelable.read(parcel$$3, new IdentityCollection()));
     }
 
     @Override
@@ -40,19 +40,19 @@ public class MobileUser$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    MobileUser$$Parcelable.write(mobileUser$$0, parcel$$0, flags, new a());
+    MobileUser$$Parcelable.write(mobileUser$$0, parcel$$0, flags, new IdentityCollection());
   }
 
   /**
    * Writes one int first. If that int is not -1 it is the only thing written for this object.
    * Otherwise the int is followed by the eight fields, in the exact order read() consumes them.
    */
-  public static void write(MobileUser mobileUser$$1, Parcel parcel$$1, int flags, a identity$$0) {
-    int identity$$1 = identity$$0.a(mobileUser$$1);
+  public static void write(MobileUser mobileUser$$1, Parcel parcel$$1, int flags, IdentityCollection identity$$0) {
+    int identity$$1 = identity$$0.getKey(mobileUser$$1);
     if (identity$$1 != -1) {
       parcel$$1.writeInt(identity$$1);
     } else {
-      parcel$$1.writeInt(identity$$0.b(mobileUser$$1));
+      parcel$$1.writeInt(identity$$0.put(mobileUser$$1));
       // This order (email, pwd menu, login change, change pwd, mobile, user id, hash, verify
       // contact) must match read(). Reordering either side shifts every later value into the wrong
       // field.
@@ -77,22 +77,22 @@ public class MobileUser$$Parcelable
     return mobileUser$$0;
   }
 
-  public static MobileUser read(Parcel parcel$$4, a identity$$2) {
+  public static MobileUser read(Parcel parcel$$4, IdentityCollection identity$$2) {
     int id$$1 = parcel$$4.readInt();
     int id$$0 = id$$1;
     // An id already known is returned without reading any fields, matching the single int the
     // writer emits in that case.
-    if (identity$$2.a(id$$0)) {
-      if (identity$$2.c(id$$0)) {
-        throw new e("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identity$$2.containsKey(id$$0)) {
+      if (identity$$2.isReserved(id$$0)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (MobileUser) identity$$2.b(id$$0);
+      return (MobileUser) identity$$2.get(id$$0);
     }
-    int reservation$$0 = identity$$2.a();
+    int reservation$$0 = identity$$2.reserve();
     // The new object is registered under the reservation before its fields are read, then
     // registered again under id$$0 once it is filled.
     MobileUser mobileUser$$3 = new MobileUser();
-    identity$$2.a(reservation$$0, mobileUser$$3);
+    identity$$2.put(reservation$$0, mobileUser$$3);
     mobileUser$$3.setEmailAddr(parcel$$4.readString());
     mobileUser$$3.setAccessPwdMenu(parcel$$4.readInt());
     mobileUser$$3.setLoginChange(parcel$$4.readString());
@@ -101,7 +101,7 @@ public class MobileUser$$Parcelable
     mobileUser$$3.setUserId(parcel$$4.readInt());
     mobileUser$$3.setHashValue(parcel$$4.readString());
     mobileUser$$3.setAccessVerifyContact(parcel$$4.readInt());
-    identity$$2.a(id$$0, mobileUser$$3);
+    identity$$2.put(id$$0, mobileUser$$3);
     return mobileUser$$3;
   }
 

@@ -3,9 +3,9 @@ package com.cyvevia.aon.ui.Model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import y.c.a;
-import y.c.d;
-import y.c.e;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Writes a ProviderList to an Android Parcel and reads it back. read has to consume the values in
@@ -13,13 +13,13 @@ import y.c.e;
  */
 @SuppressWarnings("ALL")
 public class ProviderList$$Parcelable
-        implements Parcelable, d<ProviderList> {
+        implements Parcelable, ParcelWrapper<ProviderList> {
     private ProviderList providerList;
 
     public static final Parcelable.Creator<ProviderList$$Parcelable> CREATOR = new Parcelable.Creator<ProviderList$$Parcelable>() {
         @Override
         public ProviderList$$Parcelable createFromParcel(Parcel parcel) {
-            return new ProviderList$$Parcelable(ProviderList$$Parcelable.read(parcel, new a()));
+            return new ProviderList$$Parcelable(ProviderList$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -34,18 +34,18 @@ public class ProviderList$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        ProviderList$$Parcelable.write(providerList, parcel, flags, new a());
+        ProviderList$$Parcelable.write(providerList, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(ProviderList list, Parcel parcel, int flags, a identity) {
+    public static void write(ProviderList list, Parcel parcel, int flags, IdentityCollection identity) {
         // A value other than -1 means this instance has already been written to this parcel, so
         // only its key is written. This keeps a repeated reference down to a single int.
-        int identityHash = identity.a(list);
+        int identityHash = identity.getKey(list);
         if (identityHash != -1) {
             parcel.writeInt(identityHash);
         } else {
             // Registers the instance first and writes its new key, then writes the fields.
-            parcel.writeInt(identity.b(list));
+            parcel.writeInt(identity.put(list));
             parcel.writeString(list.getKm());
             parcel.writeString(list.getSpecialty());
             parcel.writeString(list.getProviderCode());
@@ -80,22 +80,22 @@ public class ProviderList$$Parcelable
         return providerList;
     }
 
-    public static ProviderList read(Parcel parcel, a identity) {
+    public static ProviderList read(Parcel parcel, IdentityCollection identity) {
         ProviderList list;
         int identityKey = parcel.readInt();
         // The key is already known: either the instance is still being built, which is a loop and
         // an error, or it is finished and reused.
-        if (identity.a(identityKey)) {
-            if (identity.c(identityKey)) {
-                throw new e("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identity.containsKey(identityKey)) {
+            if (identity.isReserved(identityKey)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (ProviderList) identity.b(identityKey);
+            return (ProviderList) identity.get(identityKey);
         }
         // The instance is reserved before its fields are read, so the key is marked as in progress
         // and a reference back to it can be detected.
-        int reservedKey = identity.a();
+        int reservedKey = identity.reserve();
         list = new ProviderList();
-        identity.a(reservedKey, list);
+        identity.put(reservedKey, list);
         list.setKm(parcel.readString());
         list.setSpecialty(parcel.readString());
         list.setProviderCode(parcel.readString());
@@ -114,7 +114,7 @@ public class ProviderList$$Parcelable
         list.setProviderName(parcel.readString());
         // Registering again under the original key marks the instance as complete, so later
         // references return it instead of raising the loop error.
-        identity.a(identityKey, list);
+        identity.put(identityKey, list);
         return list;
     }
 }

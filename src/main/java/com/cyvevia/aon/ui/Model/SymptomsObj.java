@@ -1,6 +1,6 @@
 package com.cyvevia.aon.ui.Model;
 
-import f.d.g.o;
+import com.google.gson.JsonObject;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -10,17 +10,17 @@ import com.google.gson.annotations.SerializedName;
 public class SymptomsObj {
     @Expose
     @SerializedName("faqs")
-    private o faqs;
+    private JsonObject faqs;
 
-    public SymptomsObj(o faqs) {
+    public SymptomsObj(JsonObject faqs) {
         this.faqs = faqs;
     }
 
-    public o getFaqs() {
+    public JsonObject getFaqs() {
         return faqs;
     }
 
-    public void setFaqs(o faqs) {
+    public void setFaqs(JsonObject faqs) {
         this.faqs = faqs;
     }
 

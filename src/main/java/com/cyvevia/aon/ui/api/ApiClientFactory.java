@@ -5,17 +5,23 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 
-import c0.f_2;
-import c0.s;
-import c0.v.b.k;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import com.cyvevia.aon.ui.Model.APIError;
 import com.cyvevia.aon.ui.Model.RealmString;
 import com.cyvevia.aon.ui.Utils.FileUtils;
 
-import f.d.g.b_2;
-import f.d.g.c_2;
-import f.d.g.v;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import io.realm.RealmList;
 
@@ -34,60 +40,72 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w.b0;
-import w.c0_2;
-import w.d0_2;
-import w.e0;
-import w.i0;
-import w.j0;
-import w.k0;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import org.greenrobot.eventbus.EventBus;
+
+import timber.log.Timber;
 
 public class ApiClientFactory {
-    private static s mastercardRetrofit;
-    private static s fhnRetrofit;
-    private static s openWebRetrofit;
-    private static s mfaRetrofit;
-    private static s dataGovRetrofit;
-    private static s webchatRetrofit;
+    private static Retrofit mastercardRetrofit;
+    private static Retrofit fhnRetrofit;
+    private static Retrofit openWebRetrofit;
+    private static Retrofit mfaRetrofit;
+    private static Retrofit dataGovRetrofit;
+    private static Retrofit webchatRetrofit;
+
+    // The system property app.server.url (e.g. "http://127.0.0.1:8080/") stands in for the scheme
+    // and host of every base URL below, each keeping its own path; unset, the URL is used as written.
+    private static String serverUrl(String url) {
+        String server = System.getProperty("app.server.url");
+        return server == null ? url : server.replaceFirst("/*$", "/") + url.replaceFirst("^https?://[^/]+/", "");
+    }
 
     /**
      * Built once on first call and then reused, so later changes to this setup only apply after a
      * restart.
      */
-    public static s getMastercardRetrofit() {
+    public static Retrofit getMastercardRetrofit() {
         if (mastercardRetrofit == null) {
-            e0.b_2 httpClient = new e0.b_2();
+            OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
             // All three limits are 60 seconds here, while the clinic-network, data.gov and webchat
             // clients wait 120 seconds and set only two limits.
-            httpClient.b(60L, TimeUnit.SECONDS);
-            httpClient.c(60L, TimeUnit.SECONDS);
-            httpClient.d(60L, TimeUnit.SECONDS);
+            httpClient.connectTimeout(60L, TimeUnit.SECONDS);
+            httpClient.readTimeout(60L, TimeUnit.SECONDS);
+            httpClient.writeTimeout(60L, TimeUnit.SECONDS);
 
             // This logger is added before the interceptor below, so it is the first to receive
             // each response.
-            w.p0.a logging = new w.p0.a();
-            logging.a(w.p0.a.a_2.BODY);
-            httpClient.a(logging);
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            httpClient.addInterceptor(logging);
 
             // Reads the body once, logs it and passes on a response rebuilt from the same text
-            httpClient.a(new b0() {
+            httpClient.addInterceptor(new Interceptor() {
                 @Override
-                public j0 a(b0.a chain) throws IOException {
+                public Response intercept(Interceptor.Chain chain) throws IOException {
                     // The text is read here and handed on as a rebuilt body, because later readers
                     // could not read the original body a second time.
-                    j0 response = chain.a(chain.a());
-                    String rawJson = response.a().f();
+                    Response response = chain.proceed(chain.request());
+                    String rawJson = response.body().string();
 
-                    d0.a.a.a(rawJson);
+                    Timber.d(rawJson);
 
                     // Only parses the text and drops the result; a JSONException is printed and
                     // the response still passes through unchanged.
-                    f_2 func = new f_2<j0, JSONObject>() {
+                    Converter func = new Converter<Response, JSONObject>() {
                         @Override
-                        public JSONObject a(j0 response) {
+                        public JSONObject convert(Response response) {
                             try {
                                 JSONObject jsonObject = new JSONObject(rawJson);
-                                f.d.g.f_2 parser = new f.d.g.f_2();
+                                Gson parser = new Gson();
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -96,106 +114,106 @@ public class ApiClientFactory {
                         }
                     };
 
-                    func.a(response);
+                    func.convert(response);
 
-                    j0.a builder = response.j();
+                    Response.Builder builder = response.newBuilder();
                     // The rebuilt body keeps the original content type so the converter decodes it
                     // as before.
-                    builder.a(k0.a(response.a().d(), rawJson));
-                    j0 newResponse = builder.a();
+                    builder.body(ResponseBody.create(response.body().contentType(), rawJson));
+                    Response newResponse = builder.build();
                     return newResponse;
                 }
             });
 
-            e0 client = httpClient.a();
-            f.d.g.g builder = new f.d.g.g();
+            OkHttpClient client = httpClient.build();
+            GsonBuilder builder = new GsonBuilder();
             // Skips every field whose declared class is exactly io.realm.b0; subclasses and whole
             // classes are never skipped.
-            builder.a(
-                    new b_2() {
+            builder.setExclusionStrategies(
+                    new ExclusionStrategy() {
                         @Override
-                        public boolean a(c_2 fieldAttributes) {
-                            return fieldAttributes.a().equals(io.realm.RealmObject.class);
+                        public boolean shouldSkipField(FieldAttributes fieldAttributes) {
+                            return fieldAttributes.getDeclaringClass().equals(io.realm.RealmObject.class);
                         }
 
                         @Override
-                        public boolean a(Class<?> aClass) {
+                        public boolean shouldSkipClass(Class<?> aClass) {
                             return false;
                         }
                     }
             );
             // The anonymous subclass keeps the generic list type so the adapter below is
             // registered for exactly that type.
-            Type realmStringList = new f.d.g.y.a<RealmList<RealmString>>() {
-            }.b();
-            builder.a(
+            Type realmStringList = new TypeToken<RealmList<RealmString>>() {
+            }.getType();
+            builder.registerTypeAdapter(
 
-                    realmStringList, new v<RealmList<RealmString>>() {
+                    realmStringList, new TypeAdapter<RealmList<RealmString>>() {
                         @Override
-                        public RealmList<RealmString> a(f.d.g.z.a in) throws IOException {
+                        public RealmList<RealmString> read(JsonReader in) throws IOException {
                             // Expects a JSON array of strings and wraps each one in a RealmString,
                             // e.g. ["a","b"] gives two entries; an empty array gives an empty
                             // list.
                             RealmList<RealmString> list = new RealmList<RealmString>();
-                            in.a();
-                            while (in.g()) {
-                                String value = in.p();
+                            in.beginArray();
+                            while (in.hasNext()) {
+                                String value = in.nextString();
                                 list.add(new RealmString(value));
                             }
                             // The closing call must follow the loop so the reader leaves the array
                             // in the right state for the next field.
-                            in.d();
+                            in.endArray();
                             return list;
                         }
 
                         @Override
-                        public void a(f.d.g.z.c_2 out, RealmList<RealmString> value) throws IOException {
+                        public void write(JsonWriter out, RealmList<RealmString> value) throws IOException {
 
                         }
                     });
 
-            builder.b();
-            f.d.g.f_2 gson = builder.a();
-            s.b_2 retrofitBuilder = new s.b_2();
+            builder.setLenient();
+            Gson gson = builder.create();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
             // Paths in the service interfaces are resolved against this base, so it keeps its
             // trailing slash.
-            retrofitBuilder.a("https://ap-gateway.mastercard.com/");
-            retrofitBuilder.a(client);
+            retrofitBuilder.baseUrl(serverUrl("https://ap-gateway.mastercard.com/"));
+            retrofitBuilder.client(client);
             // Only the mastercard, mfa and open-web clients register this extra adapter factory;
             // the other three do not.
-            retrofitBuilder.a(k.a());
-            retrofitBuilder.a(c0.v.a.a.a(gson));
-            mastercardRetrofit = retrofitBuilder.a();
+            retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+            mastercardRetrofit = retrofitBuilder.build();
         }
         return mastercardRetrofit;
     }
 
-    public static s getMfaRetrofit() {
+    public static Retrofit getMfaRetrofit() {
         if (mfaRetrofit == null) {
-            e0.b_2 httpClient = new e0.b_2();
-            httpClient.b(60L, TimeUnit.SECONDS);
-            httpClient.c(60L, TimeUnit.SECONDS);
-            httpClient.d(60L, TimeUnit.SECONDS);
+            OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+            httpClient.connectTimeout(60L, TimeUnit.SECONDS);
+            httpClient.readTimeout(60L, TimeUnit.SECONDS);
+            httpClient.writeTimeout(60L, TimeUnit.SECONDS);
 
-            w.p0.a logging = new w.p0.a();
-            logging.a(w.p0.a.a_2.BODY);
-            httpClient.a(logging);
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            httpClient.addInterceptor(logging);
 
             // Reads the body once, logs it and passes on a response rebuilt from the same text
-            httpClient.a(new b0() {
+            httpClient.addInterceptor(new Interceptor() {
                 @Override
-                public j0 a(b0.a chain) throws IOException {
-                    j0 response = chain.a(chain.a());
-                    String rawJson = response.a().f();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response response = chain.proceed(chain.request());
+                    String rawJson = response.body().string();
 
-                    d0.a.a.a(rawJson);
+                    Timber.d(rawJson);
 
-                    f_2 func = new f_2<j0, JSONObject>() {
+                    Converter func = new Converter<Response, JSONObject>() {
                         @Override
-                        public JSONObject a(j0 response) {
+                        public JSONObject convert(Response response) {
                             try {
                                 JSONObject jsonObject = new JSONObject(rawJson);
-                                f.d.g.f_2 parser = new f.d.g.f_2();
+                                Gson parser = new Gson();
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -204,83 +222,83 @@ public class ApiClientFactory {
                         }
                     };
 
-                    func.a(response);
+                    func.convert(response);
 
-                    j0.a builder = response.j();
-                    builder.a(k0.a(response.a().d(), rawJson));
-                    j0 newResponse = builder.a();
+                    Response.Builder builder = response.newBuilder();
+                    builder.body(ResponseBody.create(response.body().contentType(), rawJson));
+                    Response newResponse = builder.build();
 
                     return newResponse;
                 }
             });
 
-            e0 client = httpClient.a();
-            f.d.g.g builder = new f.d.g.g();
-            builder.a(
-                    new b_2() {
+            OkHttpClient client = httpClient.build();
+            GsonBuilder builder = new GsonBuilder();
+            builder.setExclusionStrategies(
+                    new ExclusionStrategy() {
                         @Override
-                        public boolean a(c_2 fieldAttributes) {
-                            return fieldAttributes.a().equals(io.realm.RealmObject.class);
+                        public boolean shouldSkipField(FieldAttributes fieldAttributes) {
+                            return fieldAttributes.getDeclaringClass().equals(io.realm.RealmObject.class);
                         }
 
                         @Override
-                        public boolean a(Class<?> aClass) {
+                        public boolean shouldSkipClass(Class<?> aClass) {
                             return false;
                         }
                     }
             );
-            Type realmStringList = new f.d.g.y.a<RealmList<RealmString>>() {
-            }.b();
-            builder.a(
+            Type realmStringList = new TypeToken<RealmList<RealmString>>() {
+            }.getType();
+            builder.registerTypeAdapter(
 
-                    realmStringList, new v<RealmList<RealmString>>() {
+                    realmStringList, new TypeAdapter<RealmList<RealmString>>() {
                         @Override
-                        public RealmList<RealmString> a(f.d.g.z.a in) throws IOException {
+                        public RealmList<RealmString> read(JsonReader in) throws IOException {
                             RealmList<RealmString> list = new RealmList<RealmString>();
-                            in.a();
-                            while (in.g()) {
-                                String value = in.p();
+                            in.beginArray();
+                            while (in.hasNext()) {
+                                String value = in.nextString();
                                 list.add(new RealmString(value));
                             }
-                            in.d();
+                            in.endArray();
                             return list;
                         }
 
                         @Override
-                        public void a(f.d.g.z.c_2 out, RealmList<RealmString> value) throws IOException {
+                        public void write(JsonWriter out, RealmList<RealmString> value) throws IOException {
 
                         }
                     });
 
-            builder.b();
-            f.d.g.f_2 gson = builder.a();
-            s.b_2 retrofitBuilder = new s.b_2();
-            retrofitBuilder.a("https://mfa.example/MFA/");
-            retrofitBuilder.a(client);
-            retrofitBuilder.a(k.a());
-            retrofitBuilder.a(c0.v.a.a.a(gson));
-            mfaRetrofit = retrofitBuilder.a();
+            builder.setLenient();
+            Gson gson = builder.create();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl(serverUrl("https://mfa.example/MFA/"));
+            retrofitBuilder.client(client);
+            retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+            mfaRetrofit = retrofitBuilder.build();
         }
         return mfaRetrofit;
     }
 
-    public static s getFhnRetrofit() {
+    public static Retrofit getFhnRetrofit() {
         if (fhnRetrofit == null) {
-            e0.b_2 httpClient = new e0.b_2();
+            OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
             // Longer 120-second limits are used for this server; a third timeout is not set, so it
             // keeps its default.
-            httpClient.b(120L, TimeUnit.SECONDS);
-            httpClient.c(120L, TimeUnit.SECONDS);
+            httpClient.connectTimeout(120L, TimeUnit.SECONDS);
+            httpClient.readTimeout(120L, TimeUnit.SECONDS);
 
             // Posts an APIError when the server reports an inactive session
-            b0 responseInterceptor = chain -> {
-                j0 response = chain.a(chain.a());
-                String rawJson = response.a().f();
+            Interceptor responseInterceptor = chain -> {
+                Response response = chain.proceed(chain.request());
+                String rawJson = response.body().string();
 
-                f_2<j0, JSONObject> func = response1 -> {
+                Converter<Response, JSONObject> func = response1 -> {
                     try {
                         JSONObject jsonObject = new JSONObject(rawJson);
-                        f.d.g.f_2 parser = new f.d.g.f_2();
+                        Gson parser = new Gson();
                         // Only a body whose "status" is exactly "error" is checked; a missing
                         // "actionErrors" array throws a JSONException, which is printed and
                         // ignored.
@@ -289,11 +307,11 @@ public class ApiClientFactory {
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 // Each array entry is parsed to a String, so a non-string entry
                                 // may not match the code compared below.
-                                String errorCode = parser.a(jsonArray.get(i).toString(), String.class);
+                                String errorCode = parser.fromJson(jsonArray.get(i).toString(), String.class);
                                 if (errorCode.equals("member.error.session.unactive")) {
                                     // One APIError is posted for each matching entry, so two
                                     // matching codes post two events.
-                                    org.greenrobot.eventbus.c_2.c().a(new APIError());
+                                    EventBus.getDefault().post(new APIError());
                                 }
                             }
                         }
@@ -305,11 +323,11 @@ public class ApiClientFactory {
                 };
                 // The event check runs before the response is rebuilt, so subscribers may see it
                 // before the caller gets the response.
-                func.a(response);
+                func.convert(response);
 
-                j0.a builder = response.j();
-                builder.a(k0.a(response.a().d(), rawJson));
-                j0 newResponse = builder.a();
+                Response.Builder builder = response.newBuilder();
+                builder.body(ResponseBody.create(response.body().contentType(), rawJson));
+                Response newResponse = builder.build();
 
                 return newResponse;
             };
@@ -317,7 +335,7 @@ public class ApiClientFactory {
             // If the socket factory cannot be created, the error is printed and the client is
             // still built with its default sockets.
             try {
-                httpClient.a(new TlsSocketFactory());
+                httpClient.sslSocketFactory(new TlsSocketFactory(), TlsSocketFactory.trustManager());
             } catch (KeyManagementException e) {
                 e.printStackTrace();
             } catch (NoSuchAlgorithmException e) {
@@ -326,81 +344,81 @@ public class ApiClientFactory {
 
             // Added after the socket factory so the session check runs on every response from this
             // client.
-            httpClient.a(responseInterceptor);
+            httpClient.addInterceptor(responseInterceptor);
 
-            e0 client = httpClient.a();
+            OkHttpClient client = httpClient.build();
 
-            f.d.g.g builder = new f.d.g.g();
+            GsonBuilder builder = new GsonBuilder();
 
-            builder.a(
-                    new b_2() {
+            builder.setExclusionStrategies(
+                    new ExclusionStrategy() {
                         @Override
-                        public boolean a(c_2 fieldAttributes) {
-                            return fieldAttributes.a().equals(io.realm.RealmObject.class);
+                        public boolean shouldSkipField(FieldAttributes fieldAttributes) {
+                            return fieldAttributes.getDeclaringClass().equals(io.realm.RealmObject.class);
                         }
 
                         @Override
-                        public boolean a(Class<?> aClass) {
+                        public boolean shouldSkipClass(Class<?> aClass) {
                             return false;
                         }
                     }
             );
 
-            Type realmStringList = new f.d.g.y.a<RealmList<RealmString>>() {
-            }.b();
+            Type realmStringList = new TypeToken<RealmList<RealmString>>() {
+            }.getType();
 
-            builder.a(
-                    realmStringList, new v<RealmList<RealmString>>() {
+            builder.registerTypeAdapter(
+                    realmStringList, new TypeAdapter<RealmList<RealmString>>() {
                         @Override
-                        public RealmList<RealmString> a(f.d.g.z.a in) throws IOException {
+                        public RealmList<RealmString> read(JsonReader in) throws IOException {
                             RealmList<RealmString> list = new RealmList<RealmString>();
-                            in.a();
-                            while (in.g()) {
-                                String value = in.p();
+                            in.beginArray();
+                            while (in.hasNext()) {
+                                String value = in.nextString();
                                 list.add(new RealmString(value));
                             }
-                            in.d();
+                            in.endArray();
                             return list;
                         }
 
                         @Override
-                        public void a(f.d.g.z.c_2 out, RealmList<RealmString> value) throws IOException {
+                        public void write(JsonWriter out, RealmList<RealmString> value) throws IOException {
 
                         }
                     });
 
-            builder.b();
-            f.d.g.f_2 gson = builder.a();
-            s.b_2 retrofitBuilder = new s.b_2();
-            retrofitBuilder.a("https://m.clinic-network.example/");
-            retrofitBuilder.a(client);
-            retrofitBuilder.a(c0.v.a.a.a(gson));
-            fhnRetrofit = retrofitBuilder.a();
+            builder.setLenient();
+            Gson gson = builder.create();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl(serverUrl("https://m.clinic-network.example/"));
+            retrofitBuilder.client(client);
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+            fhnRetrofit = retrofitBuilder.build();
         }
         return fhnRetrofit;
     }
 
-    public static s getDataGovRetrofit() {
+    public static Retrofit getDataGovRetrofit() {
         if (dataGovRetrofit == null) {
-            e0.b_2 httpClient = new e0.b_2();
-            httpClient.b(120L, TimeUnit.SECONDS);
-            httpClient.c(120L, TimeUnit.SECONDS);
+            OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+            httpClient.connectTimeout(120L, TimeUnit.SECONDS);
+            httpClient.readTimeout(120L, TimeUnit.SECONDS);
 
             // Posts an APIError when the server reports an inactive session
-            b0 responseInterceptor = chain -> {
-                j0 response = chain.a(chain.a());
-                String rawJson = response.a().f();
+            Interceptor responseInterceptor = chain -> {
+                Response response = chain.proceed(chain.request());
+                String rawJson = response.body().string();
 
-                f_2<j0, JSONObject> func = response1 -> {
+                Converter<Response, JSONObject> func = response1 -> {
                     try {
                         JSONObject jsonObject = new JSONObject(rawJson);
-                        f.d.g.f_2 parser = new f.d.g.f_2();
+                        Gson parser = new Gson();
                         if (jsonObject.has("status") && jsonObject.getString("status").equals("error")) {
                             JSONArray jsonArray = jsonObject.getJSONArray("actionErrors");
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                String errorCode = parser.a(jsonArray.get(i).toString(), String.class);
+                                String errorCode = parser.fromJson(jsonArray.get(i).toString(), String.class);
                                 if (errorCode.equals("member.error.session.unactive")) {
-                                    org.greenrobot.eventbus.c_2.c().a(new APIError());
+                                    EventBus.getDefault().post(new APIError());
                                 }
                             }
                         }
@@ -410,98 +428,98 @@ public class ApiClientFactory {
 
                     return null;
                 };
-                func.a(response);
+                func.convert(response);
 
-                j0.a builder = response.j();
-                builder.a(k0.a(response.a().d(), rawJson));
-                j0 newResponse = builder.a();
+                Response.Builder builder = response.newBuilder();
+                builder.body(ResponseBody.create(response.body().contentType(), rawJson));
+                Response newResponse = builder.build();
 
                 return newResponse;
             };
 
             try {
-                httpClient.a(new TlsSocketFactory());
+                httpClient.sslSocketFactory(new TlsSocketFactory(), TlsSocketFactory.trustManager());
             } catch (KeyManagementException e) {
                 e.printStackTrace();
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
             }
 
-            httpClient.a(responseInterceptor);
+            httpClient.addInterceptor(responseInterceptor);
 
-            e0 client = httpClient.a();
+            OkHttpClient client = httpClient.build();
 
-            f.d.g.g builder = new f.d.g.g();
+            GsonBuilder builder = new GsonBuilder();
 
-            builder.a(
-                    new b_2() {
+            builder.setExclusionStrategies(
+                    new ExclusionStrategy() {
                         @Override
-                        public boolean a(c_2 fieldAttributes) {
-                            return fieldAttributes.a().equals(io.realm.RealmObject.class);
+                        public boolean shouldSkipField(FieldAttributes fieldAttributes) {
+                            return fieldAttributes.getDeclaringClass().equals(io.realm.RealmObject.class);
                         }
 
                         @Override
-                        public boolean a(Class<?> aClass) {
+                        public boolean shouldSkipClass(Class<?> aClass) {
                             return false;
                         }
                     }
             );
 
-            Type realmStringList = new f.d.g.y.a<RealmList<RealmString>>() {
-            }.b();
+            Type realmStringList = new TypeToken<RealmList<RealmString>>() {
+            }.getType();
 
-            builder.a(
-                    realmStringList, new v<RealmList<RealmString>>() {
+            builder.registerTypeAdapter(
+                    realmStringList, new TypeAdapter<RealmList<RealmString>>() {
                         @Override
-                        public RealmList<RealmString> a(f.d.g.z.a in) throws IOException {
+                        public RealmList<RealmString> read(JsonReader in) throws IOException {
                             RealmList<RealmString> list = new RealmList<RealmString>();
-                            in.a();
-                            while (in.g()) {
-                                String value = in.p();
+                            in.beginArray();
+                            while (in.hasNext()) {
+                                String value = in.nextString();
                                 list.add(new RealmString(value));
                             }
-                            in.d();
+                            in.endArray();
                             return list;
                         }
 
                         @Override
-                        public void a(f.d.g.z.c_2 out, RealmList<RealmString> value) throws IOException {
+                        public void write(JsonWriter out, RealmList<RealmString> value) throws IOException {
 
                         }
                     });
 
-            builder.b();
-            f.d.g.f_2 gson = builder.a();
-            s.b_2 retrofitBuilder = new s.b_2();
-            retrofitBuilder.a("https://data.gov.sg/");
-            retrofitBuilder.a(client);
-            retrofitBuilder.a(c0.v.a.a.a(gson));
-            dataGovRetrofit = retrofitBuilder.a();
+            builder.setLenient();
+            Gson gson = builder.create();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl(serverUrl("https://data.gov.sg/"));
+            retrofitBuilder.client(client);
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+            dataGovRetrofit = retrofitBuilder.build();
         }
         return dataGovRetrofit;
     }
 
-    public static s getWebchatRetrofit() {
+    public static Retrofit getWebchatRetrofit() {
         if (webchatRetrofit == null) {
-            e0.b_2 httpClient = new e0.b_2();
-            httpClient.b(120L, TimeUnit.SECONDS);
-            httpClient.c(120L, TimeUnit.SECONDS);
+            OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+            httpClient.connectTimeout(120L, TimeUnit.SECONDS);
+            httpClient.readTimeout(120L, TimeUnit.SECONDS);
 
             // Posts an APIError when the server reports an inactive session
-            b0 responseInterceptor = chain -> {
-                j0 response = chain.a(chain.a());
-                String rawJson = response.a().f();
+            Interceptor responseInterceptor = chain -> {
+                Response response = chain.proceed(chain.request());
+                String rawJson = response.body().string();
 
-                f_2<j0, JSONObject> func = response1 -> {
+                Converter<Response, JSONObject> func = response1 -> {
                     try {
                         JSONObject jsonObject = new JSONObject(rawJson);
-                        f.d.g.f_2 parser = new f.d.g.f_2();
+                        Gson parser = new Gson();
                         if (jsonObject.has("status") && jsonObject.getString("status").equals("error")) {
                             JSONArray jsonArray = jsonObject.getJSONArray("actionErrors");
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                String errorCode = parser.a(jsonArray.get(i).toString(), String.class);
+                                String errorCode = parser.fromJson(jsonArray.get(i).toString(), String.class);
                                 if (errorCode.equals("member.error.session.unactive")) {
-                                    org.greenrobot.eventbus.c_2.c().a(new APIError());
+                                    EventBus.getDefault().post(new APIError());
                                 }
                             }
                         }
@@ -511,79 +529,79 @@ public class ApiClientFactory {
 
                     return null;
                 };
-                func.a(response);
+                func.convert(response);
 
-                j0.a builder = response.j();
-                builder.a(k0.a(response.a().d(), rawJson));
-                j0 newResponse = builder.a();
+                Response.Builder builder = response.newBuilder();
+                builder.body(ResponseBody.create(response.body().contentType(), rawJson));
+                Response newResponse = builder.build();
 
                 return newResponse;
             };
 
             try {
-                httpClient.a(new TlsSocketFactory());
+                httpClient.sslSocketFactory(new TlsSocketFactory(), TlsSocketFactory.trustManager());
             } catch (KeyManagementException e) {
                 e.printStackTrace();
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
             }
 
-            httpClient.a(responseInterceptor);
+            httpClient.addInterceptor(responseInterceptor);
 
-            e0 client = httpClient.a();
+            OkHttpClient client = httpClient.build();
 
-            f.d.g.g builder = new f.d.g.g();
+            GsonBuilder builder = new GsonBuilder();
 
-            builder.a(
-                    new b_2() {
+            builder.setExclusionStrategies(
+                    new ExclusionStrategy() {
                         @Override
-                        public boolean a(c_2 fieldAttributes) {
-                            return fieldAttributes.a().equals(io.realm.RealmObject.class);
+                        public boolean shouldSkipField(FieldAttributes fieldAttributes) {
+                            return fieldAttributes.getDeclaringClass().equals(io.realm.RealmObject.class);
                         }
 
                         @Override
-                        public boolean a(Class<?> aClass) {
+                        public boolean shouldSkipClass(Class<?> aClass) {
                             return false;
                         }
                     }
             );
 
-            Type realmStringList = new f.d.g.y.a<RealmList<RealmString>>() {
-            }.b();
+            Type realmStringList = new TypeToken<RealmList<RealmString>>() {
+            }.getType();
 
-            builder.a(
-                    realmStringList, new v<RealmList<RealmString>>() {
+            builder.registerTypeAdapter(
+                    realmStringList, new TypeAdapter<RealmList<RealmString>>() {
                         @Override
-                        public RealmList<RealmString> a(f.d.g.z.a in) throws IOException {
+                        public RealmList<RealmString> read(JsonReader in) throws IOException {
                             RealmList<RealmString> list = new RealmList<RealmString>();
-                            in.a();
-                            while (in.g()) {
-                                String value = in.p();
+                            in.beginArray();
+                            while (in.hasNext()) {
+                                String value = in.nextString();
                                 list.add(new RealmString(value));
                             }
-                            in.d();
+                            in.endArray();
                             return list;
                         }
 
                         @Override
-                        public void a(f.d.g.z.c_2 out, RealmList<RealmString> value) throws IOException {
+                        public void write(JsonWriter out, RealmList<RealmString> value) throws IOException {
 
                         }
                     });
 
-            builder.b();
-            f.d.g.f_2 gson = builder.a();
-            s.b_2 retrofitBuilder = new s.b_2();
-            retrofitBuilder.a("https://webchat.clinic-provider.example/");
-            retrofitBuilder.a(client);
-            retrofitBuilder.a(c0.v.a.a.a(gson));
-            webchatRetrofit = retrofitBuilder.a();
+            builder.setLenient();
+            Gson gson = builder.create();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl(serverUrl("https://webchat.clinic-provider.example/"));
+            retrofitBuilder.client(client);
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+            webchatRetrofit = retrofitBuilder.build();
         }
         return webchatRetrofit;
     }
 
     // Saves the body under the public Downloads folder, or from Android 10 on under the app's own Downloads folder
-    public static boolean downloadToFile(Context context, k0 body, String filename) {
+    public static boolean downloadToFile(Context context, ResponseBody body, String filename) {
         try {
             // This path is used only below Android 10; from Android 10 on it is replaced by a path
             // under the app folder.
@@ -607,9 +625,9 @@ public class ApiClientFactory {
                 // Copies in 4096-byte chunks so the whole body is never held in memory.
                 byte[] fileReader = new byte[4096];
                 // Used only for the progress log line below.
-                long fileSize = body.c();
+                long fileSize = body.contentLength();
                 long fileSizeDownloaded = 0;
-                inputStream = body.a();
+                inputStream = body.byteStream();
                 outputStream = new FileOutputStream(futureStudioIconFile);
 
                 while (true) {
@@ -623,7 +641,7 @@ public class ApiClientFactory {
                     fileSizeDownloaded += read;
                     // Logs the running total after each chunk, e.g. "8192 of 20000" after two full
                     // chunks.
-                    d0.a.a.a("File download: %s of %s", fileSizeDownloaded, fileSize);
+                    Timber.d("File download: %s of %s", fileSizeDownloaded, fileSize);
                 }
 
                 outputStream.flush();
@@ -651,28 +669,28 @@ public class ApiClientFactory {
     /**
      * Logs the text before wrapping it, so every text field sent appears in the log.
      */
-    public static i0 createTextBody(String string) {
-        d0.a.a.a(string);
-        return i0.a(d0_2.f, string);
+    public static RequestBody createTextBody(String string) {
+        Timber.d(string);
+        return RequestBody.create(MultipartBody.FORM, string);
     }
 
-    public static d0_2.b_2 createFilePartFromPath(String formData, String filePath, Context context) {
-        d0.a.a.a("FilePath: %s", filePath);
+    public static MultipartBody.Part createFilePartFromPath(String formData, String filePath, Context context) {
+        Timber.d("FilePath: %s", filePath);
         File file = new File(filePath);
         Uri uri2 = Uri.fromFile(file);
 
         // The type is guessed only from the file extension.
         String mimeType = URLConnection.guessContentTypeFromName(file.getName());
 
-        i0 requestfile = i0.a(c0_2.b(mimeType), file);
+        RequestBody requestfile = RequestBody.create(MediaType.parse(mimeType), file);
 
-        d0.a.a.a(d0_2.b_2.a(formData, file.getName(), requestfile).toString());
+        Timber.d(MultipartBody.Part.createFormData(formData, file.getName(), requestfile).toString());
         // The part is built twice, once for the log and once to return; both use the same file and
         // name.
-        return d0_2.b_2.a(formData, file.getName(), requestfile);
+        return MultipartBody.Part.createFormData(formData, file.getName(), requestfile);
     }
 
-    public static d0_2.b_2 createFilePartFromUri(String formData, Uri uri, Context context) {
+    public static MultipartBody.Part createFilePartFromUri(String formData, Uri uri, Context context) {
         // The returned file's name provides both the part's file name and the first guess of its
         // type.
         File file = FileUtils.getFile(context, uri);
@@ -685,39 +703,39 @@ public class ApiClientFactory {
         }
 
         // The file is looked up again from its own file Uri rather than reusing the one above.
-        i0 requestfile = i0.a(c0_2.b(mimeType), FileUtils.getFile(context, uri2));
+        RequestBody requestfile = RequestBody.create(MediaType.parse(mimeType), FileUtils.getFile(context, uri2));
 
-        d0.a.a.a(d0_2.b_2.a(formData, file.getName(), requestfile).toString());
-        return d0_2.b_2.a(formData, file.getName(), requestfile);
+        Timber.d(MultipartBody.Part.createFormData(formData, file.getName(), requestfile).toString());
+        return MultipartBody.Part.createFormData(formData, file.getName(), requestfile);
     }
 
-    public static s getOpenWebRetrofit() {
+    public static Retrofit getOpenWebRetrofit() {
         if (openWebRetrofit == null) {
-            e0.b_2 httpClient = new e0.b_2();
+            OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
             // Same 60-second limits and body logging as the mastercard client.
-            httpClient.b(60L, TimeUnit.SECONDS);
-            httpClient.c(60L, TimeUnit.SECONDS);
-            httpClient.d(60L, TimeUnit.SECONDS);
+            httpClient.connectTimeout(60L, TimeUnit.SECONDS);
+            httpClient.readTimeout(60L, TimeUnit.SECONDS);
+            httpClient.writeTimeout(60L, TimeUnit.SECONDS);
 
-            w.p0.a logging = new w.p0.a();
-            logging.a(w.p0.a.a_2.BODY);
-            httpClient.a(logging);
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            httpClient.addInterceptor(logging);
 
             // Reads the body once, logs it and passes on a response rebuilt from the same text
-            httpClient.a(new b0() {
+            httpClient.addInterceptor(new Interceptor() {
                 @Override
-                public j0 a(b0.a chain) throws IOException {
-                    j0 response = chain.a(chain.a());
-                    String rawJson = response.a().f();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Response response = chain.proceed(chain.request());
+                    String rawJson = response.body().string();
 
-                    d0.a.a.a(rawJson);
+                    Timber.d(rawJson);
 
-                    f_2 func = new f_2<j0, JSONObject>() {
+                    Converter func = new Converter<Response, JSONObject>() {
                         @Override
-                        public JSONObject a(j0 response) {
+                        public JSONObject convert(Response response) {
                             try {
                                 JSONObject jsonObject = new JSONObject(rawJson);
-                                f.d.g.f_2 parser = new f.d.g.f_2();
+                                Gson parser = new Gson();
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -726,64 +744,64 @@ public class ApiClientFactory {
                         }
                     };
 
-                    func.a(response);
+                    func.convert(response);
 
-                    j0.a builder = response.j();
-                    builder.a(k0.a(response.a().d(), rawJson));
-                    j0 newResponse = builder.a();
+                    Response.Builder builder = response.newBuilder();
+                    builder.body(ResponseBody.create(response.body().contentType(), rawJson));
+                    Response newResponse = builder.build();
 
                     return newResponse;
                 }
             });
 
-            e0 client = httpClient.a();
-            f.d.g.g builder = new f.d.g.g();
-            builder.a(
-                    new b_2() {
+            OkHttpClient client = httpClient.build();
+            GsonBuilder builder = new GsonBuilder();
+            builder.setExclusionStrategies(
+                    new ExclusionStrategy() {
                         @Override
-                        public boolean a(c_2 fieldAttributes) {
-                            return fieldAttributes.a().equals(io.realm.RealmObject.class);
+                        public boolean shouldSkipField(FieldAttributes fieldAttributes) {
+                            return fieldAttributes.getDeclaringClass().equals(io.realm.RealmObject.class);
                         }
 
                         @Override
-                        public boolean a(Class<?> aClass) {
+                        public boolean shouldSkipClass(Class<?> aClass) {
                             return false;
                         }
                     }
             );
-            Type realmStringList = new f.d.g.y.a<RealmList<RealmString>>() {
-            }.b();
-            builder.a(
+            Type realmStringList = new TypeToken<RealmList<RealmString>>() {
+            }.getType();
+            builder.registerTypeAdapter(
 
-                    realmStringList, new v<RealmList<RealmString>>() {
+                    realmStringList, new TypeAdapter<RealmList<RealmString>>() {
                         @Override
-                        public RealmList<RealmString> a(f.d.g.z.a in) throws IOException {
+                        public RealmList<RealmString> read(JsonReader in) throws IOException {
                             RealmList<RealmString> list = new RealmList<RealmString>();
-                            in.a();
-                            while (in.g()) {
-                                String value = in.p();
+                            in.beginArray();
+                            while (in.hasNext()) {
+                                String value = in.nextString();
                                 list.add(new RealmString(value));
                             }
-                            in.d();
+                            in.endArray();
                             return list;
                         }
 
                         @Override
-                        public void a(f.d.g.z.c_2 out, RealmList<RealmString> value) throws IOException {
+                        public void write(JsonWriter out, RealmList<RealmString> value) throws IOException {
 
                         }
                     });
 
-            builder.b();
-            f.d.g.f_2 gson = builder.a();
-            s.b_2 retrofitBuilder = new s.b_2();
+            builder.setLenient();
+            Gson gson = builder.create();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
             // Every request path is appended to this versioned base, so paths in the service
             // interface must not start with a slash.
-            retrofitBuilder.a("https://api-gateway.clinic-provider.example/client-open-web/open/v1/api/");
-            retrofitBuilder.a(client);
-            retrofitBuilder.a(k.a());
-            retrofitBuilder.a(c0.v.a.a.a(gson));
-            openWebRetrofit = retrofitBuilder.a();
+            retrofitBuilder.baseUrl(serverUrl("https://api-gateway.clinic-provider.example/client-open-web/open/v1/api/"));
+            retrofitBuilder.client(client);
+            retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+            openWebRetrofit = retrofitBuilder.build();
         }
         return openWebRetrofit;
     }

@@ -1,21 +1,21 @@
 package com.cyvevia.aon.ui.api;
 
-import c0.Call;
-import c0.w.Body;
-import c0.w.Field;
-import c0.w.FormUrlEncoded;
-import c0.w.GET;
-import c0.w.Header;
-import c0.w.Headers;
-import c0.w.Multipart;
-import c0.w.PATCH;
-import c0.w.POST;
-import c0.w.Part;
-import c0.w.PartMap;
-import c0.w.Path;
-import c0.w.Query;
-import c0.w.Streaming;
-import c0.w.Url;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 import com.cyvevia.aon.ui.Model.ApiVersionCheckModel;
 import com.cyvevia.aon.ui.Model.AppointmentInfoReturnObj;
@@ -89,9 +89,9 @@ import com.cyvevia.aon.ui.Model.VisitReturnObj;
 import java.util.List;
 import java.util.Map;
 
-import w.MultipartBody;
-import w.RequestBody;
-import w.ResponseBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Retrofit-style declarations, one per remote endpoint. Endpoints named "m_*" mostly take a single

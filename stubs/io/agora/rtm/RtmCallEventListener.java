@@ -1,0 +1,26 @@
+// Stand-in for the Agora RTM SDK's io.agora.rtm.RtmCallEventListener: the call-invitation events
+// of one RtmCallManager. "Local" invitations are the ones this client sent, "remote" ones are
+// those it received. The stand-in delivers them on the main looper.
+package io.agora.rtm;
+
+public interface RtmCallEventListener {
+    void onLocalInvitationReceivedByPeer(LocalInvitation localInvitation);
+
+    void onLocalInvitationAccepted(LocalInvitation localInvitation, String response);
+
+    void onLocalInvitationRefused(LocalInvitation localInvitation, String response);
+
+    void onLocalInvitationCanceled(LocalInvitation localInvitation);
+
+    void onLocalInvitationFailure(LocalInvitation localInvitation, int errorCode);
+
+    void onRemoteInvitationReceived(RemoteInvitation remoteInvitation);
+
+    void onRemoteInvitationAccepted(RemoteInvitation remoteInvitation);
+
+    void onRemoteInvitationRefused(RemoteInvitation remoteInvitation);
+
+    void onRemoteInvitationCanceled(RemoteInvitation remoteInvitation);
+
+    void onRemoteInvitationFailure(RemoteInvitation remoteInvitation, int errorCode);
+}
