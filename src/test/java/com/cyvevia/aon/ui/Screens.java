@@ -17,7 +17,19 @@ import java.util.List;
 /** What the host does for the app: start an activity, let time pass, follow what it starts. */
 public final class Screens {
 
+    static {
+        // Robolectric runs on the JVM; on a device Retrofit sees Dalvik and answers on the main thread.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     private Screens() {
+    }
+
+    /** Runs the main looper until the condition holds (the stand-in server answers on its own threads). */
+    public static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            runFor(50);
+        }
     }
 
     /** Runs the main looper for the given time; RxJava's timer thread posts back to it. */

@@ -15,8 +15,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
+import standin.server.StandInServer;
+
 /**
- * The start command (README): the host's part only. It launches SplashActivity, lets its timer
+ * The start command (README): the host's part only. It starts the stand-in server, launches SplashActivity, lets its timer
  * run, follows each activity started, then prints the texts of the screen reached and writes it
  * to target/screen.png. -Dlaunched=true starts as a later launch (the tutorial already seen).
  */
@@ -26,6 +28,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        StandInServer server = StandInServer.start();
         if (Boolean.getBoolean("launched")) {
             SharedPrefs.markNotFirstTime(RuntimeEnvironment.getApplication());
         }
@@ -42,5 +45,6 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture: target/screen.png");
+        server.stop();
     }
 }

@@ -17,16 +17,32 @@ import com.cyvevia.aon.ui.View.LoginActivity;
 import com.cyvevia.aon.ui.View.MainActivity;
 import com.cyvevia.aon.ui.View.TutorialActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.StandInServer;
 
 /** The start: splash -> tutorial, login or the main screen, as the stored state decides. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start();
+        RealmManager.getInstance().clearAll();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
 
     @Test
     public void firstLaunchShowsTutorialWhoseLastPageOpensLogin() throws Exception {

@@ -5,12 +5,15 @@ import android.content.Intent;
 
 import com.cyvevia.aon.ui.View.MainActivity;
 
+import app.im.model.InvitationInfo;
+import timber.log.Timber;
+
 /**
  * Tracks the one pending call invitation and whether a call is in progress.
  */
 public class CallManager {
     private ActionCallback callback;
-    private f.g.a.e.a activeInvitation;
+    private InvitationInfo activeInvitation;
     private boolean callActive = false;
 
     public static CallManager getInstance(){
@@ -20,7 +23,7 @@ public class CallManager {
         callActive = active;
     }
 
-    public f.g.a.e.a getActiveInvitation() {
+    public InvitationInfo getActiveInvitation() {
         return activeInvitation;
     }
 
@@ -28,7 +31,7 @@ public class CallManager {
         return callActive;
     }
 
-    public void setActiveInvitation(f.g.a.e.a activeInvitation) {
+    public void setActiveInvitation(InvitationInfo activeInvitation) {
         this.activeInvitation = activeInvitation;
     }
 
@@ -36,7 +39,7 @@ public class CallManager {
      * Ignored while a call is active or another invitation is pending; the pending one must be
      * cleared with setActiveInvitation(null) before a new call can open.
      */
-    public void openIncomingCall(Context context,f.g.a.e.a info){
+    public void openIncomingCall(Context context,InvitationInfo info){
         if (isCallActive()) {
             return;
         }
@@ -45,12 +48,12 @@ public class CallManager {
 
         this.activeInvitation = info;
 
-        d0.a.a.a("ChannelID: %s", activeInvitation.a());
+        Timber.d("ChannelID: %s", activeInvitation.getPeerId());
 
         Intent intent = new Intent(context, MainActivity.class);
 
         intent.putExtra("receivedCall", "received");
-        intent.putExtra("channelID",activeInvitation.a());
+        intent.putExtra("channelID",activeInvitation.getPeerId());
 
         // Needed because the context may not be an activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cyvevia.aon.ui.R;
-import com.cyvevia.aon.ui.Styleables;
 
 /**
  * A MaterialDesign 'floating label' {@link EditText}
@@ -74,7 +73,7 @@ public class EditTextFloatingCustom extends RelativeLayout
 
         bindLabelWatcher(editText, labelView);
 
-        TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, Styleables.EditText_Floating, 0, 0);
+        TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.EditText_Floating, 0, 0);
         try
         {
             bgView = a.getResourceId(3, R.color.transparent);

@@ -103,4 +103,16 @@ public class RealmManager {
             members.deleteAllFromRealm();
         });
     }
+
+    /**
+     * Empties only the MemberList rows; mobile users and patients are kept.
+     */
+    public void clearMembers()
+    {
+        final io.realm.RealmResults<MemberList> members = realm.where(MemberList.class).findAll();
+
+        realm.executeTransaction(t -> {
+            members.deleteAllFromRealm();
+        });
+    }
 }

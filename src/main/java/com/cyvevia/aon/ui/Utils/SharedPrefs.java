@@ -39,6 +39,17 @@ public class SharedPrefs {
         editor.apply();
     }
 
+    /**
+     * Clears both files, the strings (and the first-time flag) in "preferenceName" and the ints in
+     * "preferenceINTName".
+     */
+    public static void clearAll(Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
+        sharedPreferences.edit().clear().commit();
+        SharedPreferences intPreferences = context.getSharedPreferences("preferenceINTName", Context.MODE_PRIVATE);
+        intPreferences.edit().clear().commit();
+    }
+
     public static void removeCurrentPay(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
         sharedPreferences.edit().remove("current_pay").commit();

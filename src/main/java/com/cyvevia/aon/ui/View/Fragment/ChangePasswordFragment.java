@@ -34,7 +34,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import retrofit2.Call;
@@ -67,28 +67,28 @@ import timber.log.Timber;
 
 public class ChangePasswordFragment extends Fragment {
 
-    @Bind(R.id.text_input_layout_new_pwd)
+    @BindView(R.id.text_input_layout_new_pwd)
     TextView text_input_layout_new_pwd;
-    @Bind(R.id.text_input_layout_old_pwd)
+    @BindView(R.id.text_input_layout_old_pwd)
     TextView text_input_layout_old_pwd;
-    @Bind(R.id.text_input_layout_verify_new_pwd)
+    @BindView(R.id.text_input_layout_verify_new_pwd)
     TextView text_input_layout_verify_new_pwd;
-    @Bind(R.id.txt_submit)
+    @BindView(R.id.txt_submit)
     TextView txt_submit;
-    @Bind(R.id.txt_old_pwd)
+    @BindView(R.id.txt_old_pwd)
     EditText txt_old_pwd;
-    @Bind(R.id.txt_new_pwd)
+    @BindView(R.id.txt_new_pwd)
     EditText txt_new_pwd;
-    @Bind(R.id.txt_verify_new_pwd)
+    @BindView(R.id.txt_verify_new_pwd)
     EditText txt_verify_new_pwd;
-    @Bind(R.id.fm_submit)
+    @BindView(R.id.fm_submit)
     FrameLayout fm_Submit;
     String requestBody;
     List<MemberList> members;
     int memberPosition;
-    @Bind(R.id.mWebview)
+    @BindView(R.id.mWebview)
     WebView mWebview;
-    @Bind(R.id.mWebmask)
+    @BindView(R.id.mWebmask)
     WebView mWebmask;
 
     String encryptedOldPwd;
@@ -449,7 +449,7 @@ public class ChangePasswordFragment extends Fragment {
 
         if (AppUiUtils.isNetworkAvailable(getContext())) {
             final ProgressDialog progress = AppUiUtils.showProgressDialog(getActivity());
-            ApiClientFactory.getRetrofit().create(ApiService.class).validateKeys().enqueue(new Callback<PublicKey>() {
+            ApiClientFactory.getFhnRetrofit().create(ApiService.class).validateKeys().enqueue(new Callback<PublicKey>() {
                 @Override
                 public void onResponse(Call<PublicKey> call, Response<PublicKey> response) {
                     progress.dismiss();
@@ -493,7 +493,7 @@ public class ChangePasswordFragment extends Fragment {
                     passVer + "}" + "{hashValue=" + members.get(memberPosition).getHashValue() + "}" +
                     "}";
             SharedPrefs.saveString(getActivity().getApplicationContext(), "prov", prov);
-            ApiClientFactory.getRetrofit().create(ApiService.class).updatePassword(requestBody).enqueue(new Callback<ResetPasswordReturnObj>() {
+            ApiClientFactory.getFhnRetrofit().create(ApiService.class).updatePassword(requestBody).enqueue(new Callback<ResetPasswordReturnObj>() {
                 @Override
                 public void onResponse(Call<ResetPasswordReturnObj> call, Response<ResetPasswordReturnObj> response) {
                     if (response.isSuccessful()) {

@@ -20,8 +20,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 
-import c0.b_2;
-import c0.r_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.cyvevia.aon.ui.Model.LanguageRetunObj;
@@ -40,7 +40,7 @@ import com.cyvevia.aon.ui.View.MainActivity;
 import com.cyvevia.aon.ui.api.ApiClientFactory;
 import com.cyvevia.aon.ui.api.ApiService;
 
-import d0.a.a;
+import timber.log.Timber;
 
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -89,13 +89,13 @@ public class FamilyCareUserRegFragment extends Fragment
         String countryCode = editCountryCode.getText().toString().isEmpty() ? "+65" : editCountryCode.getText().toString();
         String mobileInput = countryCode + " " + editMobile.getText().toString();
         String loginData = String.format("{{app=%s}{idn=%s}{newLoginId=%s}{newPwd=%s}{curPwd=%s}{mobileNo=%s}}", "YOUR_APP_ID", userId, editUserID.getText().toString(), AppUiUtils.rsaEncrypt(editPassword.getText().toString()), AppUiUtils.rsaEncrypt(editCurrentPassword.getText().toString()), mobileInput);
-        b_2<StatusResponse> callChange = ApiClientFactory.getFhnRetrofit().a(ApiService.class).changeLogin(loginData);
-        callChange.a(new c0.d<StatusResponse>() {
-            @Override public void a(b_2<StatusResponse> call, r_2<StatusResponse> response) {
+        Call<StatusResponse> callChange = ApiClientFactory.getFhnRetrofit().create(ApiService.class).changeLogin(loginData);
+        callChange.enqueue(new retrofit2.Callback<StatusResponse>() {
+            @Override public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                 try {
-                    if (response.e()) {
-                        String status = response.a().getStatus();
-                        List<String> actionErrors = response.a().getActionErrors();
+                    if (response.isSuccessful()) {
+                        String status = response.body().getStatus();
+                        List<String> actionErrors = response.body().getActionErrors();
 
                         if (status.equals("ok")) {
                             final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -118,7 +118,7 @@ public class FamilyCareUserRegFragment extends Fragment
                                     SharedPrefs.saveString(getActivity(), "id", editUserID.getText().toString());
                                     login(editUserID.getText().toString(), AppUiUtils.rsaEncrypt(editPassword.getText().toString()), 0);
                                 } catch (Exception e) {
-                                    a.b("error %s", e.getMessage());
+                                    Timber.e("error %s", e.getMessage());
                                 }
                             });
                             dialog.show();
@@ -132,7 +132,7 @@ public class FamilyCareUserRegFragment extends Fragment
                     } else {
                         progressDialog.cancel();
                         try {
-                            JSONObject jObjError = new JSONObject(response.c().f());
+                            JSONObject jObjError = new JSONObject(response.errorBody().string());
                             JSONArray jErrors = jObjError.getJSONArray("actionErrors");
                             String[] errors = new String[jErrors.length()];
                             for (int i = 0; i < jErrors.length(); i++) {
@@ -145,13 +145,13 @@ public class FamilyCareUserRegFragment extends Fragment
                     }
                 } catch (Exception e)
                 {
-                    a.b("Exception %s", e.getMessage());
+                    Timber.e("Exception %s", e.getMessage());
                 }
 
             }
 
             @Override
-            public void a(b_2<StatusResponse> call, Throwable t) {
+            public void onFailure(Call<StatusResponse> call, Throwable t) {
                 progressDialog.cancel();
                 AppUiUtils.showAlertDialog(getContext(), "", translations.getAlerts().getNoserver(), translations.getCustomTranslation().getOk(), null);
                 t.getMessage();
@@ -201,7 +201,7 @@ public class FamilyCareUserRegFragment extends Fragment
                 try {
                     submitRegistration();
                 } catch (Exception e) {
-                    a.a("json %s", e.getMessage());
+                    Timber.d("json %s", e.getMessage());
                 }
             }
         });
@@ -216,21 +216,21 @@ public class FamilyCareUserRegFragment extends Fragment
             final ProgressDialog progressDialog = AppUiUtils.showProgressDialog(getActivity());
             final String loginReq = "{{app=YOUR_APP_ID}{loginId="+username+"}{pwd="+password+"}{device="+FCM_Token+"}{os=Android}}";
             SharedPrefs.saveString(getActivity().getApplicationContext(), "prov", username);
-            b_2<MemberReturnObj> call2 = ApiClientFactory.getFhnRetrofit().a(ApiService.class).newLogin(loginReq);
-            call2.a(new c0.d<MemberReturnObj>() {
+            Call<MemberReturnObj> call2 = ApiClientFactory.getFhnRetrofit().create(ApiService.class).newLogin(loginReq);
+            call2.enqueue(new retrofit2.Callback<MemberReturnObj>() {
                 @Override
-                public void a(b_2<MemberReturnObj> call, r_2<MemberReturnObj> response) {
+                public void onResponse(Call<MemberReturnObj> call, Response<MemberReturnObj> response) {
                     progressDialog.hide();
-                    if (response.e()) {
-                        memberList = response.a().getMemberList();
-                        MobileUser mobileUser = response.a().getMobileUser();
-                        List<String> actionErrors = response.a().getActionErrors();
-                        String status = response.a().getStatus();
+                    if (response.isSuccessful()) {
+                        memberList = response.body().getMemberList();
+                        MobileUser mobileUser = response.body().getMobileUser();
+                        List<String> actionErrors = response.body().getActionErrors();
+                        String status = response.body().getStatus();
 
                         if (status.equals("ok")) {
                             RealmManager realmManager = RealmManager.getInstance();
                             realmManager.clearMembers();
-                            realmManager.saveMobileUser(mobileUser);
+                            realmManager.saveUser(mobileUser);
 
                             for (MemberList ml : memberList) {
                                 realmManager.saveMember(ml);
@@ -244,9 +244,9 @@ public class FamilyCareUserRegFragment extends Fragment
                             }
 
                             Intent intent = new Intent(getActivity(), MainActivity.class);
-                            intent.putExtra("extraextra", y.c.f_2.a(memberList));
-                            intent.putExtra("register", y.c.f_2.a(registerList));
-                            intent.putExtra("accessverify", y.c.f_2.a(mobileUser));
+                            intent.putExtra("extraextra", org.parceler.Parcels.wrap(memberList));
+                            intent.putExtra("register", org.parceler.Parcels.wrap(registerList));
+                            intent.putExtra("accessverify", org.parceler.Parcels.wrap(mobileUser));
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(intent);
 
@@ -263,7 +263,7 @@ public class FamilyCareUserRegFragment extends Fragment
 
                         progressDialog.hide();
                         try {
-                            JSONObject jObjError = new JSONObject(response.c().f());
+                            JSONObject jObjError = new JSONObject(response.errorBody().string());
                             JSONArray jErrors = jObjError.getJSONArray("actionErrors");
 
                             String[] errors = new String[jErrors.length()];
@@ -281,10 +281,10 @@ public class FamilyCareUserRegFragment extends Fragment
                                 txtOK.setOnClickListener(v -> {
                                     dialog.dismiss();
                                     LoginFragment fragment = new LoginFragment();
-                                    FragmentTransaction ft = getActivity().getSupportFragmentManager().a();
-                                    ft.a(R.id.frame, fragment);
+                                    FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+                                    ft.add(R.id.frame, fragment);
                                     ft.addToBackStack(LoginFragment.class.getName());
-                                    ft.a();
+                                    ft.commit();
                                 });
                                 dialog.show();
                             }
@@ -299,7 +299,7 @@ public class FamilyCareUserRegFragment extends Fragment
                 }
 
                 @Override
-                public void a(b_2<MemberReturnObj> call, Throwable t) {
+                public void onFailure(Call<MemberReturnObj> call, Throwable t) {
                     progressDialog.hide();
                     AppUiUtils.showAlertDialog(getActivity(), "", translations.getAlerts().getNoserver(), translations.getCustomTranslation().getOk(), null);
 
@@ -324,7 +324,7 @@ public class FamilyCareUserRegFragment extends Fragment
 
                 // Read languageJson from the selected raw resource
                 languageJson = StreamReader.readStreamToString(getResources().openRawResource(languageResId));
-                translations = new f.d.g.f_2().a(languageJson, LanguageRetunObj.class);
+                translations = new com.google.gson.Gson().fromJson(languageJson, LanguageRetunObj.class);
 
                 fmRegister.setText(translations.getFamilyCareTranslation().getRegister());
                 tvUserRegistration.setText(translations.getPdpa().getUserRegistration());

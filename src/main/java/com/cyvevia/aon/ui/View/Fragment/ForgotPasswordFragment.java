@@ -93,14 +93,14 @@ public class ForgotPasswordFragment extends Fragment {
      */
     private void applyLanguage(String _type)
     {
-        text_input_layout_userId.setTypeface(AppUiUtils.getHintTypeface(getContext()));
-        etUserId.setTypeface(AppUiUtils.getDefaultTypeface(getContext()));
-        btnSubmit.setTypeface(AppUiUtils.getDefaultTypeface(getContext()));
-        txt_forgot_password.setTypeface(AppUiUtils.getDefaultTypeface(getContext()));
-        txt_terms.setTypeface(AppUiUtils.getDefaultTypeface(getContext()));
-        txt_policy.setTypeface(AppUiUtils.getDefaultTypeface(getContext()));
-        txt_copyright_1.setTypeface(AppUiUtils.getDefaultTypeface(getContext()));
-        txt_copyright_2.setTypeface(AppUiUtils.getDefaultTypeface(getContext()));
+        text_input_layout_userId.setTypeface(AppUiUtils.getEffraMediumTypeface(getContext()));
+        etUserId.setTypeface(AppUiUtils.getEffraLightTypeface(getContext()));
+        btnSubmit.setTypeface(AppUiUtils.getEffraLightTypeface(getContext()));
+        txt_forgot_password.setTypeface(AppUiUtils.getEffraLightTypeface(getContext()));
+        txt_terms.setTypeface(AppUiUtils.getEffraLightTypeface(getContext()));
+        txt_policy.setTypeface(AppUiUtils.getEffraLightTypeface(getContext()));
+        txt_copyright_1.setTypeface(AppUiUtils.getEffraLightTypeface(getContext()));
+        txt_copyright_2.setTypeface(AppUiUtils.getEffraLightTypeface(getContext()));
         if(_type.equals("CN"))
         {
             langResId=R.raw.lang_cn;
@@ -140,7 +140,7 @@ public class ForgotPasswordFragment extends Fragment {
             // body is {{app=aoncare}{loginId=S123A}}.
             requestBody = "{{app=aoncare}{loginId="+ userId +"}}";
             Timber.d(requestBody);
-            Call<ResetPasswordReturnObj> cl = ApiClientFactory.getRetrofit().create(ApiService.class).resetPassword(requestBody);
+            Call<ResetPasswordReturnObj> cl = ApiClientFactory.getFhnRetrofit().create(ApiService.class).resetPassword(requestBody);
             cl.enqueue(new Callback<ResetPasswordReturnObj>() {
                 @Override
                 public void onResponse(Call<ResetPasswordReturnObj> call, Response<ResetPasswordReturnObj> response) {
@@ -216,7 +216,7 @@ public class ForgotPasswordFragment extends Fragment {
         // Input is forced to upper case and capped at 30 characters.
         etUserId.setFilters(new InputFilter[]{new InputFilter.AllCaps(),new InputFilter.LengthFilter(30)});
         SharedPrefs.clearAll(getActivity().getApplicationContext());
-        RealmManager.getInstance().clear();
+        RealmManager.getInstance().clearAll();
         // These toolbar views belong to LoginActivity.current, so this fragment assumes it is
         // hosted there while that field is set.
         View backiv = LoginActivity.current.findViewById(R.id.img_back);
@@ -260,8 +260,8 @@ public class ForgotPasswordFragment extends Fragment {
                 boolean visible = !etUserId.getText().toString().isEmpty();
                 AppUiUtils.animateHintVisibility(getContext(), visible, text_input_layout_userId, etUserId, language.getLogin().getNricbox().toUpperCase(), language.getCustomTranslation().getRequiredNirc().toUpperCase(), true);
                 showKeyboard(etUserId);
-                text_input_layout_userId.setTypeface(AppUiUtils.getHintErrorTypeface(getActivity()));
-                etUserId.setTypeface(AppUiUtils.getDefaultTypeface(getActivity()));
+                text_input_layout_userId.setTypeface(AppUiUtils.getEffraBoldTypeface(getActivity()));
+                etUserId.setTypeface(AppUiUtils.getEffraLightTypeface(getActivity()));
             } else  {
                 userId = etUserId.getText().toString();
                 resetPassword(userId);

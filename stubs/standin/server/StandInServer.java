@@ -1,0 +1,247 @@
+package standin.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
+import java.security.interfaces.RSAPublicKey;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.crypto.Cipher;
+
+/**
+ * Stand-in for the servers the app talks to (the member API's m_* endpoints), which can't be
+ * reached here. One HTTP server on 127.0.0.1 at a free port, started in-process by the tests and
+ * the start command; start() points the app at it through the system property app.server.url
+ * (ApiClientFactory reads it). Its answers are computed from members.json beside this file and
+ * from each request's queryStr ({{k=v}{k=v}}), and what is submitted (a changed password or login
+ * id) is kept for later requests.
+ * Passwords: m_validateKeys hands out this server's own RSA public key (modulus in hex, exponent
+ * 65537) and the server decrypts what the app sends with it. Where the app encrypts with the key
+ * built into AppUiUtils.rsaEncrypt, whose private half no one has, the stand-in can't check the
+ * password and accepts it.
+ */
+public final class StandInServer {
+
+    private static final Pattern PAIR = Pattern.compile("\\{([^{}=]+)=([^{}]*)\\}");
+
+    private final HttpServer http;
+    private final KeyPair keys;
+    private final JsonObject data;
+
+    private StandInServer() throws IOException, NoSuchAlgorithmException {
+        data = JsonParser.parseReader(new InputStreamReader(
+                StandInServer.class.getResourceAsStream("members.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(1024);
+        keys = generator.generateKeyPair();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    /** Starts a server with fresh data and points the app's clients at it. */
+    public static StandInServer start() throws IOException, NoSuchAlgorithmException {
+        StandInServer server = new StandInServer();
+        System.setProperty("app.server.url", server.url());
+        return server;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The stored account of a login id (null when there is none), as members.json shapes it. */
+    public JsonObject account(String loginId) {
+        for (JsonElement element : data.getAsJsonArray("accounts")) {
+            if (element.getAsJsonObject().get("loginId").getAsString().equalsIgnoreCase(loginId)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The m_version answer: mx (maintenance), mxMsg and mobileApp's forceUpdate, minVersion, url. */
+    public JsonObject version() {
+        return data.getAsJsonObject("version");
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String endpoint = URLDecoder.decode(path.substring(path.lastIndexOf('/') + 1), "UTF-8").trim();
+        Map<String, String> query = parse(exchange);
+        JsonObject answer;
+        synchronized (this) {
+            answer = answer(endpoint, query);
+        }
+        byte[] body = (answer == null ? "{}" : new Gson().toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json");
+        exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private JsonObject answer(String endpoint, Map<String, String> query) {
+        switch (endpoint) {
+            case "m_validateKeys":
+                JsonObject key = new JsonObject();
+                key.addProperty("publicKey", ((RSAPublicKey) keys.getPublic()).getModulus().toString(16));
+                return key;
+            case "m_newLogin":
+                return login(query);
+            case "m_resetPassword":
+                return account(query.get("loginId")) == null ? error("user.error.reset.locate") : ok();
+            case "m_updatePassword":
+                return updatePassword(query);
+            case "m_loginChange":
+                return changeLogin(query);
+            case "m_logout":
+                return ok();
+            case "m_version":
+                return version();
+            default:
+                return null;
+        }
+    }
+
+    private JsonObject login(Map<String, String> query) {
+        JsonObject account = account(query.get("loginId"));
+        if (account == null) {
+            return error("mobile.error.login.user");
+        }
+        String password = decrypt(query.get("pwd"));
+        if (password != null && !password.equals(account.get("password").getAsString())) {
+            return error("mobile.error.login.password");
+        }
+        JsonObject answer = ok();
+        answer.add("memberList", account.get("memberList"));
+        answer.add("mobileUser", account.get("mobileUser"));
+        return answer;
+    }
+
+    private JsonObject updatePassword(Map<String, String> query) {
+        JsonObject account = account(query.get("idn"));
+        if (account == null) {
+            return error("mobile.error.pwd.update");
+        }
+        String current = decrypt(query.get("pwd"));
+        String next = decrypt(query.get("newPwd"));
+        if (current == null || !current.equals(account.get("password").getAsString())) {
+            return error("user.error.pwd.invalid");
+        }
+        if (next == null || !next.equals(decrypt(query.get("confirmNewPwd")))) {
+            return error("user.error.pwd.match");
+        }
+        if (next.equals(current)) {
+            return error("user.error.pwd.repeat");
+        }
+        account.addProperty("password", next);
+        account.getAsJsonObject("mobileUser").addProperty("accessChangePwd", 0);
+        return ok();
+    }
+
+    private JsonObject changeLogin(Map<String, String> query) {
+        JsonObject account = null;
+        for (JsonElement element : data.getAsJsonArray("accounts")) {
+            if (element.getAsJsonObject().getAsJsonObject("mobileUser").get("userId").getAsString().equals(query.get("idn"))) {
+                account = element.getAsJsonObject();
+            }
+        }
+        String newLoginId = query.get("newLoginId");
+        if (account == null || newLoginId == null || newLoginId.isEmpty()) {
+            return error("mobile.error.param");
+        }
+        JsonObject holder = account(newLoginId);
+        if (holder != null && holder != account) {
+            return error("user.error.unique");
+        }
+        String current = decrypt(query.get("curPwd"));
+        if (current != null && !current.equals(account.get("password").getAsString())) {
+            return error("user.error.pwd.invalid");
+        }
+        String next = decrypt(query.get("newPwd"));
+        if (next != null) {
+            account.addProperty("password", next);
+        }
+        account.addProperty("loginId", newLoginId);
+        account.getAsJsonObject("mobileUser").add("loginChange", null);
+        return ok();
+    }
+
+    /** The plain text of a password encrypted with this server's key, or null if it wasn't. */
+    private String decrypt(String base64) {
+        if (base64 == null) {
+            return null;
+        }
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, keys.getPrivate());
+            return new String(cipher.doFinal(Base64.getDecoder().decode(base64.trim())), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private static JsonObject ok() {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "ok");
+        answer.add("actionErrors", new JsonArray());
+        return answer;
+    }
+
+    private static JsonObject error(String code) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "error");
+        JsonArray errors = new JsonArray();
+        errors.add(code);
+        answer.add("actionErrors", errors);
+        return answer;
+    }
+
+    /** The {{k=v}{k=v}} pairs of queryStr, from the form body or the URL's query. */
+    private static Map<String, String> parse(HttpExchange exchange) throws IOException {
+        String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String raw = exchange.getRequestURI().getRawQuery();
+        String queryStr = null;
+        for (String source : new String[]{form, raw}) {
+            if (source == null) {
+                continue;
+            }
+            for (String field : source.split("&")) {
+                if (field.startsWith("queryStr=")) {
+                    queryStr = URLDecoder.decode(field.substring(9), "UTF-8");
+                }
+            }
+        }
+        Map<String, String> pairs = new HashMap<>();
+        if (queryStr != null) {
+            Matcher matcher = PAIR.matcher(queryStr);
+            while (matcher.find()) {
+                pairs.put(matcher.group(1).trim(), matcher.group(2));
+            }
+        }
+        return pairs;
+    }
+}
