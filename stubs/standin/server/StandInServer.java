@@ -42,13 +42,13 @@ public final class StandInServer {
 
     private static final Pattern PAIR = Pattern.compile("\\{([^{}=]+)=([^{}]*)\\}");
 
+    private static StandInServer running;
+
     private final HttpServer http;
     private final KeyPair keys;
-    private final JsonObject data;
+    private JsonObject data;
 
     private StandInServer() throws IOException, NoSuchAlgorithmException {
-        data = JsonParser.parseReader(new InputStreamReader(
-                StandInServer.class.getResourceAsStream("members.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(1024);
         keys = generator.generateKeyPair();
@@ -57,19 +57,24 @@ public final class StandInServer {
         http.start();
     }
 
-    /** Starts a server with fresh data and points the app's clients at it. */
-    public static StandInServer start() throws IOException, NoSuchAlgorithmException {
-        StandInServer server = new StandInServer();
-        System.setProperty("app.server.url", server.url());
-        return server;
+    /**
+     * Starts the server once per process (the app builds its clients once, like on a device),
+     * gives it fresh data from members.json and points the app's clients at it.
+     */
+    public static synchronized StandInServer start() throws IOException, NoSuchAlgorithmException {
+        if (running == null) {
+            running = new StandInServer();
+        }
+        synchronized (running) {
+            running.data = JsonParser.parseReader(new InputStreamReader(
+                    StandInServer.class.getResourceAsStream("members.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        System.setProperty("app.server.url", running.url());
+        return running;
     }
 
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     /** The stored account of a login id (null when there is none), as members.json shapes it. */

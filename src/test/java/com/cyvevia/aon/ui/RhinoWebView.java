@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
-import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.ScriptableObject;
@@ -77,7 +77,7 @@ public class RhinoWebView extends ShadowWebView {
         super.evaluateJavascript(script, callback);
         Object result = run(script);
         String json = result == null || result instanceof Undefined ? "null"
-                : result instanceof CharSequence ? new Gson().toJson(result.toString()) : Context.toString(result);
+                : result instanceof CharSequence ? new GsonBuilder().disableHtmlEscaping().create().toJson(result.toString()) : Context.toString(result);
         if (callback != null) {
             new Handler(Looper.getMainLooper()).post(() -> callback.onReceiveValue(json));
         }

@@ -28,7 +28,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        StandInServer server = StandInServer.start();
+        StandInServer.start();
         if (Boolean.getBoolean("launched")) {
             SharedPrefs.markNotFirstTime(RuntimeEnvironment.getApplication());
         }
@@ -45,6 +45,5 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture: target/screen.png");
-        server.stop();
     }
 }

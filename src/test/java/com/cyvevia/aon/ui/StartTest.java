@@ -17,7 +17,6 @@ import com.cyvevia.aon.ui.View.LoginActivity;
 import com.cyvevia.aon.ui.View.MainActivity;
 import com.cyvevia.aon.ui.View.TutorialActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +36,6 @@ public class StartTest {
     public void startServer() throws Exception {
         server = StandInServer.start();
         RealmManager.getInstance().clearAll();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

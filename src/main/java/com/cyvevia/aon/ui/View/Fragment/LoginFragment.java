@@ -104,6 +104,7 @@ public class LoginFragment extends Fragment {
             dobValue = txt_input_dob.getText().toString();
             a.b().a(context, new LoginPermissionListener(this), Manifest.permission.USE_FINGERPRINT);
         });
+        txt_forgot_password.setOnClickListener(v -> openInFrame(new ForgotPasswordFragment()));
         ib_fingerPrint.setOnClickListener(v -> showFingerprintDialog());
         txt_terms.setOnClickListener(v -> openTerms("t"));
         txt_policy.setOnClickListener(v -> openTerms("p"));
