@@ -20,7 +20,7 @@ import com.cyvevia.aon.ui.Utils.SharedPrefs;
 import com.cyvevia.aon.ui.View.MainActivity;
 import com.cyvevia.aon.ui.View.SplashActivity;
 
-import d0.a.a;
+import timber.log.Timber;
 
 import io.realm.Realm;
 
@@ -36,11 +36,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService  {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
 
-        a.a("From: %s", remoteMessage.I());
+        Timber.d("From: %s", remoteMessage.getFrom());
 
         // Check if message contains a data payload.
         if (remoteMessage.getData().size() > 0) {
-            a.a("Message data payload: %s", remoteMessage.getData());
+            Timber.d("Message data payload: %s", remoteMessage.getData());
             sendNotification(remoteMessage);
         }
     }
@@ -49,11 +49,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService  {
      * Called when a new FCM registration token is received; the token is stored in the preferences.
      */
     @Override
-    public void b(String token) {
+    public void onNewToken(String token) {
         // Replaces any token stored earlier under "fcm_token", so the preferences always hold the
         // latest token received.
-        super.b(token);
-        a.a("New FCM token: %s", token);
+        super.onNewToken(token);
+        Timber.d("New FCM token: %s", token);
 
         SharedPrefs.saveString(getApplicationContext(),"fcm_token",token);
     }
@@ -104,7 +104,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService  {
         // Request code 0 and ONE_SHOT: the pending intent can fire only once, and every message
         // reuses the same request code.
         pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         // The broadcast goes out for every data message, whether or not a notification is shown
         // below.
@@ -112,7 +112,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService  {
                 // Puts the message payload into the Intent
                 .putExtras(b);
         // Broadcasts the Intent to receivers in this app.
-        LocalBroadcastManager.getInstance(this).a(localIntent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(localIntent);
 
 
 
@@ -132,22 +132,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService  {
         // Both values read below must be non-null; if either is missing, no notification is
         // posted.
         if(remoteMessage.getNotification()!=null){
-            if(remoteMessage.getNotification().b()!=null){
-                if(remoteMessage.getNotification().a()!=null) {
+            if(remoteMessage.getNotification().getTitle()!=null){
+                if(remoteMessage.getNotification().getBody()!=null) {
                     NotificationCompat.Builder notificationBuilder =
                             new NotificationCompat.Builder(getApplicationContext(), channelId);
-                    notificationBuilder.a(pendingIntent);
-                    notificationBuilder.b(remoteMessage.getNotification().b());
-                    notificationBuilder.a(remoteMessage.getNotification().a());
-                    notificationBuilder.d(2);
-                    notificationBuilder.a(new NotificationCompat.c_2());
-                    notificationBuilder.a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-                    notificationBuilder.e(smallIcon);
-                    notificationBuilder.a(true);
+                    notificationBuilder.setContentIntent(pendingIntent);
+                    notificationBuilder.setContentTitle(remoteMessage.getNotification().getTitle());
+                    notificationBuilder.setContentText(remoteMessage.getNotification().getBody());
+                    notificationBuilder.setPriority(2);
+                    notificationBuilder.setStyle(new NotificationCompat.BigTextStyle());
+                    notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+                    notificationBuilder.setSmallIcon(smallIcon);
+                    notificationBuilder.setAutoCancel(true);
 
                     // The accent colour is applied only where the Lollipop check passes.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        notificationBuilder.a(getApplicationContext().getResources().getColor(R.color.colorPrimary));
+                        notificationBuilder.setColor(getApplicationContext().getResources().getColor(R.color.colorPrimary));
                     }
                     NotificationManager notificationManager =
                             (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -161,12 +161,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService  {
                                 "Health Plus",
                                 NotificationManager.IMPORTANCE_HIGH);
                         notificationManager.createNotificationChannel(channel);
-                        notificationBuilder.a(channelId);
+                        notificationBuilder.setChannelId(channelId);
                     }
 
                     // The fixed id 0 means each new notification replaces the previous one rather
                     // than adding another.
-                    notificationManager.notify(0, notificationBuilder.a());
+                    notificationManager.notify(0, notificationBuilder.build());
                 }
             }
         }

@@ -27,7 +27,7 @@ import com.cyvevia.aon.ui.Utils.SharedPrefs;
 import com.cyvevia.aon.ui.Utils.StreamReader;
 import com.cyvevia.aon.ui.View.MainActivity;
 
-import lib.json.parser.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * Shows the about text from the language file followed by a red clickable link.
@@ -50,7 +50,7 @@ public class AboutUsFragment extends Fragment {
             languageRes = R.raw.lang_en;
         }
         languageJson = StreamReader.readStreamToString(getResources().openRawResource(languageRes));
-        language = new JsonParser().fromJson(languageJson, LanguageRetunObj.class); //Parse JSON into language object
+        language = new Gson().fromJson(languageJson, LanguageRetunObj.class); //Parse JSON into language object
 
     }
     @Nullable

@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c0.b_2;
-import c0.d;
-import c0.r_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.cyvevia.aon.ui.Model.OTPReturnObj;
 import com.cyvevia.aon.ui.R;
 import com.cyvevia.aon.ui.Utils.CodeInputEditText;
 
-class HomeOtpVerifyCallback implements d<OTPReturnObj> {
+class HomeOtpVerifyCallback implements Callback<OTPReturnObj> {
     final HomeFragment fragment;
     final ProgressDialog dialog;
     final FrameLayout firstStepLayout;
@@ -60,10 +60,10 @@ class HomeOtpVerifyCallback implements d<OTPReturnObj> {
     }
 
     @Override
-    public void a(b_2<OTPReturnObj> call, r_2<OTPReturnObj> response) {
-        if (response.e()) {
+    public void onResponse(Call<OTPReturnObj> call, Response<OTPReturnObj> response) {
+        if (response.isSuccessful()) {
             dialog.dismiss();
-            String status = response.a().getStatus();
+            String status = response.body().getStatus();
 
             if (status.equals("ok")) {
                 firstStepLayout.setVisibility(View.VISIBLE);
@@ -95,7 +95,7 @@ class HomeOtpVerifyCallback implements d<OTPReturnObj> {
     }
 
     @Override
-    public void a(b_2<OTPReturnObj> call, Throwable t) {
+    public void onFailure(Call<OTPReturnObj> call, Throwable t) {
         dialog.dismiss();
         otpInput.setError("");
         t.getMessage();

@@ -117,12 +117,12 @@ public class SettingFragment extends Fragment {
         user1Value = SharedPrefs.getString(getContext().getApplicationContext(), "user_1");
         user2Value = SharedPrefs.getString(getContext().getApplicationContext(), "user_2");
 
-        Timber.a("touch %s", touchPref);
-        Timber.a("touch1 %s", touch1Value);
-        Timber.a("touch2 %s", touch2Value);
-        Timber.a("mid %s", userId);
-        Timber.a("user1 %s", user1Value);
-        Timber.a("user2 %s", user2Value);
+        Timber.d("touch %s", touchPref);
+        Timber.d("touch1 %s", touch1Value);
+        Timber.d("touch2 %s", touch2Value);
+        Timber.d("mid %s", userId);
+        Timber.d("user1 %s", user1Value);
+        Timber.d("user2 %s", user2Value);
 
         img_close.setVisibility(View.GONE);
         img_filter.setVisibility(View.GONE);
@@ -184,7 +184,7 @@ public class SettingFragment extends Fragment {
                 language = gson.fromJson(languageJson, LanguageRetunObj.class);
                 updateTexts();
                 // Other screens are told about the language change through a local broadcast.
-                LocalBroadcastManager.getInstance(getActivity()).a(new Intent("BROADCAST_LANG_CHANGE"));
+                LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("BROADCAST_LANG_CHANGE"));
             }
         });
     }

@@ -6,16 +6,16 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import c0.b_2;
-import c0.d;
-import c0.r_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.cyvevia.aon.ui.Model.MobileUser;
 import com.cyvevia.aon.ui.Model.OTPReturnObj;
 import com.cyvevia.aon.ui.R;
 import com.cyvevia.aon.ui.Utils.CodeInputEditText;
 
-class SmsOtpVerifyCallback implements d<OTPReturnObj> {
+class SmsOtpVerifyCallback implements Callback<OTPReturnObj> {
     final HomeFragment fragment;
     final ProgressDialog dialog;
     final EditText emailInput;
@@ -31,11 +31,11 @@ class SmsOtpVerifyCallback implements d<OTPReturnObj> {
     }
 
     @Override
-    public void a(b_2<OTPReturnObj> call, r_2<OTPReturnObj> response) {
-        if (response.e()) {
+    public void onResponse(Call<OTPReturnObj> call, Response<OTPReturnObj> response) {
+        if (response.isSuccessful()) {
             dialog.dismiss();
-            String status = response.a().getStatus();
-            response.a().getActionErrors();
+            String status = response.body().getStatus();
+            response.body().getActionErrors();
             if (status.equals("ok")) {
                 MobileUser mobileUser = fragment.memberRepository.getUser(fragment.userId);
 
@@ -52,9 +52,9 @@ class SmsOtpVerifyCallback implements d<OTPReturnObj> {
                 fragment.memberRepository.saveUser(newMobileUser);
 
                 FragmentTransaction transactions = fragment.getActivity().getSupportFragmentManager().beginTransaction();
-                transactions.b(R.id.frame, new HomeFragment());
+                transactions.replace(R.id.frame, new HomeFragment());
                 transactions.addToBackStack(null);
-                transactions.a();
+                transactions.commit();
                 fragment.otpDialog.dismiss();
 
 
@@ -71,7 +71,7 @@ class SmsOtpVerifyCallback implements d<OTPReturnObj> {
     }
 
     @Override
-    public void a(b_2<OTPReturnObj> call, Throwable t) {
+    public void onFailure(Call<OTPReturnObj> call, Throwable t) {
         dialog.dismiss();
         t.getMessage();
         otpInput.setError("");
