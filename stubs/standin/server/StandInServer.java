@@ -19,8 +19,11 @@ import java.security.KeyPairGenerator;
 import java.security.NoSuchAlgorithmException;
 import java.security.interfaces.RSAPublicKey;
 import java.util.Base64;
+import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -47,6 +50,9 @@ public final class StandInServer {
     private final HttpServer http;
     private final KeyPair keys;
     private JsonObject data;
+    private final Set<String> sessions = new HashSet<>();
+    private final Map<String, String> otps = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
 
     private StandInServer() throws IOException, NoSuchAlgorithmException {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
@@ -68,6 +74,8 @@ public final class StandInServer {
         synchronized (running) {
             running.data = JsonParser.parseReader(new InputStreamReader(
                     StandInServer.class.getResourceAsStream("members.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+            running.sessions.clear();
+            running.otps.clear();
         }
         System.setProperty("app.server.url", running.url());
         return running;
@@ -85,6 +93,16 @@ public final class StandInServer {
             }
         }
         return null;
+    }
+
+    /** Ends every session, as the server's idle timeout does: member calls then answer session.unactive. */
+    public synchronized void expireSessions() {
+        sessions.clear();
+    }
+
+    /** The one-time code last sent to a login id by m_retrieveOtp (the SMS or mail it stands for). */
+    public synchronized String sentOtp(String loginId) {
+        return otps.get(loginId.toUpperCase());
     }
 
     /** The m_version answer: mx (maintenance), mxMsg and mobileApp's forceUpdate, minVersion, url. */
@@ -123,7 +141,12 @@ public final class StandInServer {
             case "m_loginChange":
                 return changeLogin(query);
             case "m_logout":
+                sessions.remove(String.valueOf(query.get("loginId")).toUpperCase());
                 return ok();
+            case "m_retrieveCard":
+            case "m_retrieveOtp":
+            case "m_verifyOtp":
+                return inSession(endpoint, query);
             case "m_version":
                 return version();
             default:
@@ -140,10 +163,50 @@ public final class StandInServer {
         if (password != null && !password.equals(account.get("password").getAsString())) {
             return error("mobile.error.login.password");
         }
+        sessions.add(account.get("loginId").getAsString().toUpperCase());
         JsonObject answer = ok();
         answer.add("memberList", account.get("memberList"));
         answer.add("mobileUser", account.get("mobileUser"));
         return answer;
+    }
+
+    /** The member calls, which need a signed-in login id. */
+    private JsonObject inSession(String endpoint, Map<String, String> query) {
+        String loginId = String.valueOf(query.get("loginId")).toUpperCase();
+        if (!sessions.contains(loginId)) {
+            return error("member.error.session.unactive");
+        }
+        if (endpoint.equals("m_retrieveOtp")) {
+            otps.put(loginId, String.format("%06d", random.nextInt(1000000)));
+            return ok();
+        }
+        if (endpoint.equals("m_verifyOtp")) {
+            String sent = otps.get(loginId);
+            if (sent == null || !sent.equals(query.get("otp"))) {
+                return error("mobile.error.otp.verify");
+            }
+            otps.remove(loginId);
+            return ok();
+        }
+        for (JsonElement element : account(loginId).getAsJsonArray("memberList")) {
+            JsonObject member = element.getAsJsonObject();
+            if (member.get("hashValue").getAsString().equals(query.get("hashValue"))) {
+                JsonObject patient = new JsonObject();
+                patient.add("companyName", member.get("companyName"));
+                patient.add("companyCode", member.get("companyCode"));
+                patient.add("cardType", member.get("cardType"));
+                patient.add("patientName", member.get("memberName"));
+                patient.add("patientNatlIdn", member.get("natl"));
+                patient.add("patientHealthCardIdn", member.get("memberUUID"));
+                patient.add("expiryDateStr", member.get("expiryDate"));
+                patient.add("generalExcl", member.get("generalExcl"));
+                patient.add("panelHotlineNo", data.get("panelHotlineNo"));
+                JsonObject answer = ok();
+                answer.add("patient", patient);
+                return answer;
+            }
+        }
+        return error("member.error.card.retrieve");
     }
 
     private JsonObject updatePassword(Map<String, String> query) {

@@ -1,10 +1,13 @@
 package com.cyvevia.aon.ui.View;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,17 +17,34 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.cyvevia.aon.ui.Data.SideMenuExpandableAdapter;
+import com.cyvevia.aon.ui.Model.APIError;
+import com.cyvevia.aon.ui.Model.ExpandedMenuModel;
 import com.cyvevia.aon.ui.Model.LanguageRetunObj;
+import com.cyvevia.aon.ui.Model.MobileUser;
+import com.cyvevia.aon.ui.Model.Sidemenu;
 import com.cyvevia.aon.ui.R;
 import com.cyvevia.aon.ui.Utils.ActivityCallbackRegistrar;
 import com.cyvevia.aon.ui.Utils.AppUiUtils;
 import com.cyvevia.aon.ui.Utils.RealmManager;
 import com.cyvevia.aon.ui.Utils.SharedPrefs;
+import com.cyvevia.aon.ui.View.Fragment.AboutUsFragment;
 import com.cyvevia.aon.ui.View.Fragment.ChangePasswordFragment;
 import com.cyvevia.aon.ui.View.Fragment.HomeFragment;
+import com.cyvevia.aon.ui.View.Fragment.SettingFragment;
+import com.cyvevia.aon.ui.View.Fragment.TermConditionFragment;
 import com.cyvevia.aon.ui.api.ApiClientFactory;
 import com.cyvevia.aon.ui.api.ApiService;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -46,6 +66,26 @@ public class MainActivity extends AppCompatActivity {
     ImageView img_logo;
     TextView txt_logo_title;
     LanguageRetunObj language;
+    ExpandableListView navigationmenu;
+    private final List<ExpandedMenuModel> menuItems = new ArrayList<>();
+
+    /** The language setting changed: the menu and the title are built again in it. */
+    private final BroadcastReceiver languageReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            language = AppUiUtils.loadLanguage(MainActivity.this, SharedPrefs.getString(MainActivity.this, "LanguagePrefKey"));
+            buildMenu();
+            setTitleText(language.getSidemenu().getSetting());
+        }
+    };
+
+    /** A push while the app is open. */
+    private final BroadcastReceiver pushReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            showPush(intent.getExtras());
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +97,14 @@ public class MainActivity extends AppCompatActivity {
         img_logo = findViewById(R.id.img_logo);
         txt_logo_title = findViewById(R.id.txt_logo_title);
         language = AppUiUtils.loadLanguage(this, SharedPrefs.getString(this, "LanguagePrefKey"));
+        navigationmenu = findViewById(R.id.navigationmenu);
         setupDrawerToolbar(toolbar, 0);
+        buildMenu();
+        LocalBroadcastManager.getInstance(this).registerReceiver(languageReceiver, new IntentFilter("BROADCAST_LANG_CHANGE"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(pushReceiver, new IntentFilter("FCM_AON"));
+        if (savedInstanceState == null && "yes".equals(getIntent().getStringExtra("from_noti"))) {
+            showPush(getIntent().getExtras());
+        }
         if (savedInstanceState == null) {
             Fragment first = new HomeFragment();
             if ("yes".equals(getIntent().getStringExtra("from_login"))) {
@@ -69,6 +116,112 @@ public class MainActivity extends AppCompatActivity {
             }
             getSupportFragmentManager().beginTransaction().replace(R.id.frame, first).commit();
         }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if ("yes".equals(intent.getStringExtra("from_noti"))) {
+            showPush(intent.getExtras());
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(languageReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(pushReceiver);
+        super.onDestroy();
+    }
+
+    /** The server ended the session: say so, then back to the login screen. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onErrorEvent(APIError error) {
+        new AlertDialog.Builder(this)
+                .setMessage(language.getError().getMemberErrorSessionUnactive())
+                .setCancelable(false)
+                .setPositiveButton(language.getCustomTranslation().getOk(), (dialog, which) -> {
+                    SharedPrefs.saveString(getApplicationContext(), "is_user_logged_in", "false");
+                    Intent intent = new Intent(getBaseContext(), LoginActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(intent);
+                    finishAffinity();
+                })
+                .show();
+    }
+
+    /** A push notification's message, shown over the current screen. */
+    private void showPush(Bundle push) {
+        if (push != null) {
+            AppUiUtils.showCustomNotice(this, push.getString("title", ""), push.getString("body", ""),
+                    language.getCustomTranslation().getOk());
+        }
+    }
+
+    /**
+     * The side menu: the screens of the signed-in shell, gated by the mobile user's access
+     * flags (the adapter hides an item whose flag is not 1).
+     */
+    void buildMenu() {
+        Sidemenu labels = language.getSidemenu();
+        List<MobileUser> users = RealmManager.getInstance().getUsers();
+        boolean passwordMenu = !users.isEmpty() && users.get(0).getAccessPwdMenu() == 1;
+        menuItems.clear();
+        menuItems.add(new ExpandedMenuModel(labels.getHome(), 1));
+        menuItems.add(new ExpandedMenuModel(labels.getAboutus(), 1));
+        menuItems.add(new ExpandedMenuModel(language.getFooter().getTerms(), 1));
+        menuItems.add(new ExpandedMenuModel(labels.getChangepassword(), passwordMenu ? 1 : 0));
+        menuItems.add(new ExpandedMenuModel(labels.getSetting(), 1));
+        menuItems.add(new ExpandedMenuModel(labels.getTutorial(), 1));
+        menuItems.add(new ExpandedMenuModel(labels.getSwitchAccount(), RealmManager.getInstance().getMembers().size() > 1 ? 1 : 0));
+        menuItems.add(new ExpandedMenuModel(labels.getLogout(), 1));
+        navigationmenu.setAdapter(new SideMenuExpandableAdapter(this, menuItems, new HashMap<>(), navigationmenu, false, new HashMap<>()));
+        navigationmenu.setOnGroupClickListener((parent, view, position, id) -> {
+            openMenuItem(menuItems.get(position).getMenuName());
+            return true;
+        });
+    }
+
+    private void openMenuItem(String name) {
+        drawer_layout.closeDrawer(GravityCompat.START);
+        Sidemenu labels = language.getSidemenu();
+        if (name.equals(labels.getHome())) {
+            show(new HomeFragment());
+        } else if (name.equals(labels.getAboutus())) {
+            show(new AboutUsFragment());
+        } else if (name.equals(language.getFooter().getTerms())) {
+            SharedPrefs.saveString(this, "term", "t");
+            show(new TermConditionFragment());
+        } else if (name.equals(labels.getChangepassword())) {
+            show(new ChangePasswordFragment());
+        } else if (name.equals(labels.getSetting())) {
+            show(new SettingFragment());
+        } else if (name.equals(labels.getTutorial())) {
+            startActivity(new Intent(this, TutorialActivity.class));
+        } else if (name.equals(labels.getSwitchAccount())) {
+            // The next member of the account becomes the selected one, and home shows its card.
+            int next = (SharedPrefs.getInt(this, "position") + 1) % RealmManager.getInstance().getMembers().size();
+            SharedPrefs.saveInt(this, "position", next);
+            HomeFragment.mfaVerified = false;
+            show(new HomeFragment());
+        } else if (name.equals(labels.getLogout())) {
+            logout();
+        }
+    }
+
+    private void show(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame, fragment).commit();
     }
 
     /** Asks, then ends the session on the server and here, and returns to the login screen. */
