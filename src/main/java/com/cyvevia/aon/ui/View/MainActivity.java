@@ -153,7 +153,7 @@ public class MainActivity extends AppCompatActivity {
                 .setCancelable(false)
                 .setPositiveButton(language.getCustomTranslation().getOk(), (dialog, which) -> {
                     SharedPrefs.saveString(getApplicationContext(), "is_user_logged_in", "false");
-                    Intent intent = new Intent(getBaseContext(), LoginActivity.class);
+                    Intent intent = new Intent(MainActivity.this, LoginActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     finishAffinity();

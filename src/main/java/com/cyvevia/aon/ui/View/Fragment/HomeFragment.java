@@ -1,16 +1,19 @@
 package com.cyvevia.aon.ui.View.Fragment;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -19,10 +22,14 @@ import com.cyvevia.aon.ui.Data.MainItemsLayoutHelper;
 import com.cyvevia.aon.ui.Model.LanguageRetunObj;
 import com.cyvevia.aon.ui.Model.MainItem;
 import com.cyvevia.aon.ui.Model.MemberList;
+import com.cyvevia.aon.ui.Model.MobileUser;
+import com.cyvevia.aon.ui.Model.OTPReturnObj;
 import com.cyvevia.aon.ui.Model.Patient;
 import com.cyvevia.aon.ui.Model.PatientReturnObj;
 import com.cyvevia.aon.ui.R;
 import com.cyvevia.aon.ui.Utils.AppUiUtils;
+import com.cyvevia.aon.ui.Utils.CodeInputEditText;
+import com.cyvevia.aon.ui.Utils.ErrorMessageMapper;
 import com.cyvevia.aon.ui.Utils.RealmManager;
 import com.cyvevia.aon.ui.Utils.SharedPrefs;
 import com.cyvevia.aon.ui.View.MainActivity;
@@ -121,6 +128,10 @@ public class HomeFragment extends Fragment {
         showCard(selectedMember.getCompanyName(), selectedMember.getMemberName(), selectedMember.getNatl(), null);
         retrieveCard();
         addTiles();
+        MobileUser user = userId == 0 ? null : memberRepository.getUser(userId);
+        if (user != null && user.getAccessVerifyContact() == 1) {
+            showOtpDialog(null);
+        }
         return view;
     }
 
@@ -184,8 +195,126 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    /** Opens the tile's screen; screens that ask for the member's OTP first get it asked. */
+    /**
+     * Opens the tile's screen; e-claims and visits ask for a one-time code first when the member
+     * requires it. The screens come into the build with their own issues.
+     */
     private void openTile(MainItem item) {
+        boolean guarded = item.getTitle().equals(translations.getHome().getSubmitEclaim())
+                || item.getTitle().equals(translations.getHome().getVisits());
+        if (guarded && selectedMember.getRequiredMfa() != 0 && !mfaVerified) {
+            showOtpDialog(item);
+        }
+    }
+
+    /**
+     * The one-time-code dialog. For a tile (mfaItem) a code mailed to the member proves it is
+     * them; without one it verifies the user's contact details: a code by e-mail, then one by
+     * SMS, after which the contact is saved (SmsOtpVerifyCallback).
+     */
+    void showOtpDialog(MainItem mfaItem) {
+        otpDialog = new Dialog(getActivity(), R.style.NoticeDialogTheme);
+        otpDialog.setContentView(R.layout.dialog_verify_contact);
+        TextView title = otpDialog.findViewById(R.id.tv_verify_otp);
+        TextView emailLabel = otpDialog.findViewById(R.id.tv_enter_email);
+        EditText email = otpDialog.findViewById(R.id.txt_otp_input_edit);
+        TextView sendEmail = otpDialog.findViewById(R.id.txt_via_email);
+        CodeInputEditText emailCode = otpDialog.findViewById(R.id.edit_input_email_code);
+        TextView verifyLabel = otpDialog.findViewById(R.id.verify_otp);
+        EditText phone = otpDialog.findViewById(R.id.txt_otp_input_sms);
+        EditText country = otpDialog.findViewById(R.id.txt_otp_input_country);
+        TextView sendSms = otpDialog.findViewById(R.id.txt_send_phone);
+        CodeInputEditText smsCode = otpDialog.findViewById(R.id.edit_input_sms_code);
+        MobileUser user = memberRepository.getUser(userId);
+
+        title.setText(mfaItem == null ? translations.getVerifycontact().getTitle() : translations.getVerifyOtp());
+        emailLabel.setText(translations.getEnterEmail());
+        sendEmail.setText(translations.getSendOTPEmail());
+        sendSms.setText(translations.getSendOTP());
+        verifyLabel.setText(translations.getVerifycontact().getVerifyBtn());
+        email.setText(mfaItem == null ? user.getEmailAddr() : selectedMember.getMemberEmailAddr());
+        email.setEnabled(mfaItem == null);
+
+        sendEmail.setOnClickListener(v -> {
+            requestOtp("{emailId=" + email.getText() + "}");
+            new HomeOtpResendTimer(this, 60000, 1000, otpDialog.findViewById(R.id.txt_countdown),
+                    otpDialog.findViewById(R.id.txt_resend)).start();
+        });
+        sendSms.setOnClickListener(v -> {
+            countryCode = country.getText().toString();
+            requestOtp("{countryCode=" + countryCode + "}{phone=" + phone.getText() + "}");
+            new SmsResendTimer(this, 60000, 1000, otpDialog.findViewById(R.id.txt_otp_num),
+                    otpDialog.findViewById(R.id.txt_otp_phoneno)).start();
+        });
+        otpDialog.findViewById(R.id.fm_verify_email).setOnClickListener(v -> {
+            ProgressDialog progress = AppUiUtils.showProgressDialog(getActivity());
+            Callback<OTPReturnObj> callback = mfaItem == null
+                    ? new HomeOtpVerifyCallback(this, progress, otpDialog.findViewById(R.id.fm_sms_otp),
+                    otpDialog.findViewById(R.id.fm_otp_email), otpDialog.findViewById(R.id.ln_otp_text),
+                    otpDialog.findViewById(R.id.tv_otp_three), otpDialog.findViewById(R.id.tv_otp_four),
+                    otpDialog.findViewById(R.id.txt_otp_sub), otpDialog.findViewById(R.id.tv_otp_one),
+                    otpDialog.findViewById(R.id.img_otp_two), otpDialog.findViewById(R.id.tv_otp_two),
+                    otpDialog.findViewById(R.id.tv_verify_otp_two), otpDialog.findViewById(R.id.fm_submit_otp),
+                    otpDialog.findViewById(R.id.fm_resend_otp), otpDialog.findViewById(R.id.fm_try_again_otp),
+                    otpDialog.findViewById(R.id.loading), emailCode)
+                    : new MfaCallback(progress);
+            verifyOtp(emailCode.getCode(), 3, callback);
+        });
+        otpDialog.findViewById(R.id.fm_verify_sms).setOnClickListener(v -> verifyOtp(smsCode.getCode(), 2,
+                new SmsOtpVerifyCallback(this, AppUiUtils.showProgressDialog(getActivity()), email, phone, smsCode)));
+        otpDialog.show();
+    }
+
+    private void requestOtp(String destination) {
+        String queryStr = "{{app=aoncare}{loginId=" + SharedPrefs.getString(getActivity(), "prov") + "}" + destination + "}";
+        ApiClientFactory.getFhnRetrofit().create(ApiService.class).retrieveOtp(queryStr).enqueue(new Callback<OTPReturnObj>() {
+            @Override
+            public void onResponse(Call<OTPReturnObj> call, Response<OTPReturnObj> response) {
+                if (isAdded() && response.isSuccessful() && "error".equals(response.body().getStatus())) {
+                    Toast.makeText(getActivity(), translations.getError().getErrorOTPRetrieve(), Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<OTPReturnObj> call, Throwable t) {
+                Toast.makeText(getActivity(), translations.getAlerts().getNoserver(), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    private void verifyOtp(String code, int otpType, Callback<OTPReturnObj> callback) {
+        String queryStr = "{{app=aoncare}{loginId=" + SharedPrefs.getString(getActivity(), "prov") + "}{otp=" + code
+                + "}{otpType=" + otpType + "}}";
+        ApiClientFactory.getFhnRetrofit().create(ApiService.class).verifyOtp(queryStr).enqueue(callback);
+    }
+
+    /** A right code marks the member verified for this session; a wrong one says why. */
+    private class MfaCallback implements Callback<OTPReturnObj> {
+        private final ProgressDialog progress;
+
+        MfaCallback(ProgressDialog progress) {
+            this.progress = progress;
+        }
+
+        @Override
+        public void onResponse(Call<OTPReturnObj> call, Response<OTPReturnObj> response) {
+            progress.dismiss();
+            if (response.isSuccessful() && "ok".equals(response.body().getStatus())) {
+                mfaVerified = true;
+                MainActivity.otpVerified = true;
+                otpDialog.dismiss();
+            } else if (response.isSuccessful()) {
+                for (String code : response.body().getActionErrors()) {
+                    Toast.makeText(getActivity(), ErrorMessageMapper.getErrorMessage(code, translations), Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(Call<OTPReturnObj> call, Throwable t) {
+            progress.dismiss();
+            Toast.makeText(getActivity(), translations.getAlerts().getNoserver(), Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
