@@ -140,6 +140,28 @@ public class MainScreenTest {
     }
 
     @Test
+    public void verifyingContactByMailThenSmsSavesIt() throws Exception {
+        server.account("S1234567A").getAsJsonObject("mobileUser").addProperty("accessVerifyContact", 1);
+        MainActivity main = signIn("S1234567A", "Passw0rd!");
+        Dialog otp = ShadowDialog.getLatestDialog();
+        assertTrue(otp.isShowing());
+        otp.findViewById(R.id.txt_via_email).performClick();
+        Screens.until(() -> server.sentOtp("S1234567A") != null);
+        ((EditText) otp.findViewById(R.id.edit_input_email_code)).setText(server.sentOtp("S1234567A"));
+        otp.findViewById(R.id.fm_verify_email).performClick();
+        Screens.until(() -> otp.findViewById(R.id.fm_sms_otp).getVisibility() == View.VISIBLE);
+
+        ((EditText) otp.findViewById(R.id.txt_otp_input_sms)).setText("98887777");
+        otp.findViewById(R.id.txt_send_phone).performClick();
+        Screens.until(() -> server.sentOtp("S1234567A") != null);
+        ((EditText) otp.findViewById(R.id.edit_input_sms_code)).setText(server.sentOtp("S1234567A"));
+        otp.findViewById(R.id.fm_verify_sms).performClick();
+        Screens.until(() -> !otp.isShowing());
+        assertEquals(0, RealmManager.getInstance().getUser(101).getAccessVerifyContact());
+        assertEquals("+6598887777", RealmManager.getInstance().getUser(101).getMobileNo());
+    }
+
+    @Test
     public void sideMenuOpensAboutAndSettings() throws Exception {
         MainActivity main = signIn("S1234567A", "Passw0rd!");
         openMenuItem(main, english().getSidemenu().getAboutus());
