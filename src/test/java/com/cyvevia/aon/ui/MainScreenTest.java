@@ -91,11 +91,20 @@ public class MainScreenTest {
 
     private static void openMenuItem(MainActivity main, String label) {
         ExpandableListView menu = main.findViewById(R.id.navigationmenu);
+        int index = menuIndex(menu, label);
+        menu.performItemClick(menu.getExpandableListAdapter().getGroupView(index, false, null, menu), index, index);
+    }
+
+    private static View menuRow(MainActivity main, String label) {
+        ExpandableListView menu = main.findViewById(R.id.navigationmenu);
+        return menu.getExpandableListAdapter().getGroupView(menuIndex(menu, label), false, null, menu).findViewById(R.id.ln_list_header);
+    }
+
+    private static int menuIndex(ExpandableListView menu, String label) {
         for (int i = 0; i < menu.getExpandableListAdapter().getGroupCount(); i++) {
             View row = menu.getExpandableListAdapter().getGroupView(i, false, null, menu);
             if (((TextView) row.findViewById(R.id.menu)).getText().toString().equals(label)) {
-                menu.performItemClick(row, i, i);
-                return;
+                return i;
             }
         }
         throw new AssertionError("no menu item " + label);
@@ -171,6 +180,15 @@ public class MainScreenTest {
         Screens.runFor(100);
         assertEquals(english().getSidemenu().getSetting(), text(main, R.id.txt_logo_title));
         assertTrue(main.findViewById(R.id.tbn_language) != null);
+    }
+
+    @Test
+    public void sideMenuShowsOnlyWhatTheFlagsAllow() throws Exception {
+        MainActivity main = signIn("T7654321B", "01/02/1990");
+        assertEquals(View.VISIBLE, menuRow(main, english().getSidemenu().getVisits()).getVisibility());
+        assertEquals(View.GONE, menuRow(main, english().getSidemenu().getDocuments()).getVisibility());
+        assertEquals(View.GONE, menuRow(main, english().getSidemenu().getChangepassword()).getVisibility());
+        assertEquals(View.GONE, menuRow(main, english().getSidemenu().getSwitchAccount()).getVisibility());
     }
 
     @Test

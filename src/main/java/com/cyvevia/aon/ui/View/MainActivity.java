@@ -23,6 +23,7 @@ import com.cyvevia.aon.ui.Data.SideMenuExpandableAdapter;
 import com.cyvevia.aon.ui.Model.APIError;
 import com.cyvevia.aon.ui.Model.ExpandedMenuModel;
 import com.cyvevia.aon.ui.Model.LanguageRetunObj;
+import com.cyvevia.aon.ui.Model.MemberList;
 import com.cyvevia.aon.ui.Model.MobileUser;
 import com.cyvevia.aon.ui.Model.Sidemenu;
 import com.cyvevia.aon.ui.R;
@@ -170,25 +171,57 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * The side menu: the screens of the signed-in shell, gated by the mobile user's access
-     * flags (the adapter hides an item whose flag is not 1).
+     * The side menu, gated by the selected member's and the mobile user's access flags (the
+     * adapter hides an item whose flag is not 1). Items whose screens are not in the build yet
+     * (clinics, benefits, visits, e-claims, documents, lifestyle, notifications, tele-medicine,
+     * family care, marketplace, contact us) are wired by the issues that bring those screens in.
      */
     void buildMenu() {
         Sidemenu labels = language.getSidemenu();
         List<MobileUser> users = RealmManager.getInstance().getUsers();
+        List<MemberList> members = RealmManager.getInstance().getMembers();
+        int position = SharedPrefs.getInt(this, "position");
+        MemberList member = members.isEmpty() ? new MemberList() : members.get(position < members.size() ? position : 0);
         boolean passwordMenu = !users.isEmpty() && users.get(0).getAccessPwdMenu() == 1;
+        ExpandedMenuModel clinics = new ExpandedMenuModel(labels.getClinic(), member.getAccessGP() == 1 || member.getAccessSpecialist() == 1
+                || member.getAccessDental() == 1 || member.getAccessTCM() == 1 ? 1 : 0);
+        ExpandedMenuModel benefits = new ExpandedMenuModel(labels.getBenefitSummary(), member.getAccessBenefit());
+        HashMap<ExpandedMenuModel, List<ExpandedMenuModel>> clinicChildren = new HashMap<>();
+        clinicChildren.put(clinics, List.of(new ExpandedMenuModel(labels.getGpclinics(), member.getAccessGP()),
+                new ExpandedMenuModel(labels.getSpecialist(), member.getAccessSpecialist()),
+                new ExpandedMenuModel(labels.getDental(), member.getAccessDental()),
+                new ExpandedMenuModel(labels.getTcm(), member.getAccessTCM())));
+        HashMap<ExpandedMenuModel, List<ExpandedMenuModel>> benefitChildren = new HashMap<>();
+        benefitChildren.put(benefits, List.of(new ExpandedMenuModel(labels.getBenefit_utilised(), member.getAccessBenefitUtilise()),
+                new ExpandedMenuModel(labels.getBenefit_at_a_glance(), member.getAccessBenefitGlance())));
         menuItems.clear();
         menuItems.add(new ExpandedMenuModel(labels.getHome(), 1));
+        menuItems.add(new ExpandedMenuModel(labels.getEhealthcard(), 1));
+        menuItems.add(benefits);
+        menuItems.add(clinics);
+        menuItems.add(new ExpandedMenuModel(labels.getVisits(), member.getAccessVisit()));
+        menuItems.add(new ExpandedMenuModel(labels.getSubmitEclaim(), member.getAccessSubmitClaim()));
+        menuItems.add(new ExpandedMenuModel(labels.getDocuments(), member.getAccessDocument()));
+        menuItems.add(new ExpandedMenuModel(labels.getNewsletter(), member.getAccessNewsletter()));
+        menuItems.add(new ExpandedMenuModel(labels.getLifestyle(), 1));
+        menuItems.add(new ExpandedMenuModel(labels.getNotifications(), 1));
+        menuItems.add(new ExpandedMenuModel(labels.getTeleMedicine(), member.getAccessTeleMedicine()));
+        menuItems.add(new ExpandedMenuModel(labels.getFamilyCare(), member.getAccessFamily()));
+        menuItems.add(new ExpandedMenuModel(labels.getMarketplace(), member.getAccessEmarketplace()));
+        menuItems.add(new ExpandedMenuModel(labels.getContactus(), 1));
         menuItems.add(new ExpandedMenuModel(labels.getAboutus(), 1));
         menuItems.add(new ExpandedMenuModel(language.getFooter().getTerms(), 1));
         menuItems.add(new ExpandedMenuModel(labels.getChangepassword(), passwordMenu ? 1 : 0));
         menuItems.add(new ExpandedMenuModel(labels.getSetting(), 1));
         menuItems.add(new ExpandedMenuModel(labels.getTutorial(), 1));
-        menuItems.add(new ExpandedMenuModel(labels.getSwitchAccount(), RealmManager.getInstance().getMembers().size() > 1 ? 1 : 0));
+        menuItems.add(new ExpandedMenuModel(labels.getSwitchAccount(), members.size() > 1 ? 1 : 0));
         menuItems.add(new ExpandedMenuModel(labels.getLogout(), 1));
-        navigationmenu.setAdapter(new SideMenuExpandableAdapter(this, menuItems, new HashMap<>(), navigationmenu, false, new HashMap<>()));
-        navigationmenu.setOnGroupClickListener((parent, view, position, id) -> {
-            openMenuItem(menuItems.get(position).getMenuName());
+        navigationmenu.setAdapter(new SideMenuExpandableAdapter(this, menuItems, clinicChildren, navigationmenu, false, benefitChildren));
+        navigationmenu.setOnGroupClickListener((parent, view, position1, id) -> {
+            if (menuItems.get(position1) == clinics || menuItems.get(position1) == benefits) {
+                return false;
+            }
+            openMenuItem(menuItems.get(position1).getMenuName());
             return true;
         });
     }
@@ -196,7 +229,7 @@ public class MainActivity extends AppCompatActivity {
     private void openMenuItem(String name) {
         drawer_layout.closeDrawer(GravityCompat.START);
         Sidemenu labels = language.getSidemenu();
-        if (name.equals(labels.getHome())) {
+        if (name.equals(labels.getHome()) || name.equals(labels.getEhealthcard())) {
             show(new HomeFragment());
         } else if (name.equals(labels.getAboutus())) {
             show(new AboutUsFragment());
@@ -214,6 +247,7 @@ public class MainActivity extends AppCompatActivity {
             int next = (SharedPrefs.getInt(this, "position") + 1) % RealmManager.getInstance().getMembers().size();
             SharedPrefs.saveInt(this, "position", next);
             HomeFragment.mfaVerified = false;
+            buildMenu();
             show(new HomeFragment());
         } else if (name.equals(labels.getLogout())) {
             logout();
