@@ -123,6 +123,11 @@ public class MainScreenTest {
         List<String> expected = List.of(en.getHome().getSubmitEclaim(), en.getHome().getVisits(), en.getHome().getGpclinics(),
                 en.getHome().getSpecialist(), en.getHome().getBenefitSummary(), en.getHome().getContactus());
         assertEquals(expected, tiles(main));
+
+        main.findViewById(R.id.rl_card).performClick();
+        Screens.runFor(400);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.img_card_two).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.rl_img_card_detail).getVisibility());
     }
 
     @Test

@@ -114,6 +114,8 @@ public class HomeFragment extends Fragment {
 
         List<MemberList> members = memberRepository.getMembers();
         if (members.isEmpty()) {
+            btn_tap.setOnClickListener(v -> getActivity().getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.frame, new HomeFragment()).commit());
             rl_empty.setVisibility(View.VISIBLE);
             rl_img_card.setVisibility(View.GONE);
             txt_empty.setText(translations.getCustomTranslation().getEmptycardSingleAcc());
@@ -126,6 +128,7 @@ public class HomeFragment extends Fragment {
         tv_patient_name.setText(translations.getHealthcardPage().getName());
         tv_patient_id.setText(translations.getHealthcardPage().getNric());
         showCard(selectedMember.getCompanyName(), selectedMember.getMemberName(), selectedMember.getNatl(), null);
+        rl_card.setOnClickListener(v -> flipCard());
         retrieveCard();
         addTiles();
         MobileUser user = userId == 0 ? null : memberRepository.getUser(userId);
@@ -140,6 +143,18 @@ public class HomeFragment extends Fragment {
         txt_patient_name.setText(name);
         txt_patient_id.setText(id);
         txt_general_excl.setText(exclusions);
+    }
+
+    /** Turns the card over: the details on its front, the back's image behind. */
+    private void flipCard() {
+        rl_card.animate().rotationY(90).setDuration(150).withEndAction(() -> {
+            boolean front = rl_img_card_detail.getVisibility() == View.VISIBLE;
+            rl_img_card_detail.setVisibility(front ? View.GONE : View.VISIBLE);
+            img_card_one.setVisibility(front ? View.GONE : View.VISIBLE);
+            img_card_two.setVisibility(front ? View.VISIBLE : View.GONE);
+            rl_card.setRotationY(-90);
+            rl_card.animate().rotationY(0).setDuration(150).start();
+        }).start();
     }
 
     /** The card as the server issues it; it is kept for the tele screens, which read it by hash. */
