@@ -55,20 +55,13 @@ public class MainScreenTest {
     private StandInServer server;
 
     @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start();
-        RealmManager.getInstance().clearAll();
-        SharedPrefs.markNotFirstTime(context);
+    public void install() throws Exception {
+        server = Screens.install(true);
         HomeFragment.mfaVerified = false;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.USE_FINGERPRINT);
     }
 
     private MainActivity signIn(String id, String password) throws Exception {
-        Activity login = Screens.start();
-        ((EditText) login.findViewById(R.id.txt_login_member)).setText(id);
-        ((EditText) login.findViewById(R.id.txt_input_dob)).setText(password);
-        login.findViewById(R.id.txt_login).performClick();
-        Screens.until(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Activity login = Screens.logIn(id, password);
         MainActivity main = (MainActivity) Screens.follow(login);
         Screens.until(() -> text(main, R.id.txt_general_excl).length() > 0);
         return main;

@@ -58,6 +58,31 @@ public final class Screens {
         }
     }
 
+    /**
+     * A fresh install with the stand-in server up; launched means the tutorial was seen and the
+     * permission the login asks for (a normal one, granted at install) is held.
+     */
+    public static standin.server.StandInServer install(boolean launched) throws Exception {
+        standin.server.StandInServer server = standin.server.StandInServer.start();
+        com.cyvevia.aon.ui.Utils.RealmManager.getInstance().clearAll();
+        if (launched) {
+            com.cyvevia.aon.ui.Utils.SharedPrefs.markNotFirstTime(org.robolectric.RuntimeEnvironment.getApplication());
+            shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.USE_FINGERPRINT);
+        }
+        return server;
+    }
+
+    /** Starts the app on its login screen, types the id and password and taps log in. */
+    public static Activity logIn(String id, String password) throws InterruptedException {
+        Activity login = start();
+        ((android.widget.EditText) login.findViewById(R.id.txt_login_member)).setText(id);
+        ((android.widget.EditText) login.findViewById(R.id.txt_input_dob)).setText(password);
+        login.findViewById(R.id.txt_login).performClick();
+        until(() -> shadowOf(login).peekNextStartedActivity() != null
+                || org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        return login;
+    }
+
     /** Launches the splash and follows each activity it leads to, after its one-second timer. */
     public static Activity start() throws InterruptedException {
         Activity activity = Robolectric.buildActivity(com.cyvevia.aon.ui.View.SplashActivity.class).setup().get();

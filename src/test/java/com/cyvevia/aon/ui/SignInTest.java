@@ -40,22 +40,12 @@ public class SignInTest {
     private StandInServer server;
 
     @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start();
-        RealmManager.getInstance().clearAll();
-        SharedPrefs.markNotFirstTime(context);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.USE_FINGERPRINT);
+    public void install() throws Exception {
+        server = Screens.install(true);
     }
 
     private Activity login(String id, String password) throws Exception {
-        Activity login = Screens.start();
-        assertTrue(login instanceof LoginActivity);
-        ((EditText) login.findViewById(R.id.txt_login_member)).setText(id);
-        ((EditText) login.findViewById(R.id.txt_input_dob)).setText(password);
-        login.findViewById(R.id.txt_login).performClick();
-        Screens.until(() -> shadowOf(login).peekNextStartedActivity() != null
-                || ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
-        return login;
+        return Screens.logIn(id, password);
     }
 
     @Test

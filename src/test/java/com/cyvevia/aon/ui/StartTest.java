@@ -23,19 +23,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.server.StandInServer;
 
 /** The start: splash -> tutorial, login or the main screen, as the stored state decides. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private StandInServer server;
 
     @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start();
-        RealmManager.getInstance().clearAll();
+    public void install() throws Exception {
+        Screens.install(false);
     }
 
     @Test
@@ -58,9 +55,7 @@ public class StartTest {
 
     @Test
     public void laterLaunchWithoutSessionOpensLoginThatRequiresIdAndPassword() throws Exception {
-        SharedPrefs.markNotFirstTime(context);
-        // A normal permission: the device grants it at install.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.USE_FINGERPRINT);
+        Screens.install(true);
         Activity login = Screens.start();
         assertTrue(login instanceof LoginActivity);
 
