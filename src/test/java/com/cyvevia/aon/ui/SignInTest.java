@@ -159,6 +159,29 @@ public class SignInTest {
     }
 
     @Test
+    public void withoutNetworkTheLoginSaysSo() throws Exception {
+        android.net.ConnectivityManager connectivity = context.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Activity login = login("S1234567A", "Passw0rd!");
+        assertEquals(language().getAlerts().getNointernet(), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void forcedUpdateBlocksOnlyWhenTheAppIsOlder() throws Exception {
+        server.version().getAsJsonObject("mobileApp").addProperty("forceUpdate", true);
+        server.version().getAsJsonObject("mobileApp").addProperty("minVersion", "1.0.0");
+        Screens.start();
+        Screens.runFor(300);
+        assertNull(ShadowDialog.getLatestDialog());
+
+        server.version().getAsJsonObject("mobileApp").addProperty("minVersion", "1.2");
+        Screens.start();
+        Screens.runFor(300);
+        assertEquals("https://apps.example/health-plus", latestAlert());
+    }
+
+    @Test
     public void maintenanceShowsTheServersMessage() throws Exception {
         server.version().addProperty("mx", 1);
         server.version().addProperty("mxMsg", "Down for maintenance until 6 am.");

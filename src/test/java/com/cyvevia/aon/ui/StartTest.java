@@ -11,6 +11,7 @@ import android.widget.EditText;
 import org.robolectric.RuntimeEnvironment;
 
 import com.cyvevia.aon.ui.Model.MemberList;
+import com.cyvevia.aon.ui.Utils.AppUiUtils;
 import com.cyvevia.aon.ui.Utils.RealmManager;
 import com.cyvevia.aon.ui.Utils.SharedPrefs;
 import com.cyvevia.aon.ui.View.LoginActivity;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 
 /** The start: splash -> tutorial, login or the main screen, as the stored state decides. */
@@ -65,6 +67,11 @@ public class StartTest {
         ((EditText) login.findViewById(R.id.txt_login_member)).setText("S1234567A");
         login.findViewById(R.id.txt_login).performClick();
         assertEquals("Required Password", latestAlertMessage());
+
+        // A date of birth whose mask is not filled in yet.
+        ((EditText) login.findViewById(R.id.txt_input_dob)).setText("01/MM/YYYY");
+        login.findViewById(R.id.txt_login).performClick();
+        assertEquals(AppUiUtils.loadLanguage(context, "EN").getAlerts().getLoginpass(), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
