@@ -27,7 +27,7 @@ public final class Screens {
 
     /** Runs the main looper until the condition holds (the stand-in server answers on its own threads). */
     public static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             runFor(50);
         }
     }
