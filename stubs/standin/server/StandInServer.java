@@ -39,7 +39,8 @@ import javax.crypto.Cipher;
  * Passwords: m_validateKeys hands out this server's own RSA public key (modulus in hex, exponent
  * 65537) and the server decrypts what the app sends with it. Where the app encrypts with the key
  * built into AppUiUtils.rsaEncrypt, whose private half no one has, the stand-in can't check the
- * password and accepts it.
+ * password and accepts it; after a change to such a password, the next password of that account
+ * that it can read (a login through its own key) becomes the account's password.
  */
 public final class StandInServer {
 
@@ -160,6 +161,11 @@ public final class StandInServer {
             return error("mobile.error.login.user");
         }
         String password = decrypt(query.get("pwd"));
+        if (password != null && account.has("passwordUnread")) {
+            // The last change set a password this server couldn't read: the first readable one is it.
+            account.remove("passwordUnread");
+            account.addProperty("password", password);
+        }
         if (password != null && !password.equals(account.get("password").getAsString())) {
             return error("mobile.error.login.password");
         }
@@ -252,6 +258,8 @@ public final class StandInServer {
         String next = decrypt(query.get("newPwd"));
         if (next != null) {
             account.addProperty("password", next);
+        } else if (query.get("newPwd") != null) {
+            account.addProperty("passwordUnread", true);
         }
         account.addProperty("loginId", newLoginId);
         account.getAsJsonObject("mobileUser").add("loginChange", null);

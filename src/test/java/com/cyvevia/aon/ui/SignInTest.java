@@ -2,6 +2,7 @@ package com.cyvevia.aon.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,6 +131,13 @@ public class SignInTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.txtOK).performClick();
         Screens.until(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertTrue(Screens.follow(login) instanceof MainActivity);
+
+        // A later login takes the new id with the new password, and the old password no longer.
+        SharedPrefs.saveString(context, "is_user_logged_in", "false");
+        assertNotNull(Screens.follow(login("alextan88", "Secr3t!pass")));
+        SharedPrefs.saveString(context, "is_user_logged_in", "false");
+        login("alextan88", "Passw0rd!");
+        assertEquals(ErrorMessageMapper.getErrorMessage("mobile.error.login.password", language()), latestAlert());
     }
 
     @Test
@@ -150,8 +158,12 @@ public class SignInTest {
     public void logoutEndsTheSession() throws Exception {
         MainActivity main = (MainActivity) Screens.follow(login("S1234567A", "Passw0rd!"));
         main.logout();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
-                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        androidx.appcompat.app.AlertDialog ask = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(language().getCustomTranslation().getTitleLogout(),
+                ((TextView) ask.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals(language().getCustomTranslation().getConfirmLogout(),
+                ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.until(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertTrue(Screens.follow(main) instanceof LoginActivity);
         assertEquals("false", SharedPrefs.getString(context, "is_user_logged_in"));

@@ -261,8 +261,9 @@ public class MainActivity extends AppCompatActivity {
     /** Asks, then ends the session on the server and here, and returns to the login screen. */
     public void logout() {
         new AlertDialog.Builder(this)
-                .setMessage(language.getCustomTranslation().getTitleLogout())
-                .setPositiveButton(language.getCustomTranslation().getConfirmLogout(), (dialog, which) -> {
+                .setTitle(language.getCustomTranslation().getTitleLogout())
+                .setMessage(language.getCustomTranslation().getConfirmLogout())
+                .setPositiveButton(language.getSidemenu().getLogout(), (dialog, which) -> {
                     String queryStr = "{{app=aoncare}{loginId=" + SharedPrefs.getString(this, "prov") + "}}";
                     ApiClientFactory.getFhnRetrofit().create(ApiService.class).logout(queryStr).enqueue(new Callback<ResponseBody>() {
                         @Override
