@@ -1,6 +1,5 @@
 package standin.server;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -12,7 +11,6 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -20,12 +18,12 @@ import java.security.NoSuchAlgorithmException;
 import java.security.interfaces.RSAPublicKey;
 import java.util.Base64;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 
@@ -35,7 +33,8 @@ import javax.crypto.Cipher;
  * the start command; start() points the app at it through the system property app.server.url
  * (ApiClientFactory reads it). Its answers are computed from members.json beside this file and
  * from each request's queryStr ({{k=v}{k=v}}), and what is submitted (a changed password or login
- * id) is kept for later requests.
+ * id) is kept for later requests. The endpoints of the other screens are answered by its areas
+ * (Area), each with a data file of its own, made afresh at each start().
  * Passwords: m_validateKeys hands out this server's own RSA public key (modulus in hex, exponent
  * 65537) and the server decrypts what the app sends with it. Where the app encrypts with the key
  * built into AppUiUtils.rsaEncrypt, whose private half no one has, the stand-in can't check the
@@ -43,8 +42,6 @@ import javax.crypto.Cipher;
  * that it can read (a login through its own key) becomes the account's password.
  */
 public final class StandInServer {
-
-    private static final Pattern PAIR = Pattern.compile("\\{([^{}=]+)=([^{}]*)\\}");
 
     private static StandInServer running;
 
@@ -54,6 +51,7 @@ public final class StandInServer {
     private final Set<String> sessions = new HashSet<>();
     private final Map<String, String> otps = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private List<Area> areas = new ArrayList<>();
 
     private StandInServer() throws IOException, NoSuchAlgorithmException {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
@@ -73,10 +71,11 @@ public final class StandInServer {
             running = new StandInServer();
         }
         synchronized (running) {
-            running.data = JsonParser.parseReader(new InputStreamReader(
-                    StandInServer.class.getResourceAsStream("members.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+            running.data = load("members.json");
             running.sessions.clear();
             running.otps.clear();
+            // Each area of the app's servers, with fresh data of its own.
+            running.areas = new ArrayList<>();
         }
         System.setProperty("app.server.url", running.url());
         return running;
@@ -106,24 +105,53 @@ public final class StandInServer {
         return otps.get(loginId.toUpperCase());
     }
 
+    /** A member of any account by its hashValue (the member calls' {hashValue=}), or null. */
+    public JsonObject member(String hashValue) {
+        for (JsonElement account : data.getAsJsonArray("accounts")) {
+            for (JsonElement element : account.getAsJsonObject().getAsJsonArray("memberList")) {
+                if (element.getAsJsonObject().get("hashValue").getAsString().equals(hashValue)) {
+                    return element.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Whether the login id (the {loginId=} or {idn=} of a member call) has a session. */
+    public synchronized boolean signedIn(String loginId) {
+        return loginId != null && sessions.contains(loginId.toUpperCase());
+    }
+
+    /** A data file beside this class (an area's own), read afresh. */
+    public static JsonObject load(String name) {
+        return JsonParser.parseReader(new InputStreamReader(
+                StandInServer.class.getResourceAsStream(name), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
     /** The m_version answer: mx (maintenance), mxMsg and mobileApp's forceUpdate, minVersion, url. */
     public JsonObject version() {
         return data.getAsJsonObject("version");
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
-        String endpoint = URLDecoder.decode(path.substring(path.lastIndexOf('/') + 1), "UTF-8").trim();
-        Map<String, String> query = parse(exchange);
-        JsonObject answer;
+        Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getRawPath(),
+                exchange.getRequestURI().getRawQuery(), exchange.getRequestHeaders(), exchange.getRequestBody().readAllBytes());
+        Reply reply;
         synchronized (this) {
-            answer = answer(endpoint, query);
+            JsonObject answer = answer(request.endpoint, request.pairs);
+            reply = answer == null ? null : Reply.json(answer);
+            for (int i = 0; reply == null && i < areas.size(); i++) {
+                reply = areas.get(i).answer(request);
+            }
         }
-        byte[] body = (answer == null ? "{}" : new Gson().toJson(answer)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json");
-        exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length);
+        if (reply == null) {
+            reply = Reply.json(404, new JsonObject());
+        }
+        reply.headers.forEach((name, value) -> exchange.getResponseHeaders().add(name, value));
+        exchange.getResponseHeaders().add("Content-Type", reply.contentType);
+        exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
+            out.write(reply.body);
         }
     }
 
@@ -280,44 +308,19 @@ public final class StandInServer {
         }
     }
 
-    private static JsonObject ok() {
+    public static JsonObject ok() {
         JsonObject answer = new JsonObject();
         answer.addProperty("status", "ok");
         answer.add("actionErrors", new JsonArray());
         return answer;
     }
 
-    private static JsonObject error(String code) {
+    public static JsonObject error(String code) {
         JsonObject answer = new JsonObject();
         answer.addProperty("status", "error");
         JsonArray errors = new JsonArray();
         errors.add(code);
         answer.add("actionErrors", errors);
         return answer;
-    }
-
-    /** The {{k=v}{k=v}} pairs of queryStr, from the form body or the URL's query. */
-    private static Map<String, String> parse(HttpExchange exchange) throws IOException {
-        String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        String raw = exchange.getRequestURI().getRawQuery();
-        String queryStr = null;
-        for (String source : new String[]{form, raw}) {
-            if (source == null) {
-                continue;
-            }
-            for (String field : source.split("&")) {
-                if (field.startsWith("queryStr=")) {
-                    queryStr = URLDecoder.decode(field.substring(9), "UTF-8");
-                }
-            }
-        }
-        Map<String, String> pairs = new HashMap<>();
-        if (queryStr != null) {
-            Matcher matcher = PAIR.matcher(queryStr);
-            while (matcher.find()) {
-                pairs.put(matcher.group(1).trim(), matcher.group(2));
-            }
-        }
-        return pairs;
     }
 }

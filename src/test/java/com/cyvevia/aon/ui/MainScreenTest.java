@@ -3,6 +3,11 @@ package com.cyvevia.aon.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.cyvevia.aon.ui.Screens.english;
+import static com.cyvevia.aon.ui.Screens.menuRow;
+import static com.cyvevia.aon.ui.Screens.openMenuItem;
+import static com.cyvevia.aon.ui.Screens.signIn;
+import static com.cyvevia.aon.ui.Screens.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -60,17 +65,6 @@ public class MainScreenTest {
         HomeFragment.mfaVerified = false;
     }
 
-    private MainActivity signIn(String id, String password) throws Exception {
-        Activity login = Screens.logIn(id, password);
-        MainActivity main = (MainActivity) Screens.follow(login);
-        Screens.until(() -> text(main, R.id.txt_general_excl).length() > 0);
-        return main;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static List<String> tiles(Activity main) {
         List<String> titles = new ArrayList<>();
         for (int row : new int[]{R.id.ll_row_grid_1, R.id.ll_row_grid_2, R.id.ll_row_grid_3, R.id.ll_row_grid_4}) {
@@ -80,31 +74,6 @@ public class MainScreenTest {
             }
         }
         return titles;
-    }
-
-    private static void openMenuItem(MainActivity main, String label) {
-        ExpandableListView menu = main.findViewById(R.id.navigationmenu);
-        int index = menuIndex(menu, label);
-        menu.performItemClick(menu.getExpandableListAdapter().getGroupView(index, false, null, menu), index, index);
-    }
-
-    private static View menuRow(MainActivity main, String label) {
-        ExpandableListView menu = main.findViewById(R.id.navigationmenu);
-        return menu.getExpandableListAdapter().getGroupView(menuIndex(menu, label), false, null, menu).findViewById(R.id.ln_list_header);
-    }
-
-    private static int menuIndex(ExpandableListView menu, String label) {
-        for (int i = 0; i < menu.getExpandableListAdapter().getGroupCount(); i++) {
-            View row = menu.getExpandableListAdapter().getGroupView(i, false, null, menu);
-            if (((TextView) row.findViewById(R.id.menu)).getText().toString().equals(label)) {
-                return i;
-            }
-        }
-        throw new AssertionError("no menu item " + label);
-    }
-
-    private LanguageRetunObj english() {
-        return AppUiUtils.loadLanguage(context, "EN");
     }
 
     @Test

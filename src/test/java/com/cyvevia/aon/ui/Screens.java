@@ -94,6 +94,57 @@ public final class Screens {
         return activity;
     }
 
+    /** Logs in from the app's start and waits for the home card. */
+    public static com.cyvevia.aon.ui.View.MainActivity signIn(String id, String password) throws Exception {
+        Activity login = logIn(id, password);
+        com.cyvevia.aon.ui.View.MainActivity main = (com.cyvevia.aon.ui.View.MainActivity) follow(login);
+        until(() -> text(main, R.id.txt_general_excl).length() > 0);
+        return main;
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a top-level item of the side menu. */
+    public static void openMenuItem(com.cyvevia.aon.ui.View.MainActivity main, String label) {
+        android.widget.ExpandableListView menu = main.findViewById(R.id.navigationmenu);
+        int index = menuIndex(menu, label);
+        menu.performItemClick(menu.getExpandableListAdapter().getGroupView(index, false, null, menu), index, index);
+    }
+
+    public static View menuRow(com.cyvevia.aon.ui.View.MainActivity main, String label) {
+        android.widget.ExpandableListView menu = main.findViewById(R.id.navigationmenu);
+        return menu.getExpandableListAdapter().getGroupView(menuIndex(menu, label), false, null, menu).findViewById(R.id.ln_list_header);
+    }
+
+    public static int menuIndex(android.widget.ExpandableListView menu, String label) {
+        for (int i = 0; i < menu.getExpandableListAdapter().getGroupCount(); i++) {
+            View row = menu.getExpandableListAdapter().getGroupView(i, false, null, menu);
+            if (((TextView) row.findViewById(R.id.menu)).getText().toString().equals(label)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no menu item " + label);
+    }
+
+    public static com.cyvevia.aon.ui.Model.LanguageRetunObj english() {
+        return com.cyvevia.aon.ui.Utils.AppUiUtils.loadLanguage(org.robolectric.RuntimeEnvironment.getApplication(), "EN");
+    }
+
+    /** The home tile with the given title. */
+    public static View tile(Activity main, String title) {
+        for (int row : new int[]{R.id.ll_row_grid_1, R.id.ll_row_grid_2, R.id.ll_row_grid_3, R.id.ll_row_grid_4}) {
+            ViewGroup group = main.findViewById(row);
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (((TextView) group.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString().equals(title)) {
+                    return group.getChildAt(i);
+                }
+            }
+        }
+        throw new AssertionError("no tile " + title);
+    }
+
     /** The texts of the shown TextViews (buttons and fields included), in screen order. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
