@@ -45,6 +45,7 @@ def framework_attrs():
 
 def rewrite_res(name, src, known, placeholders):
     dest = os.path.join(T, 'aar-res', name)
+    os.makedirs(dest, exist_ok=True)  # an AAR's res folder may be empty
     macros = {}
     for f in glob.glob(os.path.join(src, 'values*', '*.xml')):
         for m in re.finditer(r'<macro name="([^"]+)">([^<]*)</macro>', open(f, encoding='utf-8').read()):
