@@ -100,7 +100,7 @@ public class BenefitsAtAGlanceActivity extends AppCompatActivity {
         }
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().f(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         applyTranslations();
         setupViews();
@@ -156,10 +156,10 @@ public class BenefitsAtAGlanceActivity extends AppCompatActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onErrorEvent(APIError error) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b("");
-        builder.a(translations.getError().getMemberErrorSessionUnactive());
-        builder.a(false);
-        builder.b(translations.getCustomTranslation().getOk(), (dialog, which) -> {
+        builder.setTitle("");
+        builder.setMessage(translations.getError().getMemberErrorSessionUnactive());
+        builder.setCancelable(false);
+        builder.setPositiveButton(translations.getCustomTranslation().getOk(), (dialog, which) -> {
             // The logged-in flag is cleared before the login screen opens, so a relaunch does not
             // skip login.
             SharedPrefs.saveString(getApplicationContext(), "is_user_logged_in", "false");
@@ -174,8 +174,8 @@ public class BenefitsAtAGlanceActivity extends AppCompatActivity {
             finishAffinity();
         });
 
-        builder.a(android.R.drawable.ic_dialog_alert);
-        builder.c();
+        builder.setIcon(android.R.drawable.ic_dialog_alert);
+        builder.show();
     }
 
     @Override
@@ -201,13 +201,13 @@ public class BenefitsAtAGlanceActivity extends AppCompatActivity {
         super.onStart();
         // Registration is paired with onStop, so error events are received only while the screen
         // is visible.
-        EventBus.c().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void fetchBenefits() {
@@ -233,22 +233,22 @@ public class BenefitsAtAGlanceActivity extends AppCompatActivity {
         // {{app=memberapp}{idn=X}{hashValue=h}{memberId=5}}.
         String hashParam = "{{app=memberapp}{idn="+ prov +"}{hashValue=" + hashValue + "}{memberId=" + memberId + "}}";
 
-        ApiService apiService = ApiClientFactory.getRetrofit().create(ApiService.class);
+        ApiService apiService = ApiClientFactory.getFhnRetrofit().create(ApiService.class);
 
         apiService.listBenefitsAtAGlance(hashParam).enqueue(new Callback<BenefitsAtAGlanceListReturnObj>() {
             @Override
             public void onResponse(Call<BenefitsAtAGlanceListReturnObj> call, Response<BenefitsAtAGlanceListReturnObj> response) {
                 // Only a successful response closes the progress dialog here; an unsuccessful one
                 // leaves it showing.
-                if (response.e()) {
+                if (response.isSuccessful()) {
                     progressDialog.hide();
                     benefitsGlances.clear();
                     policyPeriods.clear();
 
                     // The lists are replaced by the response's lists, so the clear calls above
                     // only empty the old instances; either result may be null.
-                    benefitsGlances = response.a().getBenefitGlanceList();
-                    policyPeriods = response.a().getPolicyPeriodList();
+                    benefitsGlances = response.body().getBenefitGlanceList();
+                    policyPeriods = response.body().getPolicyPeriodList();
 
                     if (policyPeriods != null && policyPeriods.size() > 0) {
                         txtPolicyPeriod.setText(policyPeriods.get(0));
@@ -271,7 +271,7 @@ public class BenefitsAtAGlanceActivity extends AppCompatActivity {
                             }
                         }
 
-                        Timber.a("Glance Map: %s", glanceMap.toString());
+                        Timber.d("Glance Map: %s", glanceMap.toString());
 
                         for (Map.Entry<String, List<BenefitsGlance>> entry : glanceMap.entrySet()) {
                             BenefitGlanceGroup glanceGroup = new BenefitGlanceGroup();
@@ -287,7 +287,7 @@ public class BenefitsAtAGlanceActivity extends AppCompatActivity {
                             glanceGroups.add(glanceGroup);
                         }
 
-                        Timber.a("Glance Group: %s", glanceGroups.toString());
+                        Timber.d("Glance Group: %s", glanceGroups.toString());
 
                     }
 

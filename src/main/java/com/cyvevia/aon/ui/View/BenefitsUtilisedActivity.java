@@ -122,7 +122,7 @@ public class BenefitsUtilisedActivity extends AppCompatActivity {
 
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().f(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         setupTexts();
 
@@ -149,10 +149,10 @@ public class BenefitsUtilisedActivity extends AppCompatActivity {
     public void onErrorEvent(APIError event) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(BenefitsUtilisedActivity.this);
-        builder.b("");
-        builder.a(translations.getError().getMemberErrorSessionUnactive());
-        builder.a(false);
-        builder.b(translations.getCustomTranslation().getOk(), (dialog, which) -> {
+        builder.setTitle("");
+        builder.setMessage(translations.getError().getMemberErrorSessionUnactive());
+        builder.setCancelable(false);
+        builder.setPositiveButton(translations.getCustomTranslation().getOk(), (dialog, which) -> {
             SharedPrefs.saveString(getApplicationContext(), "is_user_logged_in", "false");
             Intent i = new Intent(getBaseContext(), LoginActivity.class);
             // setFlags replaces the flags, so only the CLEAR_TOP flag set next is in effect when
@@ -164,8 +164,8 @@ public class BenefitsUtilisedActivity extends AppCompatActivity {
             // logged-out screens.
             finishAffinity();
         });
-        builder.a(android.R.drawable.ic_dialog_alert);
-        builder.c();
+        builder.setIcon(android.R.drawable.ic_dialog_alert);
+        builder.show();
     }
 
     @Override
@@ -190,13 +190,13 @@ public class BenefitsUtilisedActivity extends AppCompatActivity {
         super.onStart();
         // Registration here and unregistration in onStop keep events from reaching a stopped
         // activity.
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void setClickListeners() {
@@ -209,14 +209,14 @@ public class BenefitsUtilisedActivity extends AppCompatActivity {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setAdapter(new MemberFilterAdapter(), null);
-            dropdownDialog = builder.c();
+            dropdownDialog = builder.show();
         });
 
         layoutCompanyEmployeeDropDown.setOnClickListener(v -> {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setAdapter(new MemberFilterAdapter(), null);
-            dropdownDialog = builder.c();
+            dropdownDialog = builder.show();
         });
     }
 
@@ -293,7 +293,7 @@ public class BenefitsUtilisedActivity extends AppCompatActivity {
             jsonString += "}";
         }
 
-        ApiService apiService = ApiClientFactory.getClient().create(ApiService.class);
+        ApiService apiService = ApiClientFactory.getFhnRetrofit().create(ApiService.class);
         Call<BenefitReturnObj> resultBenefitObj = apiService.listBenefits(jsonString);
 
 

@@ -33,6 +33,7 @@ import com.cyvevia.aon.ui.Utils.RealmManager;
 import com.cyvevia.aon.ui.Utils.SharedPrefs;
 import com.cyvevia.aon.ui.View.Fragment.AboutUsFragment;
 import com.cyvevia.aon.ui.View.Fragment.ChangePasswordFragment;
+import com.cyvevia.aon.ui.View.Fragment.DocumentFragment;
 import com.cyvevia.aon.ui.View.Fragment.HomeFragment;
 import com.cyvevia.aon.ui.View.Fragment.SettingFragment;
 import com.cyvevia.aon.ui.View.Fragment.TermConditionFragment;
@@ -224,6 +225,10 @@ public class MainActivity extends AppCompatActivity {
             openMenuItem(menuItems.get(position1).getMenuName());
             return true;
         });
+        navigationmenu.setOnChildClickListener((parent, view, group, child, id) -> {
+            openMenuItem(((ExpandedMenuModel) parent.getExpandableListAdapter().getChild(group, child)).getMenuName());
+            return true;
+        });
     }
 
     private void openMenuItem(String name) {
@@ -251,6 +256,11 @@ public class MainActivity extends AppCompatActivity {
             show(new HomeFragment());
         } else if (name.equals(labels.getLogout())) {
             logout();
+        } else if (name.equals(labels.getBenefit_utilised()) || name.equals(labels.getBenefit_at_a_glance())) {
+            startActivity(new Intent(this, name.equals(labels.getBenefit_utilised()) ? BenefitsUtilisedActivity.class : BenefitsAtAGlanceActivity.class));
+        } else if (name.equals(labels.getDocuments()) || name.equals(labels.getNewsletter())) {
+            SharedPrefs.saveString(this, "document", name.equals(labels.getDocuments()) ? "doc" : "letter");
+            show(new DocumentFragment());
         }
     }
 

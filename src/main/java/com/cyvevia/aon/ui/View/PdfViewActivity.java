@@ -66,8 +66,8 @@ public class PdfViewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_pdf_view);
         ButterKnife.bind(this);
         if(getSupportActionBar() != null) {
-            getSupportActionBar().d(true);
-            getSupportActionBar().e(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         Intent data = getIntent();
         // With no intent the screen closes; a missing extra is still passed on as null.

@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c0.b_2;
-import c0.d;
-import c0.r_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.cyvevia.aon.ui.Data.DocumentAdapter;
@@ -44,9 +44,9 @@ import com.cyvevia.aon.ui.View.MainActivity;
 import com.cyvevia.aon.ui.api.ApiClientFactory;
 import com.cyvevia.aon.ui.api.ApiService;
 
-import f.d.g.f_2;
+import com.google.gson.Gson;
 
-import w.k0;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -222,24 +222,24 @@ public class DocumentFragment extends Fragment {
         }
 
         ApiClientFactory.getFhnRetrofit()
-                .a(ApiService.class)
-                .getDocumentList(body)
-                .a(new d<DocumentsReturnObj>() {
+                .create(ApiService.class)
+                .listDocuments(body)
+                .enqueue(new Callback<DocumentsReturnObj>() {
                     @Override
-                    public void a(b_2<DocumentsReturnObj> call, r_2<DocumentsReturnObj> response) {
-                        if (response.e()) {
+                    public void onResponse(Call<DocumentsReturnObj> call, Response<DocumentsReturnObj> response) {
+                        if (response.isSuccessful()) {
                             progressDialog.hide();
 
 
-                            String status = response.a().getStatus();
-                            List<String> actionErrors = response.a().getActionErrors();
+                            String status = response.body().getStatus();
+                            List<String> actionErrors = response.body().getActionErrors();
 
                             // Only "ok" and "error" are handled; any other status hides the
                             // spinner and leaves the screen blank.
                             if(status.equals("ok")){
                                 // This replaces the field with the server's list; the adapter is
                                 // built only after this, so it holds the new list.
-                                documents = response.a().getDocumentList();
+                                documents = response.body().getDocumentList();
                                 if (documents.size() > 0)
                                     setupRecyclerView();
                                 else
@@ -286,7 +286,7 @@ public class DocumentFragment extends Fragment {
                     }
 
                     @Override
-                    public void a(b_2<DocumentsReturnObj> call, Throwable error) {
+                    public void onFailure(Call<DocumentsReturnObj> call, Throwable error) {
                         progressDialog.hide();
 
                         tvError.setVisibility(View.VISIBLE);
@@ -314,21 +314,21 @@ public class DocumentFragment extends Fragment {
         }
 
         ApiClientFactory.getFhnRetrofit()
-                .a(ApiService.class)
+                .create(ApiService.class)
                 .downloadDocument(body)
-                .a(new d<k0>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void a(b_2<k0> call, r_2<k0> response) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         // Headers are read before the success check; if Content-Disposition is
                         // missing or shorter than 22 characters, the lines below throw.
-                        String disposition = response.d().a("Content-Disposition");
-                        d0.a.a.a(disposition, new Object[0]);
+                        String disposition = response.headers().get("Content-Disposition");
+                        timber.log.Timber.d(disposition, new Object[0]);
                         // Skips a fixed 21-character prefix and drops the trailing character, e.g.
                         // a 21-character prefix, then "x.pdf", then a closing quote gives "x.pdf".
                         // The result is not used; the file is saved under documentName.
                         String fileName = disposition.substring(21,disposition.length()-1);
 
-                        if (response.e()) {
+                        if (response.isSuccessful()) {
                             // Writing the body to disk runs off the main thread; the result comes
                             // back through the downloaded field, read in onPostExecute on the UI
                             // thread.
@@ -338,7 +338,7 @@ public class DocumentFragment extends Fragment {
                                 protected Void doInBackground(Void... voids) {
                                     // Must write to the same path the click handler and OPEN
                                     // action build, or later taps will download again.
-                                    downloaded = ApiClientFactory.downloadToFile(getActivity(), response.a(), documentName +".pdf");
+                                    downloaded = ApiClientFactory.downloadToFile(getActivity(), response.body(), documentName +".pdf");
                                     return null;
                                 }
 
@@ -368,7 +368,7 @@ public class DocumentFragment extends Fragment {
                                                 openPdf(dir);
                                             }
                                         });
-                                        snackbar.j();
+                                        snackbar.show();
                                     }
 
 
@@ -380,7 +380,7 @@ public class DocumentFragment extends Fragment {
                     }
 
                     @Override
-                    public void a(b_2<k0> call, Throwable error) {
+                    public void onFailure(Call<ResponseBody> call, Throwable error) {
                         progressDialog.hide();
 
                         error.getMessage();
@@ -417,7 +417,7 @@ public class DocumentFragment extends Fragment {
         }
         //read language json file
         languageJson = StreamReader.readStreamToString(getResources().openRawResource(languageRes));
-        languageData = new f_2().a(languageJson, LanguageRetunObj.class);
+        languageData = new Gson().fromJson(languageJson, LanguageRetunObj.class);
         tvError.setText(languageData.getAlerts().getNorecordDocument());
 
     }

@@ -26,7 +26,7 @@ public class DocumentFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     DocumentFragment target = this.target;
     // Unbinding twice is an error, not a silent no-op.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

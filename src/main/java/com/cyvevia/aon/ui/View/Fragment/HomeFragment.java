@@ -32,6 +32,7 @@ import com.cyvevia.aon.ui.Utils.CodeInputEditText;
 import com.cyvevia.aon.ui.Utils.ErrorMessageMapper;
 import com.cyvevia.aon.ui.Utils.RealmManager;
 import com.cyvevia.aon.ui.Utils.SharedPrefs;
+import com.cyvevia.aon.ui.View.BenefitsMenuDialog;
 import com.cyvevia.aon.ui.View.MainActivity;
 import com.cyvevia.aon.ui.api.ApiClientFactory;
 import com.cyvevia.aon.ui.api.ApiService;
@@ -219,6 +220,11 @@ public class HomeFragment extends Fragment {
                 || item.getTitle().equals(translations.getHome().getVisits());
         if (guarded && selectedMember.getRequiredMfa() != 0 && !mfaVerified) {
             showOtpDialog(item);
+        } else if (item.getTitle().equals(translations.getHome().getBenefitSummary())) {
+            BenefitsMenuDialog.newInstance(selectedMember).show(getParentFragmentManager(), "benefits");
+        } else if (item.getTitle().equals(translations.getHome().getDocuments()) || item.getTitle().equals(translations.getHome().getNewsletter())) {
+            SharedPrefs.saveString(getActivity(), "document", item.getTitle().equals(translations.getHome().getDocuments()) ? "doc" : "letter");
+            getParentFragmentManager().beginTransaction().replace(R.id.frame, new DocumentFragment()).commit();
         }
     }
 
