@@ -4,5 +4,5 @@ package app.settings;
  * Read-only view shared by the message and its builder; it declares no accessors of its own.
  */
 public interface OptionsOrBuilder extends
-    f.d.i.a1 {
+    com.google.protobuf.MessageOrBuilder {
 }

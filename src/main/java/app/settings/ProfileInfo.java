@@ -1,14 +1,14 @@
 package app.settings;
 
-import f.d.i.w1;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
 public final class ProfileInfo extends
-        f.d.i.g0 implements
+        com.google.protobuf.GeneratedMessageV3 implements
         OptionsOrBuilder {
     // Use ProfileInfo.newBuilder() to construct.
-    private ProfileInfo(f.d.i.g0.b_2<?> builder) {
+    private ProfileInfo(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -18,29 +18,29 @@ public final class ProfileInfo extends
      */
     private ProfileInfo() {
         name_ = "";
-        payload_ = f.d.i.j.d;
+        payload_ = com.google.protobuf.ByteString.EMPTY;
     }
 
 
     @Override
-    public final w1 c() {
-        return this.e_3;
+    public final UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
     }
 
     // Reads fields by tag until the end of input; unrecognized fields are kept.
     private ProfileInfo(
-            f.d.i.k input,
-            f.d.i.y_2 extensionRegistry)
-            throws f.d.i.j0 {
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
         this();
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
-        w1.b_2 unknownFields = f.d.i.w1.k();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.r();
+                int tag = input.readTag();
                 switch (tag) {
                     // Tag 0 is returned at end of input, which ends the loop normally.
                     case 0:
@@ -50,13 +50,13 @@ public final class ProfileInfo extends
                         // Unknown tags are kept in unknownFields so they are written back out
                         // unchanged. A false return means an end-group tag was read, which ends
                         // this message.
-                        if (!a(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                             done = true;
                         }
                         break;
                     }
                     case 10: {
-                        name_ = input.q();
+                        name_ = input.readStringRequireUtf8();
                         break;
                     }
                     // Tag 18 is field 2 with wire type 2 (2 << 3 | 2). If owner_ was already read,
@@ -65,12 +65,12 @@ public final class ProfileInfo extends
                     case 18: {
                         Settings.Builder subBuilder = null;
                         if (owner_ != null) {
-                            subBuilder = owner_.e();
+                            subBuilder = owner_.toBuilder();
                         }
-                        owner_ = input.a(Settings.parser(), extensionRegistry);
+                        owner_ = input.readMessage(Settings.parser(), extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(owner_);
-                            owner_ = subBuilder.D();
+                            owner_ = subBuilder.buildPartial();
                         }
 
                         break;
@@ -81,12 +81,12 @@ public final class ProfileInfo extends
                     case 26: {
                         StreamInput.StreamInputBuilder subBuilder = null;
                         if (settings_ != null) {
-                            subBuilder = settings_.e();
+                            subBuilder = settings_.toBuilder();
                         }
-                        settings_ = input.a(StreamInput.parser(), extensionRegistry);
+                        settings_ = input.readMessage(StreamInput.parser(), extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeInput(settings_);
-                            settings_ = subBuilder.D();
+                            settings_ = subBuilder.buildPartial();
                         }
 
                         break;
@@ -94,18 +94,18 @@ public final class ProfileInfo extends
                     // Tag 32 is field 4 as a varint (4 << 3 | 0).
                     case 32: {
 
-                        enabled_ = input.b();
+                        enabled_ = input.readBool();
                         break;
                     }
                     case 42: {
                         Config2.ConfigBuilder subBuilder = null;
                         if (options_ != null) {
-                            subBuilder = options_.e();
+                            subBuilder = options_.toBuilder();
                         }
-                        options_ = input.a(Config2.parser(), extensionRegistry);
+                        options_ = input.readMessage(Config2.parser(), extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(options_);
-                            options_ = subBuilder.D();
+                            options_ = subBuilder.buildPartial();
                         }
 
                         break;
@@ -114,54 +114,54 @@ public final class ProfileInfo extends
                     // earlier one; it is not merged.
                     case 50: {
 
-                        payload_ = input.c();
+                        payload_ = input.readBytes();
                         break;
                     }
                     // Tag 58 is field 7. It is merged like the other message fields.
                     case 58: {
-                        f.d.i.b0.b_2 subBuilder = null;
+                        com.google.protobuf.FieldMask.Builder subBuilder = null;
                         if (metadata_ != null) {
-                            subBuilder = metadata_.e();
+                            subBuilder = metadata_.toBuilder();
                         }
-                        metadata_ = input.a(f.d.i.b0.z(), extensionRegistry);
+                        metadata_ = input.readMessage(com.google.protobuf.FieldMask.parser(), extensionRegistry);
                         if (subBuilder != null) {
-                            subBuilder.a(metadata_);
-                            metadata_ = subBuilder.D();
+                            subBuilder.mergeFrom(metadata_);
+                            metadata_ = subBuilder.buildPartial();
                         }
 
                         break;
                     }
                 }
             }
-        } catch (f.d.i.j0 e) {
-            e.a(this);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
             // Plain I/O errors are wrapped so that callers only ever see the parser's own
             // exception type, with the partial message attached.
-            f.d.i.j0 wrapped = new f.d.i.j0(e);
-            wrapped.a(this);
+            com.google.protobuf.InvalidProtocolBufferException wrapped = new com.google.protobuf.InvalidProtocolBufferException(e);
+            wrapped.setUnfinishedMessage(this);
             throw wrapped;
         } finally {
-            this.e_3 = unknownFields.B();
-            n();
+            this.unknownFields = unknownFields.build();
+            makeExtensionsImmutable();
         }
     }
 
-    public static final f.d.i.o.b_2
+    public static final com.google.protobuf.Descriptors.Descriptor
     getDescriptor() {
         return SettingsProto.profileInfoDescriptor;
     }
 
     @Override
-    protected f.d.i.g0.g
-    m() {
-        f.d.i.g0.g table = SettingsProto.profileInfoFieldAccessorTable;
-        table.a(ProfileInfo.class, Builder.class);
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+    internalGetFieldAccessorTable() {
+        com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = SettingsProto.profileInfoFieldAccessorTable;
+        table.ensureFieldAccessorsInitialized(ProfileInfo.class, Builder.class);
         return table;
     }
 
-    // Holds either a String or the raw f.d.i.j bytes; converted lazily on access.
+    // Holds either a String or the raw com.google.protobuf.ByteString bytes; converted lazily on access.
     private volatile Object name_;
 
     /**
@@ -173,9 +173,9 @@ public final class ProfileInfo extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            f.d.i.j bs =
-                    (f.d.i.j) ref;
-            String s = bs.v();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             name_ = s;
             return s;
         }
@@ -185,15 +185,15 @@ public final class ProfileInfo extends
      * This is the mirror of getName: the String is encoded once and the bytes are cached in name_
      * for the serializer.
      */
-    public f.d.i.j
+    public com.google.protobuf.ByteString
     getNameBytes() {
         Object ref = name_;
         if (ref instanceof String) {
-            f.d.i.j b = f.d.i.j.a((String) ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             name_ = b;
             return b;
         } else {
-            return (f.d.i.j) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -237,19 +237,19 @@ public final class ProfileInfo extends
         return options_ == null ? Config2.getDefaultInstance() : options_;
     }
 
-    private f.d.i.b0 metadata_;
+    private com.google.protobuf.FieldMask metadata_;
 
     public boolean hasMetadata() {
         return metadata_ != null;
     }
 
-    public f.d.i.b0 getMetadata() {
-        return metadata_ == null ? f.d.i.b0.w() : metadata_;
+    public com.google.protobuf.FieldMask getMetadata() {
+        return metadata_ == null ? com.google.protobuf.FieldMask.getDefaultInstance() : metadata_;
     }
 
-    private f.d.i.j payload_;
+    private com.google.protobuf.ByteString payload_;
 
-    public f.d.i.j getPayload() {
+    public com.google.protobuf.ByteString getPayload() {
         return payload_;
     }
 
@@ -260,7 +260,7 @@ public final class ProfileInfo extends
     private byte memoizedIsInitialized = -1;
 
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized == 1) return true;
         if (isInitialized == 0) return false;
@@ -275,71 +275,71 @@ public final class ProfileInfo extends
      * written.
      */
     @Override
-    public void a(f.d.i.l output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws IOException {
         if (!getNameBytes().isEmpty()) {
-            f.d.i.g0.a(output, 1, name_);
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 1, name_);
         }
         if (owner_ != null) {
-            output.b(2, getOwner());
+            output.writeMessage(2, getOwner());
         }
         if (settings_ != null) {
-            output.b(3, getSettings());
+            output.writeMessage(3, getSettings());
         }
         if (enabled_ != false) {
-            output.a(4, enabled_);
+            output.writeBool(4, enabled_);
         }
         if (options_ != null) {
-            output.b(5, getOptions());
+            output.writeMessage(5, getOptions());
         }
         if (!payload_.isEmpty()) {
-            output.a(6, payload_);
+            output.writeBytes(6, payload_);
         }
         if (metadata_ != null) {
-            output.b(7, getMetadata());
+            output.writeMessage(7, getMetadata());
         }
-        e_3.a(output);
+        unknownFields.writeTo(output);
     }
 
     /**
-     * The size is cached in d_4, where -1 means not yet computed. It is safe to cache because a
+     * The size is cached in memoizedSize, where -1 means not yet computed. It is safe to cache because a
      * built message does not change.
      */
     @Override
-    public int g() {
-        int size = d_4;
+    public int getSerializedSize() {
+        int size = memoizedSize;
         if (size != -1) return size;
 
         size = 0;
         if (!getNameBytes().isEmpty()) {
-            size += f.d.i.g0.a(1, name_);
+            size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, name_);
         }
         if (owner_ != null) {
-            size += f.d.i.l
-                    .f(2, getOwner());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeMessageSize(2, getOwner());
         }
         if (settings_ != null) {
-            size += f.d.i.l
-                    .f(3, getSettings());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeMessageSize(3, getSettings());
         }
         if (enabled_ != false) {
-            size += f.d.i.l
-                    .b(4, enabled_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBoolSize(4, enabled_);
         }
         if (options_ != null) {
-            size += f.d.i.l
-                    .f(5, getOptions());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeMessageSize(5, getOptions());
         }
         if (!payload_.isEmpty()) {
-            size += f.d.i.l
-                    .c(6, payload_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(6, payload_);
         }
         if (metadata_ != null) {
-            size += f.d.i.l
-                    .f(7, getMetadata());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeMessageSize(7, getMetadata());
         }
-        size += e_3.g();
-        d_4 = size;
+        size += unknownFields.getSerializedSize();
+        memoizedSize = size;
         return size;
     }
 
@@ -382,18 +382,18 @@ public final class ProfileInfo extends
         }
         if (!getPayload()
                 .equals(other.getPayload())) return false;
-        if (!e_3.equals(other.e_3)) return false;
+        if (!unknownFields.equals(other.unknownFields)) return false;
         return true;
     }
 
     /**
-     * The result is cached in c_4, with 0 meaning not yet computed. The field numbers are mixed in
+     * The result is cached in memoizedHashCode, with 0 meaning not yet computed. The field numbers are mixed in
      * so that equal values in different fields give different hashes. Fields 7 and 6 are hashed
      * out of order, but the result still matches equals because the order is fixed.
      */
     @Override
     public int hashCode() {
-        if (c_4 != 0) return c_4;
+        if (memoizedHashCode != 0) return memoizedHashCode;
         int hash = 41;
         hash = (19 * hash) + getDescriptor().hashCode();
         hash = (37 * hash) + 1;
@@ -412,7 +412,7 @@ public final class ProfileInfo extends
         // enabled is always hashed, even when false, so this stays consistent with equals
         // comparing it unconditionally.
         hash = (37 * hash) + 4;
-        hash = (53 * hash) + f.d.i.i0.a(
+        hash = (53 * hash) + com.google.protobuf.Internal.hashBoolean(
                 getEnabled());
         if (hasOptions()) {
             hash = (37 * hash) + 5;
@@ -427,8 +427,8 @@ public final class ProfileInfo extends
         hash = (37 * hash) + 6;
         hash = (53 * hash) + getPayload()
                 .hashCode();
-        hash = (29 * hash) + e_3.hashCode();
-        c_4 = hash;
+        hash = (29 * hash) + unknownFields.hashCode();
+        memoizedHashCode = hash;
         return hash;
     }
 
@@ -443,11 +443,11 @@ public final class ProfileInfo extends
     }
 
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.e();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     @Override
-    public Builder f() {
+    public Builder newBuilderForType() {
         return newBuilder();
     }
 
@@ -456,7 +456,7 @@ public final class ProfileInfo extends
      * nothing.
      */
     @Override
-    public Builder e() {
+    public Builder toBuilder() {
         return this == DEFAULT_INSTANCE
                 ? new Builder()
                 : new Builder()
@@ -464,21 +464,21 @@ public final class ProfileInfo extends
     }
 
     @Override
-    protected Builder a(
-            f.d.i.g0.c_2 parent) {
+    protected Builder newBuilderForType(
+            com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
         Builder builder = new Builder(parent);
         return builder;
     }
 
     public static final class Builder extends
-            f.d.i.g0.b_2<
+            com.google.protobuf.GeneratedMessageV3.Builder<
                     Builder> implements
             OptionsOrBuilder {
         @Override
-        protected f.d.i.g0.g
-        h() {
-            f.d.i.g0.g table = SettingsProto.profileInfoFieldAccessorTable;
-            table.a(ProfileInfo.class, Builder.class);
+        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+            com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = SettingsProto.profileInfoFieldAccessorTable;
+            table.ensureFieldAccessorsInitialized(ProfileInfo.class, Builder.class);
             return table;
         }
 
@@ -488,24 +488,24 @@ public final class ProfileInfo extends
         }
 
         private Builder(
-                f.d.i.g0.c_2 parent) {
+                com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
 
         private void maybeForceBuilderInitialization() {
-            if (f.d.i.g0.f_4) {
+            if (com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders) {
             }
         }
 
         @Override
-        public f.d.i.o.b_2
-        s() {
+        public com.google.protobuf.Descriptors.Descriptor
+        getDescriptorForType() {
             return SettingsProto.profileInfoDescriptor;
         }
 
         @Override
-        public ProfileInfo b() {
+        public ProfileInfo getDefaultInstanceForType() {
             return ProfileInfo.getDefaultInstance();
         }
 
@@ -513,10 +513,10 @@ public final class ProfileInfo extends
          * This throws if a() reports the message as uninitialized; D() skips that check.
          */
         @Override
-        public ProfileInfo B() {
-            ProfileInfo result = D();
-            if (!result.a()) {
-                throw f.d.i.a.a_2.b(result);
+        public ProfileInfo build() {
+            ProfileInfo result = buildPartial();
+            if (!result.isInitialized()) {
+                throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
@@ -526,32 +526,32 @@ public final class ProfileInfo extends
          * ignored. The message fields are shared with the builder, not copied.
          */
         @Override
-        public ProfileInfo D() {
+        public ProfileInfo buildPartial() {
             ProfileInfo result = new ProfileInfo(this);
             result.name_ = name_;
             if (ownerBuilder_ == null) {
                 result.owner_ = owner_;
             } else {
-                result.owner_ = ownerBuilder_.b();
+                result.owner_ = ownerBuilder_.build();
             }
             if (settingsBuilder_ == null) {
                 result.settings_ = settings_;
             } else {
-                result.settings_ = settingsBuilder_.b();
+                result.settings_ = settingsBuilder_.build();
             }
             result.enabled_ = enabled_;
             if (optionsBuilder_ == null) {
                 result.options_ = options_;
             } else {
-                result.options_ = optionsBuilder_.b();
+                result.options_ = optionsBuilder_.build();
             }
             if (metadataBuilder_ == null) {
                 result.metadata_ = metadata_;
             } else {
-                result.metadata_ = metadataBuilder_.b();
+                result.metadata_ = metadataBuilder_.build();
             }
             result.payload_ = payload_;
-            j();
+            onBuilt();
             return result;
         }
 
@@ -561,27 +561,27 @@ public final class ProfileInfo extends
         }
 
         @Override
-        public Builder a(
-                f.d.i.o.g field,
+        public Builder addRepeatedField(
+                com.google.protobuf.Descriptors.FieldDescriptor field,
                 Object value) {
-            super.a(field, value);
+            super.addRepeatedField(field, value);
             return this;
         }
 
         @Override
-        public Builder b(
-                f.d.i.o.g field,
+        public Builder setField(
+                com.google.protobuf.Descriptors.FieldDescriptor field,
                 Object value) {
-            super.b(field, value);
+            super.setField(field, value);
             return this;
         }
 
         @Override
-        public Builder a(f.d.i.w0 other) {
+        public Builder mergeFrom(com.google.protobuf.Message other) {
             if (other instanceof ProfileInfo) {
                 return mergeFrom((ProfileInfo) other);
             } else {
-                super.a(other);
+                super.mergeFrom(other);
                 return this;
             }
         }
@@ -595,7 +595,7 @@ public final class ProfileInfo extends
             if (!other.getName()
                     .isEmpty()) {
                 name_ = other.name_;
-                k();
+                onChanged();
             }
             if (other.hasOwner()) {
                 mergeOwner(other.getOwner());
@@ -614,11 +614,11 @@ public final class ProfileInfo extends
             }
             // The comparison is by reference, so an empty byte string that is a different instance
             // still overwrites the payload.
-            if (other.getPayload() != f.d.i.j.d) {
+            if (other.getPayload() != com.google.protobuf.ByteString.EMPTY) {
                 setPayload(other.getPayload());
             }
-            b(other.e_3);
-            k();
+            mergeUnknownFields(other.unknownFields);
+            onChanged();
             return this;
         }
 
@@ -627,17 +627,17 @@ public final class ProfileInfo extends
          * the error is rethrown.
          */
         @Override
-        public Builder a(
-                f.d.i.k input,
-                f.d.i.y_2 extensionRegistry)
+        public Builder mergeFrom(
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             ProfileInfo parsedMessage = null;
             try {
-                parsedMessage = (ProfileInfo) ProfileInfo.PARSER.b(
+                parsedMessage = (ProfileInfo) ProfileInfo.PARSER.parsePartialFrom(
                         input, extensionRegistry);
-            } catch (f.d.i.j0 e) {
-                parsedMessage = (ProfileInfo) e.a();
-                throw e.b();
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                parsedMessage = (ProfileInfo) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     mergeFrom(parsedMessage);
@@ -649,7 +649,7 @@ public final class ProfileInfo extends
         private Object name_ = "";
 
         private Settings owner_;
-        private f.d.i.k1<
+        private com.google.protobuf.SingleFieldBuilderV3<
                 Settings, Settings.Builder, HeaderOrBuilder> ownerBuilder_;
 
         /**
@@ -662,20 +662,20 @@ public final class ProfileInfo extends
                 if (owner_ != null) {
                     Settings.Builder merged = Settings.newBuilder(owner_);
                     merged.mergeFrom(value);
-                    owner_ = merged.D();
+                    owner_ = merged.buildPartial();
                 } else {
                     owner_ = value;
                 }
-                k();
+                onChanged();
             } else {
-                ownerBuilder_.a(value);
+                ownerBuilder_.mergeFrom(value);
             }
 
             return this;
         }
 
         private StreamInput settings_;
-        private f.d.i.k1<
+        private com.google.protobuf.SingleFieldBuilderV3<
                 StreamInput, StreamInput.StreamInputBuilder, StreamInputOrBuilder> settingsBuilder_;
 
         /**
@@ -687,13 +687,13 @@ public final class ProfileInfo extends
                 if (settings_ != null) {
                     StreamInput.StreamInputBuilder merged = StreamInput.newBuilder(settings_);
                     merged.mergeInput(value);
-                    settings_ = merged.D();
+                    settings_ = merged.buildPartial();
                 } else {
                     settings_ = value;
                 }
-                k();
+                onChanged();
             } else {
-                settingsBuilder_.a(value);
+                settingsBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -704,12 +704,12 @@ public final class ProfileInfo extends
         public Builder setEnabled(boolean value) {
 
             enabled_ = value;
-            k();
+            onChanged();
             return this;
         }
 
         private Config2 options_;
-        private f.d.i.k1<
+        private com.google.protobuf.SingleFieldBuilderV3<
                 Config2, Config2.ConfigBuilder, ConfigOrBuilder2> optionsBuilder_;
 
         /**
@@ -721,96 +721,96 @@ public final class ProfileInfo extends
                 if (options_ != null) {
                     Config2.ConfigBuilder merged = Config2.newBuilder(options_);
                     merged.mergeFrom(value);
-                    options_ = merged.D();
+                    options_ = merged.buildPartial();
                 } else {
                     options_ = value;
                 }
-                k();
+                onChanged();
             } else {
-                optionsBuilder_.a(value);
+                optionsBuilder_.mergeFrom(value);
             }
 
             return this;
         }
 
-        private f.d.i.b0 metadata_;
-        private f.d.i.k1<
-                f.d.i.b0, f.d.i.b0.b_2, f.d.i.c0_2> metadataBuilder_;
+        private com.google.protobuf.FieldMask metadata_;
+        private com.google.protobuf.SingleFieldBuilderV3<
+                com.google.protobuf.FieldMask, com.google.protobuf.FieldMask.Builder, com.google.protobuf.FieldMaskOrBuilder> metadataBuilder_;
 
         /**
          * This merges the same way mergeOwner does.
          */
         public Builder mergeMetadata(
-                f.d.i.b0 value) {
+                com.google.protobuf.FieldMask value) {
             if (metadataBuilder_ == null) {
                 if (metadata_ != null) {
-                    f.d.i.b0.b_2 merged = f.d.i.b0.b(metadata_);
-                    merged.a(value);
-                    metadata_ = merged.D();
+                    com.google.protobuf.FieldMask.Builder merged = com.google.protobuf.FieldMask.newBuilder(metadata_);
+                    merged.mergeFrom(value);
+                    metadata_ = merged.buildPartial();
                 } else {
                     metadata_ = value;
                 }
-                k();
+                onChanged();
             } else {
-                metadataBuilder_.a(value);
+                metadataBuilder_.mergeFrom(value);
             }
 
             return this;
         }
 
-        private f.d.i.j payload_ = f.d.i.j.d;
+        private com.google.protobuf.ByteString payload_ = com.google.protobuf.ByteString.EMPTY;
 
         /**
          * Null is rejected. To clear the payload, pass the empty byte string instead.
          */
         public Builder setPayload(
-                f.d.i.j value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
 
             payload_ = value;
-            k();
+            onChanged();
             return this;
         }
 
         @Override
-        public final Builder a(
-                final w1 unknownFields) {
-            super.a(unknownFields);
+        public final Builder setUnknownFields(
+                final UnknownFieldSet unknownFields) {
+            super.setUnknownFields(unknownFields);
             return this;
         }
 
         @Override
-        public final Builder b(
-                final w1 unknownFields) {
-            return super.b(unknownFields);
+        public final Builder mergeUnknownFields(
+                final UnknownFieldSet unknownFields) {
+            return super.mergeUnknownFields(unknownFields);
         }
 
     }
 
     /**
-     * Every parse goes through the stream constructor, so parsing fails only with an f.d.i.j0,
+     * Every parse goes through the stream constructor, so parsing fails only with an com.google.protobuf.InvalidProtocolBufferException,
      * carrying any partially parsed message.
      */
-    private static final f.d.i.f1<ProfileInfo>
-            PARSER = new f.d.i.c_2<ProfileInfo>() {
+    private static final com.google.protobuf.Parser<ProfileInfo>
+            PARSER = new com.google.protobuf.AbstractParser<ProfileInfo>() {
         @Override
-        public ProfileInfo b(
-                f.d.i.k input,
-                f.d.i.y_2 extensionRegistry)
-                throws f.d.i.j0 {
+        public ProfileInfo parsePartialFrom(
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return new ProfileInfo(input, extensionRegistry);
         }
     };
 
     @Override
-    public f.d.i.f1<ProfileInfo> j() {
+    public com.google.protobuf.Parser<ProfileInfo> getParserForType() {
         return PARSER;
     }
 
     @Override
-    public ProfileInfo b() {
+    public ProfileInfo getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package app.settings;
 
-import f.d.i.d2;
-import f.d.i.w1;
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public final class Settings extends f.d.i.g0
+public final class Settings extends com.google.protobuf.GeneratedMessageV3
     implements SettingsOrBuilder
 {
     private static final Settings defaultInstance;
@@ -18,15 +18,15 @@ public final class Settings extends f.d.i.g0
     private boolean enabled_;
     private Meta meta_;
     private List<Entry> items_;
-    private f.d.k.a timeout_;
+    private com.google.type.LatLng timeout_;
     private List<Label> labels_;
-    private f.d.i.m1 extra_;
-    private f.d.i.n0 tags_;
+    private com.google.protobuf.Struct extra_;
+    private com.google.protobuf.LazyStringList tags_;
     private List<Option> options_;
-    private f.d.i.s0<String, String> attributes_;
-    private static final f.d.i.f1<Settings> PARSER;
+    private com.google.protobuf.MapField<String, String> attributes_;
+    private static final com.google.protobuf.Parser<Settings> PARSER;
 
-    private Settings(f.d.i.g0.b_2<?> builder) {
+    private Settings(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
         super(builder);
         memoizedIsInitialized = -1;
     }
@@ -36,24 +36,24 @@ public final class Settings extends f.d.i.g0
         name_ = "";
         items_ = Collections.emptyList();
         labels_ = Collections.emptyList();
-        tags_ = f.d.i.m0.f_4;
+        tags_ = com.google.protobuf.LazyStringArrayList.EMPTY;
         options_ = Collections.emptyList();
     }
 
-    public final w1 c() {
-        return e_3;
+    public final UnknownFieldSet getUnknownFields() {
+        return unknownFields;
     }
 
-    private Settings(f.d.i.k input, f.d.i.y_2 extensionRegistry)
-        throws f.d.i.j0
+    private Settings(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException
     {
         this();
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
-        w1.b_2 unknownFieldsBuilder;
+        UnknownFieldSet.Builder unknownFieldsBuilder;
         int mutable_bitField0_;
-        unknownFieldsBuilder = w1.k();
+        unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         mutable_bitField0_ = 0;
         boolean done = false;
         int tag;
@@ -61,30 +61,30 @@ public final class Settings extends f.d.i.g0
             do {
                 if (done)
                     break;
-                tag = input.r();
+                tag = input.readTag();
                 switch (tag) {
                 case 0: // '\0'
                     done = true;
                     break;
 
                 default:
-                    if (!a(input, unknownFieldsBuilder, extensionRegistry, tag))
+                    if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag))
                         done = true;
                     break;
 
                 case 10: // '\n'
-                    name_ = input.q();
+                    name_ = input.readStringRequireUtf8();
                     break;
 
                 case 18: // '\022'
-                    f.d.k.a.b_2 subBuilder = null;
+                    com.google.type.LatLng.Builder subBuilder = null;
                     if (timeout_ != null) {
-                        subBuilder = timeout_.e();
+                        subBuilder = timeout_.toBuilder();
                     }
-                    timeout_ = input.a(f.d.k.a.A(), extensionRegistry);
+                    timeout_ = input.readMessage(com.google.type.LatLng.parser(), extensionRegistry);
                     if (subBuilder != null) {
-                        subBuilder.a(timeout_);
-                        timeout_ = subBuilder.D();
+                        subBuilder.mergeFrom(timeout_);
+                        timeout_ = subBuilder.buildPartial();
                     }
                     break;
 
@@ -93,11 +93,11 @@ public final class Settings extends f.d.i.g0
                         items_ = new ArrayList<>();
                         mutable_bitField0_ |= 1;
                     }
-                    items_.add(input.a(Entry.D(), extensionRegistry));
+                    items_.add(input.readMessage(Entry.parser(), extensionRegistry));
                     break;
 
                 case 32: // ' '
-                    enabled_ = input.b();
+                    enabled_ = input.readBool();
                     break;
 
                 case 42: // '*'
@@ -105,37 +105,37 @@ public final class Settings extends f.d.i.g0
                         labels_ = new ArrayList<>();
                         mutable_bitField0_ |= 2;
                     }
-                    labels_.add(input.a(Label.E(), extensionRegistry));
+                    labels_.add(input.readMessage(Label.parser(), extensionRegistry));
                     break;
 
                 case 50: // '2'
-                    f.d.i.m1.b_2 extraSubBuilder = null;
+                    com.google.protobuf.Struct.Builder extraSubBuilder = null;
                     if (extra_ != null) {
-                        extraSubBuilder = extra_.e();
+                        extraSubBuilder = extra_.toBuilder();
                     }
-                    extra_ = input.a(f.d.i.m1.y(), extensionRegistry);
+                    extra_ = input.readMessage(com.google.protobuf.Struct.parser(), extensionRegistry);
                     if (extraSubBuilder != null) {
-                        extraSubBuilder.a(extra_);
-                        extra_ = extraSubBuilder.D();
+                        extraSubBuilder.mergeFrom(extra_);
+                        extra_ = extraSubBuilder.buildPartial();
                     }
                     break;
 
                 case 82: // 'R'
                     Meta.Builder metaSubBuilder = null;
                     if (meta_ != null) {
-                        metaSubBuilder = meta_.e();
+                        metaSubBuilder = meta_.toBuilder();
                     }
-                    meta_ = input.a(Meta.z(), extensionRegistry);
+                    meta_ = input.readMessage(Meta.parser(), extensionRegistry);
                     if (metaSubBuilder != null) {
-                        metaSubBuilder.a(meta_);
-                        meta_ = metaSubBuilder.D();
+                        metaSubBuilder.mergeFrom(meta_);
+                        meta_ = metaSubBuilder.buildPartial();
                     }
                     break;
 
                 case 98: // 'b'
-                    String s = input.q();
+                    String s = input.readStringRequireUtf8();
                     if ((mutable_bitField0_ & 4) == 0) {
-                        tags_ = new f.d.i.m0();
+                        tags_ = new com.google.protobuf.LazyStringArrayList();
                         mutable_bitField0_ |= 4;
                     }
                     tags_.add(s);
@@ -146,27 +146,27 @@ public final class Settings extends f.d.i.g0
                         options_ = new ArrayList<>();
                         mutable_bitField0_ |= 8;
                     }
-                    options_.add((Option)input.a(Option.C(), extensionRegistry));
+                    options_.add((Option)input.readMessage(Option.parser(), extensionRegistry));
                     break;
 
                 case 114: // 'r'
                     if ((mutable_bitField0_ & 0x10) == 0) {
-                        attributes_ = f.d.i.s0.b(Defaults.defaultEntry);
+                        attributes_ = com.google.protobuf.MapField.newMapField(Defaults.defaultEntry);
                         mutable_bitField0_ |= 0x10;
                     }
-                    f.d.i.q0 attributesEntry = input.a(Defaults.defaultEntry.j(), extensionRegistry);
-                    ((Map) attributes_.g()).put(attributesEntry.l(), attributesEntry.m());
+                    com.google.protobuf.MapEntry attributesEntry = input.readMessage(Defaults.defaultEntry.getParserForType(), extensionRegistry);
+                    ((Map) attributes_.getMutableMap()).put(attributesEntry.getKey(), attributesEntry.getValue());
                     break;
                 }
             } while (true);
         }
-        catch (f.d.i.j0 e) {
-            e.a(this);
+        catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         }
         catch (IOException e) {
-            f.d.i.j0 wrapped = new f.d.i.j0(e);
-            wrapped.a(this);
+            com.google.protobuf.InvalidProtocolBufferException wrapped = new com.google.protobuf.InvalidProtocolBufferException(e);
+            wrapped.setUnfinishedMessage(this);
             throw wrapped;
         }
         finally {
@@ -177,45 +177,45 @@ public final class Settings extends f.d.i.g0
                 labels_ = Collections.unmodifiableList(labels_);
             }
             if ((mutable_bitField0_ & 4) != 0) {
-                tags_ = tags_.h();
+                tags_ = tags_.getUnmodifiableView();
             }
             if ((mutable_bitField0_ & 8) != 0) {
                 options_ = Collections.unmodifiableList(options_);
             }
-            e_3 = unknownFieldsBuilder.B();
-            n();
+            unknownFields = unknownFieldsBuilder.build();
+            makeExtensionsImmutable();
         }
     }
 
-    public static final f.d.i.o.b_2 getDescriptor()
+    public static final com.google.protobuf.Descriptors.Descriptor getDescriptor()
     {
         return SettingsProto.settingsDescriptor;
     }
 
-    protected f.d.i.g0.g m()
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
     {
-        f.d.i.g0.g fieldAccessorTable = SettingsProto.settingsFieldAccessorTable;
-        fieldAccessorTable.a(Settings.class, Builder.class);
+        com.google.protobuf.GeneratedMessageV3.FieldAccessorTable fieldAccessorTable = SettingsProto.settingsFieldAccessorTable;
+        fieldAccessorTable.ensureFieldAccessorsInitialized(Settings.class, Builder.class);
         return fieldAccessorTable;
     }
 
-    public f.d.i.f1<Settings> j()
+    public com.google.protobuf.Parser<Settings> getParserForType()
     {
         return PARSER;
     }
 
-    public static f.d.i.f1<Settings> parser()
+    public static com.google.protobuf.Parser<Settings> parser()
     {
         return PARSER;
     }
 
-    private f.d.i.s0<String, String> internalGetAttributes() {
+    private com.google.protobuf.MapField<String, String> internalGetAttributes() {
         if (attributes_ == null)
-            return f.d.i.s0.a(Defaults.defaultEntry);
+            return com.google.protobuf.MapField.emptyMapField(Defaults.defaultEntry);
         return attributes_;
     }
 
-    protected f.d.i.s0 a(int number) {
+    protected com.google.protobuf.MapField internalGetMapField(int number) {
         switch (number) {
         case 14: // '\016'
             return internalGetAttributes();
@@ -228,21 +228,21 @@ public final class Settings extends f.d.i.g0
         if (ref instanceof String) {
             return (String)ref;
         } else {
-            f.d.i.j bs = (f.d.i.j)ref;
-            String s = bs.v();
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
+            String s = bs.toStringUtf8();
             name_ = s;
             return s;
         }
     }
 
-    public f.d.i.j getNameBytes() {
+    public com.google.protobuf.ByteString getNameBytes() {
         Object ref = name_;
         if (ref instanceof String) {
-            f.d.i.j b = f.d.i.j.a((String)ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
             name_ = b;
             return b;
         } else {
-            return (f.d.i.j)ref;
+            return (com.google.protobuf.ByteString)ref;
         }
     }
 
@@ -251,8 +251,8 @@ public final class Settings extends f.d.i.g0
         return timeout_ != null;
     }
 
-    public f.d.k.a getTimeout() {
-        return timeout_ != null ? timeout_ : f.d.k.a.x();
+    public com.google.type.LatLng getTimeout() {
+        return timeout_ != null ? timeout_ : com.google.type.LatLng.getDefaultInstance();
     }
 
     public List<Entry> getItemsList() {
@@ -279,11 +279,11 @@ public final class Settings extends f.d.i.g0
         return extra_ != null;
     }
 
-    public f.d.i.m1 getExtra() {
-        return extra_ != null ? extra_ : f.d.i.m1.u();
+    public com.google.protobuf.Struct getExtra() {
+        return extra_ != null ? extra_ : com.google.protobuf.Struct.getDefaultInstance();
     }
 
-    public f.d.i.i1 getTagsList() {
+    public com.google.protobuf.ProtocolStringList getTagsList() {
         return tags_;
     }
 
@@ -297,7 +297,7 @@ public final class Settings extends f.d.i.g0
     }
 
     public Meta getMeta() {
-        return meta_ != null ? meta_ : Meta.w();
+        return meta_ != null ? meta_ : Meta.getDefaultInstance();
     }
 
     public List<Option> getOptionsList() {
@@ -308,7 +308,7 @@ public final class Settings extends f.d.i.g0
         return options_.size();
     }
 
-    public final boolean a() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized == 1)
             return true;
@@ -320,75 +320,75 @@ public final class Settings extends f.d.i.g0
         }
     }
 
-    public void a(f.d.i.l output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
         throws IOException
     {
         if (!getNameBytes().isEmpty())
-            f.d.i.g0.a(output, 1, name_);
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 1, name_);
         if (timeout_ != null)
-            output.b(2, getTimeout());
+            output.writeMessage(2, getTimeout());
         int i = 0;
         for (; i < items_.size(); i++)
-            output.b(3, items_.get(i));
+            output.writeMessage(3, items_.get(i));
 
         if (enabled_)
-            output.a(4, enabled_);
+            output.writeBool(4, enabled_);
         for (i = 0; i < labels_.size(); i++)
-            output.b(5, labels_.get(i));
+            output.writeMessage(5, labels_.get(i));
 
         if (extra_ != null)
-            output.b(6, getExtra());
+            output.writeMessage(6, getExtra());
         if (meta_ != null)
-            output.b(10, getMeta());
+            output.writeMessage(10, getMeta());
         for (i = 0; i < tags_.size(); i++)
-            f.d.i.g0.a(output, 12, tags_.h(i));
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 12, tags_.getRaw(i));
 
         for (i = 0; i < options_.size(); i++)
-            output.b(13, options_.get(i));
+            output.writeMessage(13, options_.get(i));
 
-        f.d.i.g0.a(output, internalGetAttributes(), Defaults.defaultEntry, 14);
-        e_3.a(output);
+        com.google.protobuf.GeneratedMessageV3.serializeStringMapTo(output, internalGetAttributes(), Defaults.defaultEntry, 14);
+        unknownFields.writeTo(output);
     }
 
-    public int g() {
-        int size = d_4;
+    public int getSerializedSize() {
+        int size = memoizedSize;
         if (size != -1)
             return size;
         size = 0;
         if (!getNameBytes().isEmpty())
-            size += f.d.i.g0.a(1, name_);
+            size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, name_);
         if (timeout_ != null)
-            size += f.d.i.l.f(2, getTimeout());
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, getTimeout());
         for (int i = 0; i < items_.size(); i++)
-            size += f.d.i.l.f(3, items_.get(i));
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, items_.get(i));
 
         if (enabled_)
-            size += f.d.i.l.b(4, enabled_);
+            size += com.google.protobuf.CodedOutputStream.computeBoolSize(4, enabled_);
         for (int i = 0; i < labels_.size(); i++)
-            size += f.d.i.l.f(5, labels_.get(i));
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(5, labels_.get(i));
 
         if (extra_ != null)
-            size += f.d.i.l.f(6, getExtra());
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, getExtra());
         if (meta_ != null)
-            size += f.d.i.l.f(10, getMeta());
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(10, getMeta());
         int dataSize = 0;
         for (int i = 0; i < tags_.size(); i++)
-            dataSize += f.d.i.g0.a(tags_.h(i));
+            dataSize += com.google.protobuf.GeneratedMessageV3.computeStringSizeNoTag(tags_.getRaw(i));
 
         size += dataSize;
         size += 1 * getTagsList().size();
         for (int i = 0; i < options_.size(); i++)
-            size += f.d.i.l.f(13, options_.get(i));
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(13, options_.get(i));
 
-        for (java.util.Map.Entry entry : internalGetAttributes().d().entrySet()) {
-            f.d.i.q0.b_2 attributesEntry = Defaults.defaultEntry.f();
-            attributesEntry.a(entry.getKey());
-            attributesEntry.b(entry.getValue());
-            size += f.d.i.l.f(14, attributesEntry.B());
+        for (java.util.Map.Entry entry : internalGetAttributes().getMap().entrySet()) {
+            com.google.protobuf.MapEntry.Builder attributesEntry = Defaults.defaultEntry.newBuilderForType();
+            attributesEntry.setKey(entry.getKey());
+            attributesEntry.setValue(entry.getValue());
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(14, attributesEntry.build());
         }
 
-        size += e_3.g();
-        d_4 = size;
+        size += unknownFields.getSerializedSize();
+        memoizedSize = size;
         return size;
     }
 
@@ -425,13 +425,13 @@ public final class Settings extends f.d.i.g0
             return false;
         if (!internalGetAttributes().equals(other.internalGetAttributes()))
             return false;
-        return e_3.equals(other.e_3);
+        return unknownFields.equals(other.unknownFields);
     }
 
     public int hashCode()
     {
-        if (c_4 != 0)
-            return c_4;
+        if (memoizedHashCode != 0)
+            return memoizedHashCode;
         int hash = 41;
         hash = 19 * hash + getDescriptor().hashCode();
         hash = 37 * hash + 1;
@@ -445,7 +445,7 @@ public final class Settings extends f.d.i.g0
             hash = 53 * hash + getItemsList().hashCode();
         }
         hash = 37 * hash + 4;
-        hash = 53 * hash + f.d.i.i0.a(getEnabled());
+        hash = 53 * hash + com.google.protobuf.Internal.hashBoolean(getEnabled());
         if (getLabelsCount() > 0) {
             hash = 37 * hash + 5;
             hash = 53 * hash + getLabelsList().hashCode();
@@ -466,12 +466,12 @@ public final class Settings extends f.d.i.g0
             hash = 37 * hash + 13;
             hash = 53 * hash + getOptionsList().hashCode();
         }
-        if (!internalGetAttributes().d().isEmpty()) {
+        if (!internalGetAttributes().getMap().isEmpty()) {
             hash = 37 * hash + 14;
             hash = 53 * hash + internalGetAttributes().hashCode();
         }
-        hash = 29 * hash + e_3.hashCode();
-        c_4 = hash;
+        hash = 29 * hash + unknownFields.hashCode();
+        memoizedHashCode = hash;
         return hash;
     }
 
@@ -480,44 +480,44 @@ public final class Settings extends f.d.i.g0
         return defaultInstance;
     }
 
-    public Settings b()
+    public Settings getDefaultInstanceForType()
     {
         return defaultInstance;
     }
 
-    public Builder f()
+    public Builder newBuilderForType()
     {
         return newBuilder();
     }
 
     public static Builder newBuilder()
     {
-        return ((Builder) (defaultInstance.e()));
+        return ((Builder) (defaultInstance.toBuilder()));
     }
 
     public static Builder newBuilder(Settings prototype)
     {
-        Builder builder = defaultInstance.e();
+        Builder builder = defaultInstance.toBuilder();
         builder.mergeFrom(prototype);
         return builder;
     }
 
-    public Builder e()
+    public Builder toBuilder()
     {
         return this != defaultInstance ? ((Builder) (new Builder())).mergeFrom(this) : new Builder();
     }
 
-    protected Builder a(f.d.i.g0.c_2 parent)
+    protected Builder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent parent)
     {
         return new Builder(parent);
     }
 
     static 
     {
-        PARSER = new f.d.i.c_2<Settings>() {
+        PARSER = new com.google.protobuf.AbstractParser<Settings>() {
 
-            public Settings b(f.d.i.k input, f.d.i.y_2 extensionRegistry)
-                throws f.d.i.j0
+            public Settings parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException
             {
                 return new Settings(input, extensionRegistry);
             }
@@ -527,57 +527,57 @@ public final class Settings extends f.d.i.g0
     }
 
     private static final class Defaults {
-        static final f.d.i.q0<String, String> defaultEntry;
+        static final com.google.protobuf.MapEntry<String, String> defaultEntry;
 
         static 
         {
-            defaultEntry = f.d.i.q0.a(SettingsProto.attributesEntryDescriptor, d2.b_2.STRING, "", d2.b_2.STRING, "");
+            defaultEntry = com.google.protobuf.MapEntry.newDefaultInstance(SettingsProto.attributesEntryDescriptor, WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
         }
     }
 
-    public static final class Builder extends f.d.i.g0.b_2
+    public static final class Builder extends com.google.protobuf.GeneratedMessageV3.Builder
         implements SettingsOrBuilder
     {
 
         private int bitField0_;
         private Object name_;
-        private f.d.i.j1<Entry, Entry.Builder, EntryOrBuilder> itemsBuilder_;
+        private com.google.protobuf.RepeatedFieldBuilderV3<Entry, Entry.Builder, EntryOrBuilder> itemsBuilder_;
         private List<Entry> items_;
-        private f.d.k.a timeout_;
-        private f.d.i.k1<f.d.k.a, f.d.k.a.b_2, f.d.k.b_2> timeoutBuilder_;
+        private com.google.type.LatLng timeout_;
+        private com.google.protobuf.SingleFieldBuilderV3<com.google.type.LatLng, com.google.type.LatLng.Builder, com.google.type.LatLngOrBuilder> timeoutBuilder_;
         private boolean enabled_;
-        private f.d.i.m1 extra_;
-        private f.d.i.k1<f.d.i.m1, f.d.i.m1.b_2, f.d.i.n1> extraBuilder_;
-        private f.d.i.j1<Label, Label.Builder, LabelOrBuilder> labelsBuilder_;
+        private com.google.protobuf.Struct extra_;
+        private com.google.protobuf.SingleFieldBuilderV3<com.google.protobuf.Struct, com.google.protobuf.Struct.Builder, com.google.protobuf.StructOrBuilder> extraBuilder_;
+        private com.google.protobuf.RepeatedFieldBuilderV3<Label, Label.Builder, LabelOrBuilder> labelsBuilder_;
         private List<Label> labels_;
-        private f.d.i.n0 tags_;
+        private com.google.protobuf.LazyStringList tags_;
         private Meta meta_;
-        private f.d.i.k1<Meta, Meta.Builder, MetaOrBuilder> metaBuilder_;
-        private f.d.i.j1<Option, Option.Builder, OptionOrBuilder> optionsBuilder_;
+        private com.google.protobuf.SingleFieldBuilderV3<Meta, Meta.Builder, MetaOrBuilder> metaBuilder_;
+        private com.google.protobuf.RepeatedFieldBuilderV3<Option, Option.Builder, OptionOrBuilder> optionsBuilder_;
         private List<Option> options_;
-        private f.d.i.s0<String, String> attributes_;
+        private com.google.protobuf.MapField<String, String> attributes_;
 
-        public f.d.i.o.b_2 s()
+        public com.google.protobuf.Descriptors.Descriptor getDescriptorForType()
         {
             return SettingsProto.settingsDescriptor;
         }
 
-        private f.d.i.s0<String, String> internalGetAttributes() {
+        private com.google.protobuf.MapField<String, String> internalGetAttributes() {
             if (attributes_ == null)
-                return f.d.i.s0.a(Defaults.defaultEntry);
+                return com.google.protobuf.MapField.emptyMapField(Defaults.defaultEntry);
             return attributes_;
         }
 
-        private f.d.i.s0<String, String> internalGetMutableAttributes() {
-            k();
+        private com.google.protobuf.MapField<String, String> internalGetMutableAttributes() {
+            onChanged();
             if (attributes_ == null)
-                attributes_ = f.d.i.s0.b(Defaults.defaultEntry);
-            if (!attributes_.h())
-                attributes_ = attributes_.b();
+                attributes_ = com.google.protobuf.MapField.newMapField(Defaults.defaultEntry);
+            if (!attributes_.isMutable())
+                attributes_ = attributes_.copy();
             return attributes_;
         }
 
-        protected f.d.i.s0 a(int number) {
+        protected com.google.protobuf.MapField internalGetMapField(int number) {
             switch (number) {
             case 14: // '\016'
                 return internalGetAttributes();
@@ -585,7 +585,7 @@ public final class Settings extends f.d.i.g0
             throw new RuntimeException((new StringBuilder()).append("Invalid map field number: ").append(number).toString());
         }
 
-        protected f.d.i.s0 b(int number) {
+        protected com.google.protobuf.MapField internalGetMutableMapField(int number) {
             switch (number) {
             case 14: // '\016'
                 return internalGetMutableAttributes();
@@ -593,10 +593,10 @@ public final class Settings extends f.d.i.g0
             throw new RuntimeException((new StringBuilder()).append("Invalid map field number: ").append(number).toString());
         }
 
-        protected f.d.i.g0.g h()
+        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
         {
-            f.d.i.g0.g fieldAccessorTable = SettingsProto.settingsFieldAccessorTable;
-            fieldAccessorTable.a(Settings.class, Builder.class);
+            com.google.protobuf.GeneratedMessageV3.FieldAccessorTable fieldAccessorTable = SettingsProto.settingsFieldAccessorTable;
+            fieldAccessorTable.ensureFieldAccessorsInitialized(Settings.class, Builder.class);
             return fieldAccessorTable;
         }
 
@@ -605,25 +605,25 @@ public final class Settings extends f.d.i.g0
             name_ = "";
             items_ = Collections.emptyList();
             labels_ = Collections.emptyList();
-            tags_ = f.d.i.m0.f_4;
+            tags_ = com.google.protobuf.LazyStringArrayList.EMPTY;
             options_ = Collections.emptyList();
             maybeForceBuilderInitialization();
         }
 
-        private Builder(f.d.i.g0.c_2 parent)
+        private Builder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent)
         {
             super(parent);
             name_ = "";
             items_ = Collections.emptyList();
             labels_ = Collections.emptyList();
-            tags_ = f.d.i.m0.f_4;
+            tags_ = com.google.protobuf.LazyStringArrayList.EMPTY;
             options_ = Collections.emptyList();
             maybeForceBuilderInitialization();
         }
 
         private void maybeForceBuilderInitialization()
         {
-            if (f.d.i.g0.f_4) {
+            if (com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders) {
                 getItemsFieldBuilder();
                 getLabelsFieldBuilder();
                 getOptionsFieldBuilder();
@@ -635,51 +635,51 @@ public final class Settings extends f.d.i.g0
             return (Builder)super.clone();
         }
 
-        public final Builder b(w1 unknownFields)
+        public final Builder mergeUnknownFields(UnknownFieldSet unknownFields)
         {
-            return (Builder)super.b(unknownFields);
+            return (Builder)super.mergeUnknownFields(unknownFields);
         }
 
-        public final Builder a(w1 unknownFields)
+        public final Builder setUnknownFields(UnknownFieldSet unknownFields)
         {
-            super.a(unknownFields);
+            super.setUnknownFields(unknownFields);
             return this;
         }
 
-        public Builder a(f.d.i.o.g field, Object value)
+        public Builder addRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value)
         {
-            super.a(field, value);
+            super.addRepeatedField(field, value);
             return this;
         }
 
-        public Builder b(f.d.i.o.g field, Object value)
+        public Builder setField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value)
         {
-            super.b(field, value);
+            super.setField(field, value);
             return this;
         }
 
-        public Settings b()
+        public Settings getDefaultInstanceForType()
         {
             return Settings.getDefaultInstance();
         }
 
-        public Settings B()
+        public Settings build()
         {
-            Settings result = D();
-            if (!result.a())
-                throw f.d.i.a.a_2.b(result);
+            Settings result = buildPartial();
+            if (!result.isInitialized())
+                throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
             else
                 return result;
         }
 
-        public Settings D()
+        public Settings buildPartial()
         {
             Settings result = new Settings(this);
             result.name_ = name_;
             if (timeoutBuilder_ == null)
                 result.timeout_ = timeout_;
             else
-                result.timeout_ = timeoutBuilder_.b();
+                result.timeout_ = timeoutBuilder_.build();
             if (itemsBuilder_ == null) {
                 if ((bitField0_ & 1) != 0) {
                     items_ = Collections.unmodifiableList(items_);
@@ -687,7 +687,7 @@ public final class Settings extends f.d.i.g0
                 }
                 result.items_ = items_;
             } else {
-                result.items_ = itemsBuilder_.b();
+                result.items_ = itemsBuilder_.build();
             }
             result.enabled_ = enabled_;
             if (labelsBuilder_ == null) {
@@ -697,21 +697,21 @@ public final class Settings extends f.d.i.g0
                 }
                 result.labels_ = labels_;
             } else {
-                result.labels_ = labelsBuilder_.b();
+                result.labels_ = labelsBuilder_.build();
             }
             if (extraBuilder_ == null)
                 result.extra_ = extra_;
             else
-                result.extra_ = extraBuilder_.b();
+                result.extra_ = extraBuilder_.build();
             if ((bitField0_ & 4) != 0) {
-                tags_ = tags_.h();
+                tags_ = tags_.getUnmodifiableView();
                 bitField0_ &= -5;
             }
             result.tags_ = tags_;
             if (metaBuilder_ == null)
                 result.meta_ = meta_;
             else
-                result.meta_ = (Meta)metaBuilder_.b();
+                result.meta_ = (Meta)metaBuilder_.build();
             if (optionsBuilder_ == null) {
                 if ((bitField0_ & 8) != 0) {
                     options_ = Collections.unmodifiableList(options_);
@@ -719,11 +719,11 @@ public final class Settings extends f.d.i.g0
                 }
                 result.options_ = options_;
             } else {
-                result.options_ = optionsBuilder_.b();
+                result.options_ = optionsBuilder_.build();
             }
             result.attributes_ = internalGetAttributes();
-            result.attributes_.i();
-            j();
+            result.attributes_.makeImmutable();
+            onBuilt();
             return result;
         }
 
@@ -733,7 +733,7 @@ public final class Settings extends f.d.i.g0
                 return this;
             if (!other.getName().isEmpty()) {
                 name_ = other.name_;
-                k();
+                onChanged();
             }
             if (other.hasTimeout())
                 mergeTimeout(other.getTimeout());
@@ -746,18 +746,18 @@ public final class Settings extends f.d.i.g0
                         ensureItemsIsMutable();
                         items_.addAll(other.items_);
                     }
-                    k();
+                    onChanged();
                 }
             } else
             if (!other.items_.isEmpty()) {
-                if (itemsBuilder_.d()) {
-                    itemsBuilder_.c();
+                if (itemsBuilder_.isEmpty()) {
+                    itemsBuilder_.dispose();
                     itemsBuilder_ = null;
                     items_ = other.items_;
                     bitField0_ &= -2;
-                    itemsBuilder_ = f.d.i.g0.f_4 ? getItemsFieldBuilder() : null;
+                    itemsBuilder_ = com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders ? getItemsFieldBuilder() : null;
                 } else {
-                    itemsBuilder_.a(other.items_);
+                    itemsBuilder_.addAllMessages(other.items_);
                 }
             }
             if (other.getEnabled())
@@ -771,18 +771,18 @@ public final class Settings extends f.d.i.g0
                         ensureLabelsIsMutable();
                         labels_.addAll(other.labels_);
                     }
-                    k();
+                    onChanged();
                 }
             } else
             if (!other.labels_.isEmpty()) {
-                if (labelsBuilder_.d()) {
-                    labelsBuilder_.c();
+                if (labelsBuilder_.isEmpty()) {
+                    labelsBuilder_.dispose();
                     labelsBuilder_ = null;
                     labels_ = other.labels_;
                     bitField0_ &= -3;
-                    labelsBuilder_ = f.d.i.g0.f_4 ? getLabelsFieldBuilder() : null;
+                    labelsBuilder_ = com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders ? getLabelsFieldBuilder() : null;
                 } else {
-                    labelsBuilder_.a(other.labels_);
+                    labelsBuilder_.addAllMessages(other.labels_);
                 }
             }
             if (other.hasExtra())
@@ -795,7 +795,7 @@ public final class Settings extends f.d.i.g0
                     ensureTagsIsMutable();
                     tags_.addAll(other.tags_);
                 }
-                k();
+                onChanged();
             }
             if (other.hasMeta())
                 mergeMeta(other.getMeta());
@@ -808,58 +808,58 @@ public final class Settings extends f.d.i.g0
                         ensureOptionsIsMutable();
                         options_.addAll(other.options_);
                     }
-                    k();
+                    onChanged();
                 }
             } else
             if (!other.options_.isEmpty()) {
-                if (optionsBuilder_.d()) {
-                    optionsBuilder_.c();
+                if (optionsBuilder_.isEmpty()) {
+                    optionsBuilder_.dispose();
                     optionsBuilder_ = null;
                     options_ = other.options_;
                     bitField0_ &= -9;
-                    optionsBuilder_ = f.d.i.g0.f_4 ? getOptionsFieldBuilder() : null;
+                    optionsBuilder_ = com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders ? getOptionsFieldBuilder() : null;
                 } else {
-                    optionsBuilder_.a(other.options_);
+                    optionsBuilder_.addAllMessages(other.options_);
                 }
             }
-            internalGetMutableAttributes().a(other.internalGetAttributes());
-            b(other.e_3);
-            k();
+            internalGetMutableAttributes().mergeFrom(other.internalGetAttributes());
+            mergeUnknownFields(other.unknownFields);
+            onChanged();
             return this;
         }
 
-        public Builder a(f.d.i.w0 other)
+        public Builder a(com.google.protobuf.Message other)
         {
             mergeFrom(other);
             return this;
         }
 
-        public Builder mergeFrom(f.d.i.w0 other)
+        public Builder mergeFrom(com.google.protobuf.Message other)
         {
             if (other instanceof Settings)
                 return mergeFrom((Settings)other);
-            super.a(other);
+            super.mergeFrom(other);
             return this;
         }
 
-        public Builder a(f.d.i.k input, f.d.i.y_2 extensionRegistry)
+        public Builder a(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws IOException
         {
             mergeFrom(input, extensionRegistry);
             return this;
         }
 
-        public Builder mergeFrom(f.d.i.k input, f.d.i.y_2 extensionRegistry)
+        public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws IOException
         {
             Settings parsedMessage = null;
             try
             {
-                parsedMessage = (Settings)Settings.PARSER.b(input, extensionRegistry);
+                parsedMessage = (Settings)Settings.PARSER.parsePartialFrom(input, extensionRegistry);
             }
-            catch (f.d.i.j0 e) {
-                parsedMessage = (Settings)e.a();
-                throw e.b();
+            catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                parsedMessage = (Settings)e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             }
             finally {
                 if (parsedMessage != null)
@@ -875,43 +875,43 @@ public final class Settings extends f.d.i.g0
             }
         }
 
-        private f.d.i.j1<Entry, Entry.Builder, EntryOrBuilder> getItemsFieldBuilder() {
+        private com.google.protobuf.RepeatedFieldBuilderV3<Entry, Entry.Builder, EntryOrBuilder> getItemsFieldBuilder() {
             if (itemsBuilder_ == null) {
-                itemsBuilder_ = new f.d.i.j1<>(items_, (bitField0_ & 1) != 0, g(), i());
+                itemsBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3<>(items_, (bitField0_ & 1) != 0, getParentForChildren(), isClean());
                 items_ = null;
             }
             return itemsBuilder_;
         }
 
-        private f.d.i.j1<Label, Label.Builder, LabelOrBuilder> getLabelsFieldBuilder() {
+        private com.google.protobuf.RepeatedFieldBuilderV3<Label, Label.Builder, LabelOrBuilder> getLabelsFieldBuilder() {
             if (labelsBuilder_ == null) {
-                labelsBuilder_ = new f.d.i.j1<>(labels_, (bitField0_ & 2) != 0, g(), i());
+                labelsBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3<>(labels_, (bitField0_ & 2) != 0, getParentForChildren(), isClean());
                 labels_ = null;
             }
             return labelsBuilder_;
         }
 
-        private f.d.i.j1<Option, Option.Builder, OptionOrBuilder> getOptionsFieldBuilder() {
+        private com.google.protobuf.RepeatedFieldBuilderV3<Option, Option.Builder, OptionOrBuilder> getOptionsFieldBuilder() {
             if (optionsBuilder_ == null) {
-                optionsBuilder_ = new f.d.i.j1<>(options_, (bitField0_ & 8) != 0, g(), i());
+                optionsBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3<>(options_, (bitField0_ & 8) != 0, getParentForChildren(), isClean());
                 options_ = null;
             }
             return optionsBuilder_;
         }
 
-        public Builder mergeTimeout(f.d.k.a value)
+        public Builder mergeTimeout(com.google.type.LatLng value)
         {
             if (timeoutBuilder_ == null) {
                 if (timeout_ != null) {
-                    f.d.k.a.b_2 merged = f.d.k.a.b(timeout_);
-                    merged.a(value);
-                    timeout_ = merged.D();
+                    com.google.type.LatLng.Builder merged = com.google.type.LatLng.newBuilder(timeout_);
+                    merged.mergeFrom(value);
+                    timeout_ = merged.buildPartial();
                 } else {
                     timeout_ = value;
                 }
-                k();
+                onChanged();
             } else {
-                timeoutBuilder_.a(value);
+                timeoutBuilder_.mergeFrom(value);
             }
             return this;
         }
@@ -919,23 +919,23 @@ public final class Settings extends f.d.i.g0
         public Builder setEnabled(boolean value)
         {
             enabled_ = value;
-            k();
+            onChanged();
             return this;
         }
 
-        public Builder mergeExtra(f.d.i.m1 value)
+        public Builder mergeExtra(com.google.protobuf.Struct value)
         {
             if (extraBuilder_ == null) {
                 if (extra_ != null) {
-                    f.d.i.m1.b_2 merged = f.d.i.m1.c(extra_);
-                    merged.a(value);
-                    extra_ = merged.D();
+                    com.google.protobuf.Struct.Builder merged = com.google.protobuf.Struct.newBuilder(extra_);
+                    merged.mergeFrom(value);
+                    extra_ = merged.buildPartial();
                 } else {
                     extra_ = value;
                 }
-                k();
+                onChanged();
             } else {
-                extraBuilder_.a(value);
+                extraBuilder_.mergeFrom(value);
             }
             return this;
         }
@@ -944,22 +944,22 @@ public final class Settings extends f.d.i.g0
         {
             if (metaBuilder_ == null) {
                 if (meta_ != null) {
-                    Meta.Builder merged = Meta.b(meta_);
-                    merged.a(value);
-                    meta_ = merged.D();
+                    Meta.Builder merged = Meta.newBuilder(meta_);
+                    merged.mergeFrom(value);
+                    meta_ = merged.buildPartial();
                 } else {
                     meta_ = value;
                 }
-                k();
+                onChanged();
             } else {
-                metaBuilder_.a(value);
+                metaBuilder_.mergeFrom(value);
             }
             return this;
         }
 
         private void ensureTagsIsMutable() {
             if ((bitField0_ & 4) == 0) {
-                tags_ = new f.d.i.m0(tags_);
+                tags_ = new com.google.protobuf.LazyStringArrayList(tags_);
                 bitField0_ |= 4;
             }
         }

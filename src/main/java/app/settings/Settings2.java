@@ -1,55 +1,55 @@
 package app.settings;
 
-import f.d.i.w1;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
 /**
  * Immutable message with a string name (field 1), three nested messages (fields 2, 3, 4), a bytes
- * payload (field 5) and a nested f.d.i.b0 (field 7), plus any unrecognised fields kept for
+ * payload (field 5) and a nested com.google.protobuf.FieldMask (field 7), plus any unrecognised fields kept for
  * re-serialisation.
  */
 public  final class Settings2 extends
-        f.d.i.g0 implements
+        com.google.protobuf.GeneratedMessageV3 implements
         SettingsOrBuilder {
-    private Settings2(f.d.i.g0.b_2<?> builder) {
+    private Settings2(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
     private Settings2() {
         // Empty string and empty bytes are the unset values; serialisation skips fields that hold
         // them.
         name_ = "";
-        data_ = f.d.i.j.d;
+        data_ = com.google.protobuf.ByteString.EMPTY;
     }
 
     @Override
-    public final w1 c() {
-        return this.e_3;
+    public final UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
     }
     private Settings2(
-            f.d.i.k input,
-            f.d.i.y_2 extensionRegistry)
-            throws f.d.i.j0 {
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
         this();
         // Checked before reading anything, so a null registry fails before the stream is touched.
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
-        w1.b_2 unknownFields =
-                w1.k();
+        UnknownFieldSet.Builder unknownFields =
+                UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
                 // A tag is field number shifted left three bits plus wire type: 10 is field 1
                 // length-delimited (1*8+2), 18 is field 2, 42 is field 5; 0 marks end of input.
-                int tag = input.r();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 10: {
                         // Kept as raw bytes; getName decodes them lazily on first access.
-                        f.d.i.j bs = input.q();
+                        String bs = input.readStringRequireUtf8();
 
                         name_ = bs;
                         break;
@@ -59,59 +59,59 @@ public  final class Settings2 extends
                         // earlier value instead of replacing it.
                         Settings.Builder subBuilder = null;
                         if (header_ != null) {
-                            subBuilder = header_.e();
+                            subBuilder = header_.toBuilder();
                         }
-                        header_ = input.a(Settings.parser(), extensionRegistry);
+                        header_ = input.readMessage(Settings.parser(), extensionRegistry);
                         if (subBuilder != null) {
-                            subBuilder.mergeFromMessage(header_);
-                            header_ = subBuilder.D();
+                            subBuilder.mergeFrom(header_);
+                            header_ = subBuilder.buildPartial();
                         }
                         break;
                     }
                     case 26: {
-                        StreamInput.Builder subBuilder = null;
+                        StreamInput.StreamInputBuilder subBuilder = null;
                         if (body_ != null) {
-                            subBuilder = body_.e();
+                            subBuilder = body_.toBuilder();
                         }
-                        body_ = input.a(StreamInput.parser(), extensionRegistry);
+                        body_ = input.readMessage(StreamInput.parser(), extensionRegistry);
                         if (subBuilder != null) {
-                            subBuilder.mergeFromMessage(body_);
-                            body_ = subBuilder.D();
+                            subBuilder.mergeInput(body_);
+                            body_ = subBuilder.buildPartial();
                         }
                         break;
                     }
                     case 34: {
-                        Config2.Builder subBuilder = null;
+                        Config2.ConfigBuilder subBuilder = null;
                         if (config_ != null) {
-                            subBuilder = config_.e();
+                            subBuilder = config_.toBuilder();
                         }
-                        config_ = input.a(Config2.parser(), extensionRegistry);
+                        config_ = input.readMessage(Config2.parser(), extensionRegistry);
                         if (subBuilder != null) {
-                            subBuilder.mergeFromMessage(config_);
-                            config_ = subBuilder.D();
+                            subBuilder.mergeFrom(config_);
+                            config_ = subBuilder.buildPartial();
                         }
                         break;
                     }
                     case 42: {
 
-                        data_ = input.c();
+                        data_ = input.readBytes();
                         break;
                     }
                     case 58: {
-                        f.d.i.b0.b_2 subBuilder = null;
+                        com.google.protobuf.FieldMask.Builder subBuilder = null;
                         if (options_ != null) {
-                            subBuilder = options_.e();
+                            subBuilder = options_.toBuilder();
                         }
-                        options_ = input.a(f.d.i.b0.z(), extensionRegistry);
+                        options_ = input.readMessage(com.google.protobuf.FieldMask.parser(), extensionRegistry);
                         if (subBuilder != null) {
-                            subBuilder.a(options_);
-                            options_ = subBuilder.D();
+                            subBuilder.mergeFrom(options_);
+                            options_ = subBuilder.buildPartial();
                         }
                         break;
                     }
                     default: {
                         // A false return means an end-group tag was read, which ends this message.
-                        if (!a(input, unknownFields,
+                        if (!parseUnknownField(input, unknownFields,
                                 extensionRegistry, tag)) {
                             done = true;
                         }
@@ -119,33 +119,33 @@ public  final class Settings2 extends
                     }
                 }
             }
-        } catch (f.d.i.j0 e) {
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             // Attaching the partly built message lets a caller recover whatever fields were read
             // before the failure.
-            e.a(this);
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            f.d.i.j0 wrapped = new f.d.i.j0(
+            com.google.protobuf.InvalidProtocolBufferException wrapped = new com.google.protobuf.InvalidProtocolBufferException(
                     e);
-            wrapped.a(this);
+            wrapped.setUnfinishedMessage(this);
             throw wrapped;
         } finally {
             // Runs on success and on failure, so the unknown fields gathered so far are always
             // attached before the message is frozen.
-            this.e_3 = unknownFields.B();
-            n();
+            this.unknownFields = unknownFields.build();
+            makeExtensionsImmutable();
         }
     }
-    public static final f.d.i.o.b_2
+    public static final com.google.protobuf.Descriptors.Descriptor
     getDescriptor() {
         return Descriptors.settings2Descriptor;
     }
 
     @Override
-    protected f.d.i.g0.g
-    m() {
-        f.d.i.g0.g table = Descriptors.settings2FieldAccessorTable;
-        table.a(Settings2.class, Settings2.Builder.class);
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+    internalGetFieldAccessorTable() {
+        com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = Descriptors.settings2FieldAccessorTable;
+        table.ensureFieldAccessorsInitialized(Settings2.class, Settings2.Builder.class);
         return table;
     }
 
@@ -163,11 +163,11 @@ public  final class Settings2 extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            f.d.i.j bs =
-                    (f.d.i.j) ref;
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
             // The decoded string replaces the bytes, so later calls return it without decoding
             // again.
-            String s = bs.v();
+            String s = bs.toStringUtf8();
             name_ = s;
             return s;
         }
@@ -175,16 +175,16 @@ public  final class Settings2 extends
     /**
      * <code>string name = 1;</code>
      */
-    public f.d.i.j
+    public com.google.protobuf.ByteString
     getNameBytes() {
         Object ref = name_;
         if (ref instanceof String) {
-            f.d.i.j bytes =
-                    f.d.i.j.a((String) ref);
+            com.google.protobuf.ByteString bytes =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             name_ = bytes;
             return bytes;
         } else {
-            return (f.d.i.j) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -222,20 +222,20 @@ public  final class Settings2 extends
      * Field numbers are not in declaration order: options is 7 while data is 5.
      */
     public static final int OPTIONS_FIELD_NUMBER = 7;
-    private f.d.i.b0 options_;
+    private com.google.protobuf.FieldMask options_;
     public boolean hasOptions() {
         return options_ != null;
     }
-    public f.d.i.b0 getOptions() {
-        return options_ == null ? f.d.i.b0.w() : options_;
+    public com.google.protobuf.FieldMask getOptions() {
+        return options_ == null ? com.google.protobuf.FieldMask.getDefaultInstance() : options_;
     }
 
     public static final int DATA_FIELD_NUMBER = 5;
-    private f.d.i.j data_;
+    private com.google.protobuf.ByteString data_;
     /**
      * <code>bytes data = 5;</code>
      */
-    public f.d.i.j getData() {
+    public com.google.protobuf.ByteString getData() {
         return data_;
     }
 
@@ -245,7 +245,7 @@ public  final class Settings2 extends
      */
     private byte memoizedIsInitialized = -1;
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized == 1) return true;
         if (isInitialized == 0) return false;
@@ -254,64 +254,64 @@ public  final class Settings2 extends
         return true;
     }
     @Override
-    public void a(f.d.i.l output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws IOException {
         // Proto3 style: an empty name or empty data is not written, while nested messages are
         // written whenever they are set, even if empty.
         if (!getNameBytes().isEmpty()) {
-            f.d.i.g0.a(output, 1, name_);
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 1, name_);
         }
         if (header_ != null) {
-            output.b(2, getHeader());
+            output.writeMessage(2, getHeader());
         }
         if (body_ != null) {
-            output.b(3, getBody());
+            output.writeMessage(3, getBody());
         }
         if (config_ != null) {
-            output.b(4, getConfig());
+            output.writeMessage(4, getConfig());
         }
         if (!data_.isEmpty()) {
-            output.a(5, data_);
+            output.writeBytes(5, data_);
         }
         if (options_ != null) {
-            output.b(7, getOptions());
+            output.writeMessage(7, getOptions());
         }
-        e_3.a(output);
+        unknownFields.writeTo(output);
     }
 
     @Override
-    public int g() {
-        // Cached in d_4; -1 means not yet computed. This is only sound because the message never
+    public int getSerializedSize() {
+        // Cached in memoizedSize; -1 means not yet computed. This is only sound because the message never
         // changes after construction.
-        int size = d_4;
+        int size = memoizedSize;
         if (size != -1) return size;
 
         size = 0;
         if (!getNameBytes().isEmpty()) {
-            size += f.d.i.g0.a(1, name_);
+            size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, name_);
         }
         if (header_ != null) {
-            size += f.d.i.l
-                    .f(2, getHeader());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeMessageSize(2, getHeader());
         }
         if (body_ != null) {
-            size += f.d.i.l
-                    .f(3, getBody());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeMessageSize(3, getBody());
         }
         if (config_ != null) {
-            size += f.d.i.l
-                    .f(4, getConfig());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeMessageSize(4, getConfig());
         }
         if (!data_.isEmpty()) {
-            size += f.d.i.l
-                    .c(5, data_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(5, data_);
         }
         if (options_ != null) {
-            size += f.d.i.l
-                    .f(7, getOptions());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeMessageSize(7, getOptions());
         }
-        size += e_3.g();
-        d_4 = size;
+        size += unknownFields.getSerializedSize();
+        memoizedSize = size;
         return size;
     }
 
@@ -350,14 +350,14 @@ public  final class Settings2 extends
         }
         if (!getData()
                 .equals(other.getData())) return false;
-        if (!e_3.equals(other.e_3)) return false;
+        if (!unknownFields.equals(other.unknownFields)) return false;
         return true;
     }
 
     @Override
     public int hashCode() {
         // A computed hash of 0 is never cached, so such a message recomputes on every call.
-        if (c_4 != 0) return c_4;
+        if (memoizedHashCode != 0) return memoizedHashCode;
         int hash = 41;
         // Name and data are always mixed in, but nested fields only when set, matching equals,
         // which treats unset and default-valued nested fields as different.
@@ -382,28 +382,28 @@ public  final class Settings2 extends
         }
         hash = (37 * hash) + DATA_FIELD_NUMBER;
         hash = (53 * hash) + getData().hashCode();
-        hash = (29 * hash) + e_3.hashCode();
-        c_4 = hash;
+        hash = (29 * hash) + unknownFields.hashCode();
+        memoizedHashCode = hash;
         return hash;
     }
 
-    private static final f.d.i.f1<Settings2> parser = new f.d.i.c_2<Settings2>() {
+    private static final com.google.protobuf.Parser<Settings2> parser = new com.google.protobuf.AbstractParser<Settings2>() {
         @Override
-        public Settings2 b(
-                f.d.i.k input,
-                f.d.i.y_2 extensionRegistry)
-                throws f.d.i.j0 {
+        public Settings2 parsePartialFrom(
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return new Settings2(input, extensionRegistry);
         }
     };
 
     @Override
-    public f.d.i.f1<Settings2> j() {
+    public com.google.protobuf.Parser<Settings2> getParserForType() {
         return parser;
     }
 
     @Override
-    public Settings2 b() {
+    public Settings2 getDefaultInstanceForType() {
         return defaultInstance;
     }
 
@@ -417,29 +417,29 @@ public  final class Settings2 extends
     }
 
     @Override
-    public Builder f() { return newBuilder(); }
+    public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder() {
-        return defaultInstance.e();
+        return defaultInstance.toBuilder();
     }
     @Override
-    public Builder e() { return this == defaultInstance
+    public Builder toBuilder() { return this == defaultInstance
             ? new Builder() : new Builder().mergeFromMessage(this); }
 
     @Override
-    protected Builder a(
-            f.d.i.g0.c_2 parent) {
+    protected Builder newBuilderForType(
+            com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
         Builder builder = new Builder(parent);
         return builder;
     }
 
     public static final class Builder extends
-            f.d.i.g0.b_2<Builder> implements
+            com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
             SettingsOrBuilder {
         @Override
-        protected f.d.i.g0.g
-        h() {
-            f.d.i.g0.g table = Descriptors.settings2FieldAccessorTable;
-            table.a(Settings2.class, Settings2.Builder.class);
+        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+            com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = Descriptors.settings2FieldAccessorTable;
+            table.ensureFieldAccessorsInitialized(Settings2.class, Settings2.Builder.class);
             return table;
         }
 
@@ -448,75 +448,75 @@ public  final class Settings2 extends
         }
 
         private Builder(
-                f.d.i.g0.c_2 parent) {
+                com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
         private void maybeForceBuilderInitialization() {
-            if (f.d.i.g0.f_4) {
+            if (com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders) {
             }
         }
 
         @Override
-        public f.d.i.o.b_2
-        s() {
+        public com.google.protobuf.Descriptors.Descriptor
+        getDescriptorForType() {
             return Descriptors.settings2Descriptor;
         }
 
         @Override
-        public Settings2 b() {
+        public Settings2 getDefaultInstanceForType() {
             return Settings2.getDefaultInstance();
         }
 
         @Override
-        public Settings2 B() {
-            Settings2 result = D();
+        public Settings2 build() {
+            Settings2 result = buildPartial();
             // Cannot throw today because a() is always true; kept so B() behaves like every other
             // message builder.
-            if (!result.a()) {
-                throw f.d.i.a.a_2
-                        .b(result);
+            if (!result.isInitialized()) {
+                throw com.google.protobuf.AbstractMessage.Builder
+                        .newUninitializedMessageException(result);
             }
             return result;
         }
 
         @Override
-        public Settings2 D() {
+        public Settings2 buildPartial() {
             Settings2 result = new Settings2(this);
             // Where a nested field builder exists it holds the current value and the plain field
             // is ignored.
-            f.d.i.k1<Settings, Settings.Builder, HeaderOrBuilder> header  = headerBuilder_;
-            f.d.i.k1<StreamInput, StreamInput.Builder, StreamInputOrBuilder> body = bodyBuilder_;
-            f.d.i.k1<Config2, Config2.Builder, ConfigOrBuilder2> config = configBuilder_;
-            f.d.i.k1<f.d.i.b0, f.d.i.b0.b_2, f.d.i.c0_2> options = optionsBuilder_;
+            com.google.protobuf.SingleFieldBuilderV3<Settings, Settings.Builder, HeaderOrBuilder> header  = headerBuilder_;
+            com.google.protobuf.SingleFieldBuilderV3<StreamInput, StreamInput.StreamInputBuilder, StreamInputOrBuilder> body = bodyBuilder_;
+            com.google.protobuf.SingleFieldBuilderV3<Config2, Config2.ConfigBuilder, ConfigOrBuilder2> config = configBuilder_;
+            com.google.protobuf.SingleFieldBuilderV3<com.google.protobuf.FieldMask, com.google.protobuf.FieldMask.Builder, com.google.protobuf.FieldMaskOrBuilder> options = optionsBuilder_;
 
             result.name_ = name_;
 
             if (header == null) {
                 result.header_ = header_;
             } else {
-                result.header_ = header.b();
+                result.header_ = header.build();
             }
             if (body == null) {
                 result.body_ = body_;
             } else {
-                result.body_ = body.b();
+                result.body_ = body.build();
             }
             if (config == null) {
                 result.config_ = config_;
             } else {
-                result.config_ = config.b();
+                result.config_ = config.build();
             }
             if (options == null) {
                 result.options_ = options_;
             } else {
-                result.options_ = options.b();
+                result.options_ = options.build();
             }
 
             result.data_ = data_;
 
             // Called after all fields are copied into the result.
-            j();
+            onBuilt();
             return result;
         }
 
@@ -526,14 +526,14 @@ public  final class Settings2 extends
         }
 
         @Override
-        public Builder b(f.d.i.o.g field, Object value) {
-            super.b(field, value);
+        public Builder setField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+            super.setField(field, value);
             return this;
         }
 
         @Override
-        public Builder a(f.d.i.o.g field, Object value) {
-            super.a(field, value);
+        public Builder addRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+            super.addRepeatedField(field, value);
             return this;
         }
 
@@ -544,7 +544,7 @@ public  final class Settings2 extends
             // Unlike nested messages, a non-empty scalar in other replaces the current value.
             if (!other.getName().isEmpty()) {
                 name_ = other.name_;
-                k();
+                onChanged();
             }
             if (other.hasHeader()) {
                 mergeHeader(other.getHeader());
@@ -560,27 +560,27 @@ public  final class Settings2 extends
             }
             // Reference comparison with the shared empty constant: an empty bytes value that is a
             // different object still overwrites data_.
-            if (other.getData() != f.d.i.j.d) {
+            if (other.getData() != com.google.protobuf.ByteString.EMPTY) {
                 setData(other.getData());
             }
-            b(other.e_3);
-            k();
+            mergeUnknownFields(other.unknownFields);
+            onChanged();
             return this;
         }
         @Override
-        public Builder a(
-                f.d.i.k input,
-                f.d.i.y_2 extensionRegistry)
+        public Builder mergeFrom(
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             Settings2 parsedMessage = null;
             try {
-                parsedMessage = parser.b(input, extensionRegistry);
-            } catch (f.d.i.j0 e) {
+                parsedMessage = parser.parsePartialFrom(input, extensionRegistry);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                 // Even when parsing fails, the fields read before the error are merged in the
                 // finally block before the exception propagates.
-                parsedMessage = (Settings2) e.a();
+                parsedMessage = (Settings2) e.getUnfinishedMessage();
                 // The unwrapped IOException is rethrown rather than the wrapper.
-                throw e.b();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     mergeFromMessage(parsedMessage);
@@ -589,11 +589,11 @@ public  final class Settings2 extends
             return this;
         }
         @Override
-        public Builder a(f.d.i.w0 message) {
+        public Builder mergeFrom(com.google.protobuf.Message message) {
             if (message instanceof Settings2) {
                 return mergeFromMessage((Settings2)message);
             }
-            super.a(message);
+            super.mergeFrom(message);
             return this;
         }
 
@@ -608,12 +608,12 @@ public  final class Settings2 extends
             }
 
             name_ = value;
-            k();
+            onChanged();
             return this;
         }
 
         private Settings header_ = null;
-        private f.d.i.k1<
+        private com.google.protobuf.SingleFieldBuilderV3<
                 Settings, Settings.Builder, HeaderOrBuilder> headerBuilder_;
         public Builder mergeHeader(Settings value) {
             if (headerBuilder_ == null) {
@@ -621,21 +621,21 @@ public  final class Settings2 extends
                     // Merges value into the existing header by building a new message; the
                     // existing one is not changed in place.
                     header_ =
-                            Settings.newBuilder(header_).mergeFromMessage(value).D();
+                            Settings.newBuilder(header_).mergeFrom(value).buildPartial();
                 } else {
                     // With nothing to merge into, value is stored as given.
                     header_ = value;
                 }
-                k();
+                onChanged();
             } else {
-                headerBuilder_.a(value);
+                headerBuilder_.mergeFrom(value);
             }
             return this;
         }
 
         private StreamInput body_ = null;
-        private f.d.i.k1<
-                StreamInput, StreamInput.Builder, StreamInputOrBuilder> bodyBuilder_;
+        private com.google.protobuf.SingleFieldBuilderV3<
+                StreamInput, StreamInput.StreamInputBuilder, StreamInputOrBuilder> bodyBuilder_;
         public Builder setBody(StreamInput value) {
             if (bodyBuilder_ == null) {
                 // Null is rejected only on the direct path; with a field builder, the null check
@@ -644,9 +644,9 @@ public  final class Settings2 extends
                     throw new NullPointerException();
                 }
                 body_ = value;
-                k();
+                onChanged();
             } else {
-                bodyBuilder_.b(value);
+                bodyBuilder_.setMessage(value);
             }
             return this;
         }
@@ -654,77 +654,77 @@ public  final class Settings2 extends
             if (bodyBuilder_ == null) {
                 if (body_ != null) {
                     body_ =
-                            StreamInput.newBuilder(body_).mergeFromMessage(value).D();
+                            StreamInput.newBuilder(body_).mergeInput(value).buildPartial();
                 } else {
                     body_ = value;
                 }
-                k();
+                onChanged();
             } else {
-                bodyBuilder_.a(value);
+                bodyBuilder_.mergeFrom(value);
             }
             return this;
         }
 
         private Config2 config_ = null;
-        private f.d.i.k1<
-                Config2, Config2.Builder, ConfigOrBuilder2> configBuilder_;
+        private com.google.protobuf.SingleFieldBuilderV3<
+                Config2, Config2.ConfigBuilder, ConfigOrBuilder2> configBuilder_;
         public Builder mergeConfig(Config2 value) {
             if (configBuilder_ == null) {
                 if (config_ != null) {
                     config_ =
-                            Config2.newBuilder(config_).mergeFromMessage(value).D();
+                            Config2.newBuilder(config_).mergeFrom(value).buildPartial();
                 } else {
                     config_ = value;
                 }
-                k();
+                onChanged();
             } else {
-                configBuilder_.a(value);
+                configBuilder_.mergeFrom(value);
             }
             return this;
         }
 
-        private f.d.i.b0 options_ = null;
-        private f.d.i.k1<
-                f.d.i.b0, f.d.i.b0.b_2, f.d.i.c0_2> optionsBuilder_;
-        public Builder mergeOptions(f.d.i.b0 value) {
+        private com.google.protobuf.FieldMask options_ = null;
+        private com.google.protobuf.SingleFieldBuilderV3<
+                com.google.protobuf.FieldMask, com.google.protobuf.FieldMask.Builder, com.google.protobuf.FieldMaskOrBuilder> optionsBuilder_;
+        public Builder mergeOptions(com.google.protobuf.FieldMask value) {
             if (optionsBuilder_ == null) {
                 if (options_ != null) {
                     options_ =
-                            f.d.i.b0.b(options_).a(value).D();
+                            com.google.protobuf.FieldMask.newBuilder(options_).mergeFrom(value).buildPartial();
                 } else {
                     options_ = value;
                 }
-                k();
+                onChanged();
             } else {
-                optionsBuilder_.a(value);
+                optionsBuilder_.mergeFrom(value);
             }
             return this;
         }
 
-        private f.d.i.j data_ = f.d.i.j.d;
+        private com.google.protobuf.ByteString data_ = com.google.protobuf.ByteString.EMPTY;
         /**
          * <code>bytes data = 5;</code>
          */
-        public Builder setData(f.d.i.j value) {
+        public Builder setData(com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
 
             data_ = value;
-            k();
+            onChanged();
             return this;
         }
 
         @Override
-        public final Builder a(
-                final w1 unknownFields) {
-            super.a(unknownFields);
+        public final Builder setUnknownFields(
+                final UnknownFieldSet unknownFields) {
+            super.setUnknownFields(unknownFields);
             return this;
         }
         @Override
-        public final Builder b(
-                final w1 unknownFields) {
-            return super.b(unknownFields);
+        public final Builder mergeUnknownFields(
+                final UnknownFieldSet unknownFields) {
+            return super.mergeUnknownFields(unknownFields);
         }
 
     }

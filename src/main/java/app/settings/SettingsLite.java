@@ -1,9 +1,9 @@
 package app.settings;
 
 /**
- * Marker interface with no members of its own; everything comes from f.d.i.a1.
+ * Marker interface with no members of its own; everything comes from com.google.protobuf.MessageOrBuilder.
  */
 public interface SettingsLite extends
-        f.d.i.a1 {
+        com.google.protobuf.MessageOrBuilder {
 
 }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import f.d.i.w1;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -9,25 +9,25 @@ import java.io.IOException;
  * {@code boost} field (2).
  */
 public final class SpeechModelSettings extends
-    f.d.i.g0 implements
+    com.google.protobuf.GeneratedMessageV3 implements
     SpeechModelSettingsOrBuilder {
   // Use SpeechModelSettings.newBuilder() to construct.
-  private SpeechModelSettings(f.d.i.g0.b_2<?> builder) {
+  private SpeechModelSettings(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
   private SpeechModelSettings() {
-    hints_ = f.d.i.m0.f_4;
+    hints_ = com.google.protobuf.LazyStringArrayList.EMPTY;
   }
 
   @Override
-  public final w1
-  c() {
-    return this.e_3;
+  public final UnknownFieldSet
+  getUnknownFields() {
+    return this.unknownFields;
   }
   private SpeechModelSettings(
-      f.d.i.k input,
-      f.d.i.y_2 extensionRegistry)
-      throws f.d.i.j0 {
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     this();
     if (extensionRegistry == null) {
       throw new NullPointerException();
@@ -35,22 +35,22 @@ public final class SpeechModelSettings extends
     // Bit 1 records that this parse has given hints_ its own growable list, so the shared empty
     // default is never written to.
     int mutable_bitField0_ = 0;
-    w1.b_2 unknownFields =
-        w1.k();
+    UnknownFieldSet.Builder unknownFields =
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
-        int tag = input.r();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             done = true;
             break;
           case 10: {
-            String s = input.q();
+            String s = input.readStringRequireUtf8();
             // The first hints entry swaps the shared empty default for a fresh list; later entries
             // append to that same list.
             if ((mutable_bitField0_ & 0x00000001) == 0) {
-              hints_ = new f.d.i.m0();
+              hints_ = new com.google.protobuf.LazyStringArrayList();
               mutable_bitField0_ |= 0x00000001;
             }
             hints_.add(s);
@@ -59,13 +59,13 @@ public final class SpeechModelSettings extends
           // Tag 21 is field 2 with wire type 5, a fixed 32-bit float.
           case 21: {
 
-            boost_ = input.h();
+            boost_ = input.readFloat();
             break;
           }
           // Unrecognized tags are kept in unknownFields; parsing stops early only when the helper
           // returns false.
           default: {
-            if (!a(
+            if (!parseUnknownField(
                 input, unknownFields, extensionRegistry, tag)) {
               done = true;
             }
@@ -73,48 +73,48 @@ public final class SpeechModelSettings extends
           }
         }
       }
-    } catch (f.d.i.j0 e) {
+    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
       // A partial message is attached to the exception so callers can recover what was read before
       // the failure.
-      e.a(this);
+      e.setUnfinishedMessage(this);
       throw e;
     } catch (IOException e) {
-      f.d.i.j0 wrapped = new f.d.i.j0(
+      com.google.protobuf.InvalidProtocolBufferException wrapped = new com.google.protobuf.InvalidProtocolBufferException(
           e);
-      wrapped.a(this);
+      wrapped.setUnfinishedMessage(this);
       throw wrapped;
     } finally {
       // This runs even on failure, so a partially parsed message still ends up with its list and
       // unknown fields frozen.
       if (((mutable_bitField0_ & 0x00000001) != 0)) {
-        hints_ = hints_.h();
+        hints_ = hints_.getUnmodifiableView();
       }
-      this.e_3 = unknownFields.B();
-      n();
+      this.unknownFields = unknownFields.build();
+      makeExtensionsImmutable();
     }
   }
-  public static final f.d.i.o.b_2
+  public static final com.google.protobuf.Descriptors.Descriptor
       getDescriptor() {
     return app.settings.SettingsProto.speechModelSettingsDescriptor;
   }
 
   @SuppressWarnings({"rawtypes"})
   @Override
-  protected f.d.i.g0.g
-      m() {
-    f.d.i.g0.g table = app.settings.SettingsProto.speechModelSettingsFieldAccessorTable;
-    table.a(
+  protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internalGetFieldAccessorTable() {
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = app.settings.SettingsProto.speechModelSettingsFieldAccessorTable;
+    table.ensureFieldAccessorsInitialized(
         app.settings.SpeechModelSettings.class, app.settings.SpeechModelSettings.Builder.class);
     return table;
   }
 
   public static final int HINTS_FIELD_NUMBER = 1;
-  private f.d.i.n0 hints_;
+  private com.google.protobuf.LazyStringList hints_;
   /**
    * <code>repeated string hints = 1;</code>
    * @return A list containing the hints.
    */
-  public f.d.i.i1
+  public com.google.protobuf.ProtocolStringList
       getHintsList() {
     return hints_;
   }
@@ -138,7 +138,7 @@ public final class SpeechModelSettings extends
 
   private byte memoizedIsInitialized = -1;
   @Override
-  public final boolean a() {
+  public final boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
     if (isInitialized == 1) return true;
     if (isInitialized == 0) return false;
@@ -148,30 +148,30 @@ public final class SpeechModelSettings extends
   }
 
   @Override
-  public void a(f.d.i.l output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws IOException {
     // Hints are written in list order, one field-1 record per entry, and duplicates are kept.
     for (int i = 0; i < hints_.size(); i++) {
-      f.d.i.g0.a(output, 1, hints_.h(i));
+      com.google.protobuf.GeneratedMessageV3.writeString(output, 1, hints_.getRaw(i));
     }
     // A zero boost is omitted from output, so 0 and absent read back the same.
     if (boost_ != 0) {
-      output.a(2, boost_);
+      output.writeFloat(2, boost_);
     }
-    e_3.a(output);
+    unknownFields.writeTo(output);
   }
 
   @Override
-  public int g() {
+  public int getSerializedSize() {
     // The size is computed once and cached; -1 means not yet computed.
-    int size = d_4;
+    int size = memoizedSize;
     if (size != -1) return size;
 
     size = 0;
     {
       int dataSize = 0;
       for (int i = 0; i < hints_.size(); i++) {
-        dataSize += f.d.i.g0.a(hints_.h(i));
+        dataSize += com.google.protobuf.GeneratedMessageV3.computeStringSizeNoTag(hints_.getRaw(i));
       }
       size += dataSize;
       // Each hint adds a one-byte tag for field 1, so three hints add 3 bytes on top of their
@@ -179,11 +179,11 @@ public final class SpeechModelSettings extends
       size += 1 * getHintsList().size();
     }
     if (boost_ != 0) {
-      size += f.d.i.l
-        .b(2, boost_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeFloatSize(2, boost_);
     }
-    size += e_3.g();
-    d_4 = size;
+    size += unknownFields.getSerializedSize();
+    memoizedSize = size;
     return size;
   }
 
@@ -203,15 +203,15 @@ public final class SpeechModelSettings extends
     if (java.lang.Float.floatToIntBits(getBoost()) !=
         java.lang.Float.floatToIntBits(
             other.getBoost())) return false;
-    if (!e_3.equals(other.e_3)) return false;
+    if (!unknownFields.equals(other.unknownFields)) return false;
     return true;
   }
 
   @Override
   public int hashCode() {
     // Zero means not yet cached; a hash that happens to come out as 0 is recomputed on every call.
-    if (c_4 != 0) {
-      return c_4;
+    if (memoizedHashCode != 0) {
+      return memoizedHashCode;
     }
     int hash = 41;
     hash = (19 * hash) + getDescriptor().hashCode();
@@ -223,26 +223,26 @@ public final class SpeechModelSettings extends
     hash = (37 * hash) + BOOST_FIELD_NUMBER;
     hash = (53 * hash) + java.lang.Float.floatToIntBits(
         getBoost());
-    hash = (29 * hash) + e_3.hashCode();
-    c_4 = hash;
+    hash = (29 * hash) + unknownFields.hashCode();
+    memoizedHashCode = hash;
     return hash;
   }
 
   @Override
-  public Builder f() { return newBuilder(); }
+  public Builder newBuilderForType() { return newBuilder(); }
   public static Builder newBuilder() {
-    return DEFAULT_INSTANCE.e();
+    return DEFAULT_INSTANCE.toBuilder();
   }
   @Override
-  public Builder e() {
+  public Builder toBuilder() {
     // The default instance has nothing to copy, so its builder starts empty.
     return this == DEFAULT_INSTANCE
         ? new Builder() : new Builder().mergeFrom(this);
   }
 
   @Override
-  protected Builder a(
-      f.d.i.g0.c_2 parent) {
+  protected Builder newBuilderForType(
+      com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
     Builder builder = new Builder(parent);
     return builder;
   }
@@ -250,14 +250,14 @@ public final class SpeechModelSettings extends
    * Builder for {@link SpeechModelSettings}.
    */
   public static final class Builder extends
-      f.d.i.g0.b_2<Builder> implements
+      com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
       app.settings.SpeechModelSettingsOrBuilder {
     @SuppressWarnings({"rawtypes"})
     @Override
-    protected f.d.i.g0.g
-        h() {
-      f.d.i.g0.g table = app.settings.SettingsProto.speechModelSettingsFieldAccessorTable;
-      table.a(
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = app.settings.SettingsProto.speechModelSettingsFieldAccessorTable;
+      table.ensureFieldAccessorsInitialized(
           app.settings.SpeechModelSettings.class, app.settings.SpeechModelSettings.Builder.class);
       return table;
     }
@@ -268,48 +268,48 @@ public final class SpeechModelSettings extends
     }
 
     private Builder(
-        f.d.i.g0.c_2 parent) {
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
       super(parent);
       maybeForceBuilderInitialization();
     }
     private void maybeForceBuilderInitialization() {
-      if (f.d.i.g0
-              .f_4) {
+      if (com.google.protobuf.GeneratedMessageV3
+              .alwaysUseFieldBuilders) {
       }
     }
 
     @Override
-    public f.d.i.o.b_2
-        s() {
+    public com.google.protobuf.Descriptors.Descriptor
+        getDescriptorForType() {
       return app.settings.SettingsProto.speechModelSettingsDescriptor;
     }
 
     @Override
-    public app.settings.SpeechModelSettings b() {
+    public app.settings.SpeechModelSettings getDefaultInstanceForType() {
       return app.settings.SpeechModelSettings.getDefaultInstance();
     }
 
     @Override
-    public app.settings.SpeechModelSettings B() {
-      app.settings.SpeechModelSettings result = D();
-      if (!result.a()) {
-        throw f.d.i.a.a_2.b(result);
+    public app.settings.SpeechModelSettings build() {
+      app.settings.SpeechModelSettings result = buildPartial();
+      if (!result.isInitialized()) {
+        throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
       }
       return result;
     }
 
     @Override
-    public app.settings.SpeechModelSettings D() {
+    public app.settings.SpeechModelSettings buildPartial() {
       app.settings.SpeechModelSettings result = new app.settings.SpeechModelSettings(this);
       // The builder's list is frozen and handed to the result without copying; clearing the bit
       // makes a later edit copy it first.
       if (((bitField0_ & 0x00000001) != 0)) {
-        hints_ = hints_.h();
+        hints_ = hints_.getUnmodifiableView();
         bitField0_ = (bitField0_ & ~0x00000001);
       }
       result.hints_ = hints_;
       result.boost_ = boost_;
-      j();
+      onBuilt();
       return result;
     }
 
@@ -318,25 +318,25 @@ public final class SpeechModelSettings extends
       return (Builder) super.clone();
     }
     @Override
-    public Builder b(
-        f.d.i.o.g field,
+    public Builder setField(
+        com.google.protobuf.Descriptors.FieldDescriptor field,
         Object value) {
-      super.b(field, value);
+      super.setField(field, value);
       return this;
     }
     @Override
-    public Builder a(
-        f.d.i.o.g field,
+    public Builder addRepeatedField(
+        com.google.protobuf.Descriptors.FieldDescriptor field,
         Object value) {
-      super.a(field, value);
+      super.addRepeatedField(field, value);
       return this;
     }
     @Override
-    public Builder a(f.d.i.w0 other) {
+    public Builder mergeFrom(com.google.protobuf.Message other) {
       if (other instanceof app.settings.SpeechModelSettings) {
         return mergeFrom((app.settings.SpeechModelSettings)other);
       } else {
-        super.a(other);
+        super.mergeFrom(other);
         return this;
       }
     }
@@ -354,31 +354,31 @@ public final class SpeechModelSettings extends
           ensureHintsIsMutable();
           hints_.addAll(other.hints_);
         }
-        k();
+        onChanged();
       }
       // Only a nonzero boost overwrites this builder's value, so a zero from other never clears
       // it.
       if (other.getBoost() != 0) {
         setBoost(other.getBoost());
       }
-      this.b(other.e_3);
-      k();
+      this.mergeUnknownFields(other.unknownFields);
+      onChanged();
       return this;
     }
 
     @Override
-    public Builder a(
-        f.d.i.k input,
-        f.d.i.y_2 extensionRegistry)
+    public Builder mergeFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
       app.settings.SpeechModelSettings parsedMessage = null;
       try {
-        parsedMessage = PARSER.b(input, extensionRegistry);
-      } catch (f.d.i.j0 e) {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
         // Whatever was parsed before the error is still merged by the finally block, and then the
         // underlying exception is rethrown.
-        parsedMessage = (app.settings.SpeechModelSettings) e.a();
-        throw e.b();
+        parsedMessage = (app.settings.SpeechModelSettings) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         if (parsedMessage != null) {
           mergeFrom(parsedMessage);
@@ -388,12 +388,12 @@ public final class SpeechModelSettings extends
     }
     private int bitField0_;
 
-    private f.d.i.n0 hints_ = f.d.i.m0.f_4;
+    private com.google.protobuf.LazyStringList hints_ = com.google.protobuf.LazyStringArrayList.EMPTY;
     private void ensureHintsIsMutable() {
       // The list is copied at most once per ownership cycle and only when it might be shared or
       // frozen.
       if (!((bitField0_ & 0x00000001) != 0)) {
-        hints_ = new f.d.i.m0(hints_);
+        hints_ = new com.google.protobuf.LazyStringArrayList(hints_);
         bitField0_ |= 0x00000001;
        }
     }
@@ -407,19 +407,19 @@ public final class SpeechModelSettings extends
     public Builder setBoost(float value) {
       
       boost_ = value;
-      k();
+      onChanged();
       return this;
     }
     @Override
-    public final Builder b(
-        final w1 unknownFields) {
-      return super.b(unknownFields);
+    public final Builder mergeUnknownFields(
+        final UnknownFieldSet unknownFields) {
+      return super.mergeUnknownFields(unknownFields);
     }
 
     @Override
-    public final Builder a(
-        final w1 unknownFields) {
-      super.a(unknownFields);
+    public final Builder setUnknownFields(
+        final UnknownFieldSet unknownFields) {
+      super.setUnknownFields(unknownFields);
       return this;
     }
 
@@ -437,30 +437,30 @@ public final class SpeechModelSettings extends
     return DEFAULT_INSTANCE;
   }
 
-  private static final f.d.i.f1<SpeechModelSettings>
-      PARSER = new f.d.i.c_2<SpeechModelSettings>
+  private static final com.google.protobuf.Parser<SpeechModelSettings>
+      PARSER = new com.google.protobuf.AbstractParser<SpeechModelSettings>
       () {
     @Override
-    public SpeechModelSettings b(
-        f.d.i.k input,
-        f.d.i.y_2 extensionRegistry)
-        throws f.d.i.j0 {
+    public SpeechModelSettings parsePartialFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return new SpeechModelSettings(input, extensionRegistry);
     }
   };
 
-  public static f.d.i.f1<SpeechModelSettings> parser() {
+  public static com.google.protobuf.Parser<SpeechModelSettings> parser() {
     return PARSER;
   }
 
   @Override
-  public f.d.i.f1<SpeechModelSettings>
-      j() {
+  public com.google.protobuf.Parser<SpeechModelSettings>
+      getParserForType() {
     return PARSER;
   }
 
   @Override
-  public app.settings.SpeechModelSettings b() {
+  public app.settings.SpeechModelSettings getDefaultInstanceForType() {
     return DEFAULT_INSTANCE;
   }
 

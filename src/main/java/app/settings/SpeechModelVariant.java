@@ -4,7 +4,7 @@ package app.settings;
  * Speech model variant to use during transcription.
  */
 public enum SpeechModelVariant
-    implements f.d.i.h1 {
+    implements com.google.protobuf.ProtocolMessageEnum {
   SPEECH_MODEL_VARIANT_UNSPECIFIED(0),
   USE_BEST_AVAILABLE(1),
   USE_STANDARD(2),
@@ -31,10 +31,45 @@ public enum SpeechModelVariant
     return value;
   }
 
-  private static final f.d.i.i0.b_2<
+  private static final com.google.protobuf.Internal.EnumLiteMap<
       SpeechModelVariant> internalValueMap =
-        new f.d.i.i0.b_2<SpeechModelVariant>() {
+        new com.google.protobuf.Internal.EnumLiteMap<SpeechModelVariant>() {
+          public SpeechModelVariant findValueByNumber(int number) {
+            return SpeechModelVariant.forNumber(number);
+          }
         };
+
+  public static com.google.protobuf.Internal.EnumLiteMap<SpeechModelVariant> internalGetValueMap() {
+    return internalValueMap;
+  }
+
+  /** The constant of a wire number, or null for a number with no named constant. */
+  public static SpeechModelVariant forNumber(int value) {
+    switch (value) {
+      case 0: return SPEECH_MODEL_VARIANT_UNSPECIFIED;
+      case 1: return USE_BEST_AVAILABLE;
+      case 2: return USE_STANDARD;
+      case 3: return USE_ENHANCED;
+      default: return null;
+    }
+  }
+
+  @Override
+  public final com.google.protobuf.Descriptors.EnumValueDescriptor getValueDescriptor() {
+    if (this == UNRECOGNIZED) {
+      throw new IllegalStateException("Can't get the descriptor of an unrecognized enum value.");
+    }
+    return getDescriptor().getValues().get(ordinal());
+  }
+
+  @Override
+  public final com.google.protobuf.Descriptors.EnumDescriptor getDescriptorForType() {
+    return getDescriptor();
+  }
+
+  public static com.google.protobuf.Descriptors.EnumDescriptor getDescriptor() {
+    return SettingsProto.getDescriptor().getEnumTypes().get(0);
+  }
 
   /**
    * values() is cached once because each call to it returns a new array.

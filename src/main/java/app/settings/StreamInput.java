@@ -1,6 +1,6 @@
 package app.settings;
 
-import f.d.i.w1;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -8,23 +8,23 @@ import java.io.IOException;
  * Message holding a oneof of three fields (AudioConfig = 1, Text = 2, Event = 3); inputCase
  * selects which one input holds, with 0 meaning none is set.
  */
-public final class StreamInput extends f.d.i.g0 implements StreamInputOrBuilder {
+public final class StreamInput extends com.google.protobuf.GeneratedMessageV3 implements StreamInputOrBuilder {
   private static final StreamInput defaultInstance = new StreamInput();
-  private static final f.d.i.f1<StreamInput> PARSER = new f.d.i.c_2<StreamInput>() {
+  private static final com.google.protobuf.Parser<StreamInput> PARSER = new com.google.protobuf.AbstractParser<StreamInput>() {
     @Override
-    public StreamInput b(f.d.i.k codedInput, f.d.i.y_2 extensionRegistry)
-        throws f.d.i.j0 {
+    public StreamInput parsePartialFrom(com.google.protobuf.CodedInputStream codedInput, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return new StreamInput(codedInput, extensionRegistry);
     }
   };
   private StreamInput() {}
 
   @Override
-  public final w1 c() {
-    return e_3;
+  public final UnknownFieldSet getUnknownFields() {
+    return unknownFields;
   }
 
-  private StreamInput(f.d.i.g0.b_2<?> builder) {
+  private StreamInput(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
 
@@ -32,19 +32,19 @@ public final class StreamInput extends f.d.i.g0 implements StreamInputOrBuilder 
    * Parsing constructor: reads tags until tag 0 or until a group-end tag stops the default branch,
    * keeping fields it does not recognise.
    */
-  private StreamInput(f.d.i.k codedInput, f.d.i.y_2 extensionRegistry)
-      throws f.d.i.j0 {
+  private StreamInput(com.google.protobuf.CodedInputStream codedInput, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     this();
     // The registry is dereferenced by nested parsing, so null is rejected before any bytes are
     // read.
     if (extensionRegistry == null) {
       throw new NullPointerException();
     }
-    w1.b_2 unknownFields = w1.k();
+    UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
-        int tag = codedInput.r();
+        int tag = codedInput.readTag();
         // Tags 10, 18 and 26 are the length-delimited fields 1, 2 and 3.
         switch (tag) {
           case 0:
@@ -55,12 +55,12 @@ public final class StreamInput extends f.d.i.g0 implements StreamInputOrBuilder 
             // A repeated occurrence of the same oneof field merges into the value already parsed
             // rather than replacing it, so fields set only in the earlier copy survive.
             if (inputCase == 1) {
-              subBuilder = ((AudioConfig) input).e();
+              subBuilder = ((AudioConfig) input).toBuilder();
             }
-            input = codedInput.a(AudioConfig.parser(), extensionRegistry);
+            input = codedInput.readMessage(AudioConfig.parser(), extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeAudioConfig((AudioConfig) input);
-              input = subBuilder.D();
+              input = subBuilder.buildPartial();
             }
             // The case is set after the value so a failed sub-parse leaves the previous case and
             // value untouched.
@@ -72,12 +72,12 @@ public final class StreamInput extends f.d.i.g0 implements StreamInputOrBuilder 
             // A different earlier case is discarded: when inputCase is not 2, the Text is assigned
             // without merging.
             if (inputCase == 2) {
-              subBuilder = ((Text) input).e();
+              subBuilder = ((Text) input).toBuilder();
             }
-            input = codedInput.a(Text.parser(), extensionRegistry);
+            input = codedInput.readMessage(Text.parser(), extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeText((Text) input);
-              input = subBuilder.D();
+              input = subBuilder.buildPartial();
             }
             inputCase = 2;
             break;
@@ -85,12 +85,12 @@ public final class StreamInput extends f.d.i.g0 implements StreamInputOrBuilder 
           case 26: {
             Event.Builder subBuilder = null;
             if (inputCase == 3) {
-              subBuilder = ((Event) input).e();
+              subBuilder = ((Event) input).toBuilder();
             }
-            input = codedInput.a(Event.parser(), extensionRegistry);
+            input = codedInput.readMessage(Event.parser(), extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeEvent((Event) input);
-              input = subBuilder.D();
+              input = subBuilder.buildPartial();
             }
             inputCase = 3;
             break;
@@ -98,42 +98,42 @@ public final class StreamInput extends f.d.i.g0 implements StreamInputOrBuilder 
           default: {
             // Unknown tags are kept in unknownFields; a false return ends the loop, as for an
             // end-group tag.
-            if (!a(codedInput, unknownFields, extensionRegistry, tag)) {
+            if (!parseUnknownField(codedInput, unknownFields, extensionRegistry, tag)) {
               done = true;
             }
             break;
           }
         }
       }
-    } catch (f.d.i.j0 e) {
+    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
       // Attaches this partly built message so callers can recover whatever was read before the
       // failure.
-      e.a(this);
+      e.setUnfinishedMessage(this);
       throw e;
     } catch (IOException e) {
-      f.d.i.j0 wrapped = new f.d.i.j0(e);
-      wrapped.a(this);
+      com.google.protobuf.InvalidProtocolBufferException wrapped = new com.google.protobuf.InvalidProtocolBufferException(e);
+      wrapped.setUnfinishedMessage(this);
       throw wrapped;
     } finally {
-      e_3 = unknownFields.B();
-      n();
+      this.unknownFields = unknownFields.build();
+      makeExtensionsImmutable();
     }
   }
 
   public static final class StreamInputBuilder extends
-      f.d.i.g0.b_2<StreamInputBuilder> implements
+      com.google.protobuf.GeneratedMessageV3.Builder<StreamInputBuilder> implements
       StreamInputOrBuilder {
     private int inputCase = 0;
     // AudioConfig, Text or Event, as selected by inputCase
     private Object input;
-    private f.d.i.k1<AudioConfig, AudioConfig.Builder, AudioConfigOrBuilder> audioConfigBuilder;
-    private f.d.i.k1<Text, Text.Builder, TextOrBuilder> textBuilder;
-    private f.d.i.k1<Event, Event.Builder, EventOrBuilder> eventBuilder;
+    private com.google.protobuf.SingleFieldBuilderV3<AudioConfig, AudioConfig.Builder, AudioConfigOrBuilder> audioConfigBuilder;
+    private com.google.protobuf.SingleFieldBuilderV3<Text, Text.Builder, TextOrBuilder> textBuilder;
+    private com.google.protobuf.SingleFieldBuilderV3<Event, Event.Builder, EventOrBuilder> eventBuilder;
 
     @Override
-    protected f.d.i.g0.g h() {
-      f.d.i.g0.g table = Descriptors.fieldAccessorTable;
-      table.a(StreamInput.class, StreamInputBuilder.class);
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = Descriptors.fieldAccessorTable;
+      table.ensureFieldAccessorsInitialized(StreamInput.class, StreamInputBuilder.class);
       return table;
     }
 
@@ -142,39 +142,39 @@ public final class StreamInput extends f.d.i.g0 implements StreamInputOrBuilder 
       maybeForceBuilderInitialization();
     }
 
-    private StreamInputBuilder(f.d.i.g0.c_2 parent) {
+    private StreamInputBuilder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
       super(parent);
       maybeForceBuilderInitialization();
     }
 
     private void maybeForceBuilderInitialization() {
-      if (f.d.i.g0.f_4) {
+      if (com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders) {
       }
     }
 
     @Override
-    public f.d.i.o.b_2 s() {
+    public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
       return Descriptors.streamInputDescriptor;
     }
 
     @Override
-    public StreamInput b() {
+    public StreamInput getDefaultInstanceForType() {
       return StreamInput.getDefaultInstance();
     }
 
     @Override
-    public StreamInput B() {
+    public StreamInput build() {
       // Builds first and then checks initialization; this message has no required fields, so the
       // check always passes.
-      StreamInput result = D();
-      if (!result.a()) {
-        throw f.d.i.a.a_2.b(result);
+      StreamInput result = buildPartial();
+      if (!result.isInitialized()) {
+        throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
       }
       return result;
     }
 
     @Override
-    public StreamInput D() {
+    public StreamInput buildPartial() {
       StreamInput result = new StreamInput(this);
       // While a field builder exists, it holds the live value and input may be out of date, so the
       // value is taken from the builder.
@@ -182,26 +182,26 @@ public final class StreamInput extends f.d.i.g0 implements StreamInputOrBuilder 
         if (audioConfigBuilder == null) {
           result.input = input;
         } else {
-          result.input = audioConfigBuilder.b();
+          result.input = audioConfigBuilder.build();
         }
       }
       if (inputCase == 2) {
         if (textBuilder == null) {
           result.input = input;
         } else {
-          result.input = textBuilder.b();
+          result.input = textBuilder.build();
         }
       }
       if (inputCase == 3) {
         if (eventBuilder == null) {
           result.input = input;
         } else {
-          result.input = eventBuilder.b();
+          result.input = eventBuilder.build();
         }
       }
       // Copied even when 0, so a builder with nothing set yields a message with no case.
       result.inputCase = inputCase;
-      j();
+      onBuilt();
       return result;
     }
 
@@ -211,19 +211,19 @@ public final class StreamInput extends f.d.i.g0 implements StreamInputOrBuilder 
     }
 
     @Override
-    public StreamInputBuilder a(f.d.i.o.g field, Object value) {
-      return (StreamInputBuilder) super.a(field, value);
+    public StreamInputBuilder addRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+      return (StreamInputBuilder) super.addRepeatedField(field, value);
     }
     @Override
-    public StreamInputBuilder b(f.d.i.o.g field, Object value) {
-      return (StreamInputBuilder) super.b(field, value);
+    public StreamInputBuilder setField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+      return (StreamInputBuilder) super.setField(field, value);
     }
     @Override
-    public StreamInputBuilder a(f.d.i.w0 other) {
+    public StreamInputBuilder mergeFrom(com.google.protobuf.Message other) {
       if (other instanceof StreamInput) {
         return mergeInput((StreamInput)other);
       } else {
-        super.a(other);
+        super.mergeFrom(other);
         return this;
       }
     }
@@ -249,24 +249,24 @@ public final class StreamInput extends f.d.i.g0 implements StreamInputOrBuilder 
         }
       }
       // Unknown fields are merged after the oneof so that both sets carry across.
-      this.b(other.e_3);
-      k();
+      this.mergeUnknownFields(other.unknownFields);
+      onChanged();
       return this;
     }
 
     @Override
-    public StreamInputBuilder a(
-        f.d.i.k input,
-        f.d.i.y_2 extensionRegistry)
+    public StreamInputBuilder mergeFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
       StreamInput parsedMessage = null;
       try {
-        parsedMessage = PARSER.b(input, extensionRegistry);
-      } catch (f.d.i.j0 e) {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
         // On a parse error whatever was read is still merged in the finally block before the error
         // is rethrown.
-        parsedMessage = (StreamInput) e.a();
-        throw e.b();
+        parsedMessage = (StreamInput) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         if (parsedMessage != null) {
           mergeInput(parsedMessage);
@@ -282,16 +282,16 @@ public final class StreamInput extends f.d.i.g0 implements StreamInputOrBuilder 
           input = AudioConfig.newBuilder(
               (AudioConfig) input)
               .mergeAudioConfig(value)
-              .D();
+              .buildPartial();
         } else {
           input = value;
         }
-        k();
+        onChanged();
       } else {
         if (inputCase == 1) {
-          audioConfigBuilder.a(value);
+          audioConfigBuilder.mergeFrom(value);
         }
-        audioConfigBuilder.b(value);
+        audioConfigBuilder.setMessage(value);
       }
       inputCase = 1;
       return this;
@@ -301,10 +301,10 @@ public final class StreamInput extends f.d.i.g0 implements StreamInputOrBuilder 
         Text.Builder build) {
       if (textBuilder == null) {
         // B() throws if the Text is not initialized, so an incomplete Text cannot be stored.
-        input = build.B();
-        k();
+        input = build.build();
+        onChanged();
       } else {
-        textBuilder.b(build.B());
+        textBuilder.setMessage(build.build());
       }
       inputCase = 2;
       return this;
@@ -317,16 +317,16 @@ public final class StreamInput extends f.d.i.g0 implements StreamInputOrBuilder 
           input = Text.newBuilder(
               (Text) input)
               .mergeText(value)
-              .D();
+              .buildPartial();
         } else {
           input = value;
         }
-        k();
+        onChanged();
       } else {
         if (inputCase == 2) {
-          textBuilder.a(value);
+          textBuilder.mergeFrom(value);
         }
-        textBuilder.b(value);
+        textBuilder.setMessage(value);
       }
       inputCase = 2;
       return this;
@@ -339,40 +339,40 @@ public final class StreamInput extends f.d.i.g0 implements StreamInputOrBuilder 
           input = Event.newBuilder(
               (Event) input)
               .mergeEvent(value)
-              .D();
+              .buildPartial();
         } else {
           input = value;
         }
-        k();
+        onChanged();
       } else {
         if (inputCase == 3) {
-          eventBuilder.a(value);
+          eventBuilder.mergeFrom(value);
         }
-        eventBuilder.b(value);
+        eventBuilder.setMessage(value);
       }
       inputCase = 3;
       return this;
     }
 
     @Override
-    public final StreamInputBuilder a(
-        final w1 unknownFields) {
-      return (StreamInputBuilder) super.a(unknownFields);
+    public final StreamInputBuilder setUnknownFields(
+        final UnknownFieldSet unknownFields) {
+      return (StreamInputBuilder) super.setUnknownFields(unknownFields);
     }
 
     @Override
-    public final StreamInputBuilder b(
-        final w1 unknownFields) {
-      return (StreamInputBuilder) super.b(unknownFields);
+    public final StreamInputBuilder mergeUnknownFields(
+        final UnknownFieldSet unknownFields) {
+      return (StreamInputBuilder) super.mergeUnknownFields(unknownFields);
     }
   }
   public static StreamInputBuilder newBuilder() {
     // The default instance returns an empty builder, so this never copies any state.
-    return defaultInstance.e();
+    return defaultInstance.toBuilder();
   }
 
   @Override
-  public StreamInputBuilder e() {
+  public StreamInputBuilder toBuilder() {
     if (this == defaultInstance) {
       return new StreamInputBuilder();
     }
@@ -381,20 +381,20 @@ public final class StreamInput extends f.d.i.g0 implements StreamInputOrBuilder 
   }
 
   @Override
-  public StreamInputBuilder f() {
+  public StreamInputBuilder newBuilderForType() {
     return newBuilder();
   }
 
   public static StreamInputBuilder newBuilder(StreamInput prototype) {
-    return defaultInstance.e().mergeInput(prototype);
+    return defaultInstance.toBuilder().mergeInput(prototype);
   }
 
   @Override
-  protected StreamInputBuilder a(
-      f.d.i.g0.c_2 parent) {
+  protected StreamInputBuilder newBuilderForType(
+      com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
     return new StreamInputBuilder(parent);
   }
-  public static final f.d.i.o.b_2
+  public static final com.google.protobuf.Descriptors.Descriptor
       getDescriptor() {
     return Descriptors.streamInputDescriptor;
   }
@@ -404,23 +404,23 @@ public final class StreamInput extends f.d.i.g0 implements StreamInputOrBuilder 
   }
 
   @Override
-  public StreamInput b() {
+  public StreamInput getDefaultInstanceForType() {
     return defaultInstance;
   }
 
   @Override
-  protected f.d.i.g0.g m() {
-    f.d.i.g0.g table = Descriptors.fieldAccessorTable;
-    table.a(StreamInput.class, StreamInputBuilder.class);
+  protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = Descriptors.fieldAccessorTable;
+    table.ensureFieldAccessorsInitialized(StreamInput.class, StreamInputBuilder.class);
     return table;
   }
 
-  public static f.d.i.f1<StreamInput> parser() {
+  public static com.google.protobuf.Parser<StreamInput> parser() {
     return PARSER;
   }
 
   @Override
-  public f.d.i.f1<StreamInput> j() {
+  public com.google.protobuf.Parser<StreamInput> getParserForType() {
     return PARSER;
   }
 
@@ -430,7 +430,7 @@ public final class StreamInput extends f.d.i.g0 implements StreamInputOrBuilder 
 
 
   public enum InputCase
-      implements f.d.i.i0.a, f.d.i.b_2.b_3 {
+      implements com.google.protobuf.Internal.EnumLite, com.google.protobuf.AbstractMessageLite.InternalOneOfEnum {
     AUDIO_CONFIG(1),
     TEXT(2),
     EVENT(3),
@@ -488,7 +488,7 @@ public final class StreamInput extends f.d.i.g0 implements StreamInputOrBuilder 
 
   private byte memoizedIsInitialized = -1;
   @Override
-  public final boolean a() {
+  public final boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
     // Memoized as 1 for true, 0 for false, -1 for not yet computed; this message has nothing to
     // check, so it settles on 1.
@@ -500,44 +500,44 @@ public final class StreamInput extends f.d.i.g0 implements StreamInputOrBuilder 
   }
 
   @Override
-  public void a(f.d.i.l output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws IOException {
     // Only the field selected by inputCase is written, so at most one of fields 1 to 3 appears in
     // the output.
     if (inputCase == 1) {
-      output.b(1, (AudioConfig) input);
+      output.writeMessage(1, (AudioConfig) input);
     }
     if (inputCase == 2) {
-      output.b(2, (Text) input);
+      output.writeMessage(2, (Text) input);
     }
     if (inputCase == 3) {
-      output.b(3, (Event) input);
+      output.writeMessage(3, (Event) input);
     }
-    e_3.a(output);
+    unknownFields.writeTo(output);
   }
 
   @Override
-  public int g() {
-    // Cached in d_4, where -1 means not yet computed. This is valid because the message is
+  public int getSerializedSize() {
+    // Cached in memoizedSize, where -1 means not yet computed. This is valid because the message is
     // immutable after construction.
-    int size = d_4;
+    int size = memoizedSize;
     if (size != -1) return size;
 
     size = 0;
     if (inputCase == 1) {
-      size += f.d.i.l
-        .f(1, (AudioConfig) input);
+      size += com.google.protobuf.CodedOutputStream
+        .computeMessageSize(1, (AudioConfig) input);
     }
     if (inputCase == 2) {
-      size += f.d.i.l
-        .f(2, (Text) input);
+      size += com.google.protobuf.CodedOutputStream
+        .computeMessageSize(2, (Text) input);
     }
     if (inputCase == 3) {
-      size += f.d.i.l
-        .f(3, (Event) input);
+      size += com.google.protobuf.CodedOutputStream
+        .computeMessageSize(3, (Event) input);
     }
-    size += e_3.g();
-    d_4 = size;
+    size += unknownFields.getSerializedSize();
+    memoizedSize = size;
     return size;
   }
 
@@ -574,7 +574,7 @@ public final class StreamInput extends f.d.i.g0 implements StreamInputOrBuilder 
       case 0:
       default:
     }
-    result = result && e_3.equals(other.e_3);
+    result = result && unknownFields.equals(other.unknownFields);
     return result;
   }
 
@@ -582,7 +582,7 @@ public final class StreamInput extends f.d.i.g0 implements StreamInputOrBuilder 
   public int hashCode() {
     // 0 means not cached; a hash that really comes out as 0 is recomputed each call, with the same
     // result.
-    if (c_4 != 0) return c_4;
+    if (memoizedHashCode != 0) return memoizedHashCode;
     int hash = 41;
     hash = (19 * hash) + getDescriptor().hashCode();
     switch (inputCase) {
@@ -601,8 +601,8 @@ public final class StreamInput extends f.d.i.g0 implements StreamInputOrBuilder 
         hash = (53 * hash) + getEvent().hashCode();
         break;
     }
-    hash = (29 * hash) + e_3.hashCode();
-    c_4 = hash;
+    hash = (29 * hash) + unknownFields.hashCode();
+    memoizedHashCode = hash;
     return hash;
   }
 }

@@ -4,5 +4,5 @@ package app.settings;
  * Read-only view shared by StreamInput and its builder; it adds no accessors.
  */
 public interface StreamInputOrBuilder extends
-    f.d.i.a1 {
+    com.google.protobuf.MessageOrBuilder {
 }
