@@ -33,9 +33,38 @@ def unpack(aar_dir, classes_dir):
                             if not os.path.exists(dest):
                                 os.makedirs(os.path.dirname(dest), exist_ok=True)
                                 with open(dest, 'wb') as f:
-                                    f.write(j.read(n))
+                                    f.write(jetify(j.read(n)) if n.endswith('.class') else j.read(n))
         libs.append((name, out))
     return libs
+
+
+# Support-library names that old AARs were built against, and their AndroidX names (what the
+# Jetifier of Android's build does for them).
+JETIFIER = {b'android/support/v7/widget/RecyclerView': b'androidx/recyclerview/widget/RecyclerView'}
+
+
+def jetify(data):
+    """A class file with its support-library names in the constant pool changed to AndroidX's."""
+    if b'android/support/' not in data:
+        return data
+    count = int.from_bytes(data[8:10], 'big')
+    out, i, n = bytearray(data[:10]), 10, 1
+    while n < count:
+        tag = data[i]
+        if tag == 1:
+            length = int.from_bytes(data[i + 1:i + 3], 'big')
+            text = data[i + 3:i + 3 + length]
+            for old, new in JETIFIER.items():
+                text = text.replace(old, new)
+            out += bytes([1]) + len(text).to_bytes(2, 'big') + text
+            i += 3 + length
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}[tag]
+            out += data[i:i + size]
+            i += size
+            n += 1 if tag in (5, 6) else 0
+        n += 1
+    return bytes(out + data[i:])
 
 
 def framework_attrs():

@@ -6,21 +6,24 @@ import androidx.fragment.app.Fragment;
 
 import com.cyvevia.aon.ui.View.Fragment.ChatBotFragment;
 
-import app.settings.g;
-import app.settings.i;
+import app.settings.Settings2;
+import com.google.cloud.dialogflow.v2.DetectIntentResponse;
+import app.settings.StreamInput;
+import com.google.cloud.dialogflow.v2.SessionName;
+import com.google.cloud.dialogflow.v2.SessionsClient;
 
 /**
  * An asyncTask that sends a chat bot request in the background and passes the
  * reply to the {@link ChatBotFragment}.
  */
-public class ChatBotTask extends AsyncTask<Void, Void, i> {
+public class ChatBotTask extends AsyncTask<Void, Void, DetectIntentResponse> {
 
   private Fragment fragment;
-  private f.d.d.a.a.q0 settingName;
-  private f.d.d.a.a.s0 client;
-  private f.d.d.a.a.b0 input;
+  private SessionName settingName;
+  private SessionsClient client;
+  private StreamInput input;
 
-  public ChatBotTask(Fragment fragment, f.d.d.a.a.q0 name, f.d.d.a.a.s0 client, f.d.d.a.a.b0 input) {
+  public ChatBotTask(Fragment fragment, SessionName name, SessionsClient client, StreamInput input) {
     this.fragment = fragment;
     this.settingName = name;
     this.client = client;
@@ -28,14 +31,14 @@ public class ChatBotTask extends AsyncTask<Void, Void, i> {
   }
 
   @Override
-  protected i doInBackground(Void... params) {
+  protected DetectIntentResponse doInBackground(Void... params) {
     try {
-      g.b_2 result = g.I();
-      result.a(settingName.toString());
-      result.b(this.input);
+      Settings2.Builder result = Settings2.newBuilder();
+      result.setName(settingName.toString());
+      result.setBody(this.input);
 
-      g settings = result.B();
-      return client.a(settings);
+      Settings2 settings = result.build();
+      return client.detectIntent(settings);
     } catch (Exception e) {
       e.printStackTrace();
       return null;
@@ -43,7 +46,7 @@ public class ChatBotTask extends AsyncTask<Void, Void, i> {
   }
 
   @Override
-  protected void onPostExecute(i reply) {
+  protected void onPostExecute(DetectIntentResponse reply) {
     ((ChatBotFragment) fragment).onBotReply(reply);
   }
 }
