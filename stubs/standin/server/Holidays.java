@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
  * with resource_id answers the records of holidays.json when the id is its dataset's, and
  * success false for any other id.
  */
-final class Holidays implements Area {
+public final class Holidays implements Area {
     private static Holidays latest;
 
     private final JsonObject dataset = StandInServer.load("holidays.json");

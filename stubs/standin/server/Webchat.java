@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
  * data_url) for its message list. Calls need an api_access_token (any, in this stand-in).
  * agentReply is the agent's side, for a test to play.
  */
-final class Webchat implements Area {
+public final class Webchat implements Area {
     private static final Pattern ACCOUNT = Pattern.compile("/api/v1/accounts/(\\d+)/(.*)");
     private static final Pattern FILE = Pattern.compile("/rails/active_storage/blobs/(\\d+)/[^/]+");
     private static Webchat latest;

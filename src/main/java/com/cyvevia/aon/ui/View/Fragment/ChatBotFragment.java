@@ -52,9 +52,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import restclient.ApiCall;
-import restclient.ApiCallback;
-import restclient.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
@@ -88,18 +88,18 @@ import com.cyvevia.aon.ui.View.MainActivity;
 import com.cyvevia.aon.ui.api.ApiClientFactory;
 import com.cyvevia.aon.ui.api.ApiService;
 
-import logging.debug.Log2;
+import timber.log.Timber;
 
-import thirdparty.platform.api.client.core.CredentialsAdapter;
-import thirdparty.platform.auth.credentials.CloudCredentials;
-import thirdparty.platform.auth.credentials.ServiceCredentials;
-import thirdparty.platform.cloud.chatbot.model.BotClient;
-import thirdparty.platform.cloud.chatbot.model.BotQuery;
-import thirdparty.platform.cloud.chatbot.model.BotReply;
-import thirdparty.platform.cloud.chatbot.model.BotSession;
-import thirdparty.platform.cloud.chatbot.model.BotSettings;
-import thirdparty.platform.cloud.chatbot.model.BotTextInput;
-import thirdparty.platform.json.JsonMapper;
+import com.google.api.gax.core.FixedCredentialsProvider;
+import com.google.auth.oauth2.GoogleCredentials;
+import com.google.auth.oauth2.ServiceAccountCredentials;
+import com.google.cloud.dialogflow.v2.SessionsClient;
+import app.settings.StreamInput;
+import com.google.cloud.dialogflow.v2.DetectIntentResponse;
+import com.google.cloud.dialogflow.v2.SessionName;
+import com.google.cloud.dialogflow.v2.SessionsSettings;
+import app.settings.Text;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.text.ParseException;
@@ -127,8 +127,8 @@ public class ChatBotFragment extends Fragment {
     @BindView(com.cyvevia.aon.ui.R.id.fl_autosuggest)
     RecyclerView fl_autosuggest;
 
-    private BotClient botClient = null;
-    private BotSession botSession = null;
+    private SessionsClient botClient = null;
+    private SessionName botSession = null;
 
     private ProgressDialog progressDialog;
 
@@ -284,8 +284,8 @@ public class ChatBotFragment extends Fragment {
 
 
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getActivity());
-        layoutManager.d(FlexDirection.ROW);
-        layoutManager.e(FlexWrap.WRAP);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
+        layoutManager.setFlexWrap(FlexWrap.WRAP);
         suggestionAdapter = new AutoSuggestionSelectionTextAdapter(suggestions, keyword -> {
             // A chip tap marks the next bot reply as a category pick, so intent handlers show the
             // matching menu section instead of the full answer.
@@ -435,7 +435,7 @@ public class ChatBotFragment extends Fragment {
         setupToolbar();
 
         String jsonDefault = StreamReader.readStreamToString(getResources().openRawResource(com.cyvevia.aon.ui.R.raw.chatbot_default));
-        DefaultChatBot defaultChatBot = new JsonMapper().fromJson(jsonDefault, DefaultChatBot.class);
+        DefaultChatBot defaultChatBot = new Gson().fromJson(jsonDefault, DefaultChatBot.class);
         botInfos = defaultChatBot.getInfo();
 
         // The selection list must exist before any reply arrives, because the welcome reply
@@ -446,7 +446,7 @@ public class ChatBotFragment extends Fragment {
         loadLanguage();
 
         // Posted so the scroll happens after layout.
-        scrollview.post(() -> scrollview.c(View.FOCUS_DOWN));
+        scrollview.post(() -> scrollview.fullScroll(View.FOCUS_DOWN));
 
         sendBtn.setOnClickListener(this::sendQuery);
         sendBtnAuto.setOnClickListener(this::sendWelcomeMessage);
@@ -492,7 +492,7 @@ public class ChatBotFragment extends Fragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (hidden) {
-            Log2.log("onHidden chat bot");
+            Timber.d("onHidden chat bot");
         } else {
             getActivity();
         }
@@ -505,7 +505,7 @@ public class ChatBotFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        Log2.log("onResume chat bot");
+        Timber.d("onResume chat bot");
         if (botSession != null) {
             botSession = null; //Clear botSession
             initBotSession(); //reinit session
@@ -535,22 +535,22 @@ public class ChatBotFragment extends Fragment {
 
         InfoBot infoBot = new InfoBot(loginId, hashValue, memberName, accessBenefit, accessVisit, companyId, strLatitude, strLongitude);
 
-        JsonMapper jsonMapper = new JsonMapper();
+        Gson jsonMapper = new Gson();
         String jsonInfoBot = jsonMapper.toJson(infoBot);
         // The member details are serialised only for logging here; the bot request itself carries
         // only the text "hi".
         userDataLog = "User data is:" + jsonInfoBot;
-        Log2.log(userDataLog);
+        Timber.d(userDataLog);
 
         queryEditText.setText("");
 
-        BotQuery.Builder builder = BotQuery.newBuilder();
-        BotTextInput.Builder textBuilder = BotTextInput.newBuilder()
+        StreamInput.StreamInputBuilder builder = StreamInput.newBuilder();
+        Text.Builder textBuilder = Text.newBuilder()
                 .setText("hi")
                 .setLanguageCode("en-US");
 
         builder.setText(textBuilder);
-        BotQuery botRequest = builder.build();
+        StreamInput botRequest = builder.build();
 
         //hit API
         new ChatBotTask(this, botSession, botClient, botRequest).execute();
@@ -597,13 +597,13 @@ public class ChatBotFragment extends Fragment {
                         else if (ref.equalsIgnoreCase("benefit summary")) {
                             BenefitsMenuDialog dialog2 = BenefitsMenuDialog.newInstance(memberList.get(memberIndex));
                             dialog2.setTargetFragment(ChatBotFragment.this, 1);
-                            dialog2.show(getFragmentManager().a(), "BenefitsMenuDialog");
+                            dialog2.show(getFragmentManager().beginTransaction(), "BenefitsMenuDialog");
                         }
                         else {
                             ContactUsFragment contactUsFragment = new ContactUsFragment();
-                            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().a();
-                            fragmentTransaction.b(R.id.frame, contactUsFragment);
-                            fragmentTransaction.a();
+                            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+                            fragmentTransaction.replace(R.id.frame, contactUsFragment);
+                            fragmentTransaction.commit();
                         }
                     }
                 });
@@ -677,19 +677,19 @@ public class ChatBotFragment extends Fragment {
         try {
             // Unique identifier for the session
             String uuid = UUID.randomUUID().toString();
-            CloudCredentials credentials = CloudCredentials
+            GoogleCredentials credentials = GoogleCredentials
                     .fromStream(getResources().openRawResource(com.cyvevia.aon.ui.R.raw.aon_care_ad25f12e671b));
             // The project id is read through ServiceCredentials, so the bundled credential must be
             // of that type or the cast throws into the catch below.
-            String projectId = ((ServiceCredentials) credentials).getProjectId();
+            String projectId = ((ServiceAccountCredentials) credentials).getProjectId();
 
-            BotSettings.Builder builder = BotSettings.newBuilder();
+            SessionsSettings.Builder builder = SessionsSettings.newBuilder();
 
-            builder.setCredentialsProvider(CredentialsAdapter.create(credentials));
+            builder.setCredentialsProvider(FixedCredentialsProvider.create(credentials));
 
-            botClient = BotClient.create(builder.build());
+            botClient = SessionsClient.create(builder.build());
 
-            botSession = BotSession.create(projectId, uuid);
+            botSession = SessionName.of(projectId, uuid);
 
             // The welcome "hi" goes out only once per fragment instance, even though onResume
             // rebuilds the session each time.
@@ -701,9 +701,9 @@ public class ChatBotFragment extends Fragment {
     }
 
     private void replaceFragment(Fragment fragment) {
-        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().a();
-        fragmentTransaction.b(R.id.frame, fragment);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.frame, fragment);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -784,7 +784,7 @@ public class ChatBotFragment extends Fragment {
         rv_list.setAdapter(expandableAdapter);
 
         // Group clicks are resolved against the full selection list
-        expandableAdapter.setItemClickListener(position -> {
+        expandableAdapter.setOnGroupClickListener(position -> {
             // Position equal to the size is ignored; any other position must be a valid index.
             if (position != selectionList.size()) {
                 switch (selectionList.get(position).getTitle()) {
@@ -828,13 +828,13 @@ public class ChatBotFragment extends Fragment {
             queryEditText.setText("");
             suppressSuggestions = false;
 
-            BotQuery.Builder builder = BotQuery.newBuilder();
-            BotTextInput.Builder textBuilder = BotTextInput.newBuilder()
+            StreamInput.StreamInputBuilder builder = StreamInput.newBuilder();
+            Text.Builder textBuilder = Text.newBuilder()
                     .setText(queryString)
                     .setLanguageCode("en-US");
 
             builder.setText(textBuilder);
-            BotQuery botRequest = builder.build();
+            StreamInput botRequest = builder.build();
 
             //hit API
             new ChatBotTask(this, botSession, botClient, botRequest).execute();
@@ -880,13 +880,13 @@ public class ChatBotFragment extends Fragment {
             queryEditText.setText("");
             suppressSuggestions = false;
 
-            BotQuery.Builder builder = BotQuery.newBuilder();
-            BotTextInput.Builder textBuilder = BotTextInput.newBuilder()
+            StreamInput.StreamInputBuilder builder = StreamInput.newBuilder();
+            Text.Builder textBuilder = Text.newBuilder()
                     .setText(valueString)
                     .setLanguageCode("en-US");
 
             builder.setText(textBuilder);
-            BotQuery botRequest = builder.build();
+            StreamInput botRequest = builder.build();
 
             //hit API
             new ChatBotTask(this, botSession, botClient, botRequest).execute();
@@ -896,15 +896,15 @@ public class ChatBotFragment extends Fragment {
     /**
      * A null reply, from a failed task, still adds a bot bubble with a retry hint and no intent.
      */
-    public void onBotReply(BotReply botReply) {
+    public void onBotReply(DetectIntentResponse botReply) {
         if (botReply != null) {
             String botReplyString = botReply.getQueryResult().getFulfillmentText();
             String intentDisplayName = botReply.getQueryResult().getIntent().getDisplayName();
 
-                Log2.log("V2 Bot Reply: %s", botReplyString);
+                Timber.d("V2 Bot Reply: %s", botReplyString);
                 addMessageWithFeedback(botReplyString, 10002, intentDisplayName);
         } else {
-            Log2.log("Bot Reply: Null");
+            Timber.d("Bot Reply: Null");
             addMessageWithFeedback("There was some communication issue. Please Try again!",
                     10002, "");
         }
@@ -1148,7 +1148,7 @@ public class ChatBotFragment extends Fragment {
 
                 } catch (Throwable error) {
                     error.printStackTrace();
-                    Log2.log("Could not parse malformed JSON: \"" + message + "\"");
+                    Timber.d("Could not parse malformed JSON: \"" + message + "\"");
                 }
             }
             else if (message.equals("providerList")) {
@@ -1179,7 +1179,7 @@ public class ChatBotFragment extends Fragment {
 
                 } catch (Throwable error) {
                     error.printStackTrace();
-                    Log2.log("Could not parse malformed JSON: \"" + message + "\"");
+                    Timber.d("Could not parse malformed JSON: \"" + message + "\"");
                 }
             } else if (message.equals("visitList")) {
 
@@ -1210,7 +1210,7 @@ public class ChatBotFragment extends Fragment {
                     chatFeedBackTextView.setMovementMethod(LinkMovementMethod.getInstance());
 
                 } catch (Throwable error) {
-                    Log2.log("Could not parse malformed JSON: \"" + message + "\"");
+                    Timber.d("Could not parse malformed JSON: \"" + message + "\"");
                 }
             }
 
@@ -1240,7 +1240,7 @@ public class ChatBotFragment extends Fragment {
                     chatFeedBackTextView.setMovementMethod(LinkMovementMethod.getInstance());
                 } catch (Throwable error) {
                     error.printStackTrace();
-                    Log2.log("Could not parse malformed JSON: \"" + message + "\"");
+                    Timber.d("Could not parse malformed JSON: \"" + message + "\"");
                 }
             }
             else if (message.contains("member.error.session.unactive")) {
@@ -1360,13 +1360,13 @@ public class ChatBotFragment extends Fragment {
             @Override public void onTick(long millisUntilFinished) {}
 
             @Override public void onFinish() {
-                BotQuery.Builder builder = BotQuery.newBuilder();
-                BotTextInput.Builder textBuilder = BotTextInput.newBuilder()
+                StreamInput.StreamInputBuilder builder = StreamInput.newBuilder();
+                Text.Builder textBuilder = Text.newBuilder()
                         .setText("a70a34f2d2c22dcd95bbe0888e5d7cb62d0f382fdb0a7178e3630df73e38c1e673160a6c31b352ab3eb5613b85938244567a42d119fada9dacc2cdb12fb42e29")
                         .setLanguageCode("en-US");
 
                 builder.setText(textBuilder);
-                BotQuery botRequest = builder.build();
+                StreamInput botRequest = builder.build();
 
                 //hit API
                 new ChatBotTask(ChatBotFragment.this, botSession, botClient, botRequest).execute();
@@ -1536,7 +1536,7 @@ public class ChatBotFragment extends Fragment {
                             scrollview.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    scrollview.c(View.FOCUS_DOWN);
+                                    scrollview.fullScroll(View.FOCUS_DOWN);
                                 }
                             });
                         }
@@ -1973,7 +1973,7 @@ public class ChatBotFragment extends Fragment {
                     chatFeedBackTextView.setMovementMethod(LinkMovementMethod.getInstance());
                 } catch (Throwable error) {
                     error.printStackTrace();
-                    Log2.log("Could not parse malformed JSON: \"" + message + "\"");
+                    Timber.d("Could not parse malformed JSON: \"" + message + "\"");
                 }
             } else if (message.equals("providerList")) {
                 try {
@@ -2004,7 +2004,7 @@ public class ChatBotFragment extends Fragment {
 
                 } catch (Throwable error) {
                     error.printStackTrace();
-                    Log2.log("Could not parse malformed JSON: \"" + message + "\"");
+                    Timber.d("Could not parse malformed JSON: \"" + message + "\"");
                 }
             } else if (message.equals("visitList")) {
                 try {
@@ -2033,7 +2033,7 @@ public class ChatBotFragment extends Fragment {
                     chatFeedBackTextView.setText(buildFeedbackPrompt("Claims Status"), TextView.BufferType.SPANNABLE);
                     chatFeedBackTextView.setMovementMethod(LinkMovementMethod.getInstance());
                 } catch (Throwable error) {
-                    Log2.log("Could not parse malformed JSON: \"" + error.toString() + "\"");
+                    Timber.d("Could not parse malformed JSON: \"" + error.toString() + "\"");
                 }
             } else if (message.equals("hotlineNo")) {
                 try {
@@ -2060,7 +2060,7 @@ public class ChatBotFragment extends Fragment {
                     chatFeedBackTextView.setMovementMethod(LinkMovementMethod.getInstance());
                 } catch (Throwable error) {
                     error.printStackTrace();
-                    Log2.log("Could not parse malformed JSON: \"" + message + "\"");
+                    Timber.d("Could not parse malformed JSON: \"" + message + "\"");
                 }
             } else if (message.contains("member.error.session.unactive")) {
                 AppUiUtils.showAlertDialog(getActivity(), "", translations.getError().getMemberErrorSessionUnactive(), translations.getCustomTranslation().getOk(), new DialogInterface.OnClickListener() {
@@ -2162,7 +2162,7 @@ public class ChatBotFragment extends Fragment {
                         scrollview.post(new Runnable() {
                             @Override
                             public void run() {
-                                scrollview.c(View.FOCUS_DOWN);
+                                scrollview.fullScroll(View.FOCUS_DOWN);
                             }
                         });
                     }
@@ -2239,7 +2239,7 @@ public class ChatBotFragment extends Fragment {
         scrollview.post(new Runnable() {
             @Override
             public void run() {
-                scrollview.c(View.FOCUS_DOWN);
+                scrollview.fullScroll(View.FOCUS_DOWN);
             }
         });
     }
@@ -2393,9 +2393,9 @@ public class ChatBotFragment extends Fragment {
 
         ApiClientFactory.getMemberApiClient().create(ApiService.class)
                 .sendOtpRequest(userQuery)
-                .enqueue(new ApiCallback<OTPReturnObj>() {
+                .enqueue(new Callback<OTPReturnObj>() {
                     @Override
-                    public void onResponse(ApiCall<OTPReturnObj> call, ApiResponse<OTPReturnObj> response) {
+                    public void onResponse(Call<OTPReturnObj> call, Response<OTPReturnObj> response) {
                         if (response.isSuccessful()) {
                             progressDialog.hide();
                             String status = response.body().getStatus();
@@ -2425,7 +2425,7 @@ public class ChatBotFragment extends Fragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<OTPReturnObj> call, Throwable t) {
+                    public void onFailure(Call<OTPReturnObj> call, Throwable t) {
                         progressDialog.hide();
                         String error = t.getMessage();
                         t.printStackTrace();
@@ -2555,9 +2555,9 @@ public class ChatBotFragment extends Fragment {
 
         ApiClientFactory.getMemberApiClient().create(ApiService.class)
                 .sendOtpVerification(loginId)
-                .enqueue(new ApiCallback<OTPReturnObj>() {
+                .enqueue(new Callback<OTPReturnObj>() {
                     @Override
-                    public void onResponse(ApiCall<OTPReturnObj> call, ApiResponse<OTPReturnObj> response) {
+                    public void onResponse(Call<OTPReturnObj> call, Response<OTPReturnObj> response) {
                         if (response.isSuccessful()) {
                             progressDialog.dismiss();
                             String status = response.body().getStatus();
@@ -2573,13 +2573,13 @@ public class ChatBotFragment extends Fragment {
                                 // for the current member.
                                 if (fragmentFlag instanceof EClaimOneFragment) {
                                     EClaimOneFragment fragment = EClaimOneFragment.newInstance(memberList.get(memberIndex));
-                                    FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().a();
-                                    fragmentTransaction.b(R.id.frame, fragment);
-                                    fragmentTransaction.a();
+                                    FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+                                    fragmentTransaction.replace(R.id.frame, fragment);
+                                    fragmentTransaction.commit();
                                 } else {
-                                    FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().a();
-                                    fragmentTransaction.b(R.id.frame, fragmentFlag);
-                                    fragmentTransaction.a();
+                                    FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+                                    fragmentTransaction.replace(R.id.frame, fragmentFlag);
+                                    fragmentTransaction.commit();
                                 }
                             } else if (status.equals("error")) {
                                 progressDialog.dismiss();
@@ -2592,7 +2592,7 @@ public class ChatBotFragment extends Fragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<OTPReturnObj> call, Throwable t) {
+                    public void onFailure(Call<OTPReturnObj> call, Throwable t) {
                         progressDialog.dismiss();
                         Toast.makeText(getContext(), "OTP Code is wrong!", Toast.LENGTH_SHORT).show();
 
@@ -2648,7 +2648,7 @@ public class ChatBotFragment extends Fragment {
                             openPdf(file);
                         }
                     });
-            snackbar.j();
+            snackbar.show();
 
         }
     }
@@ -2745,9 +2745,9 @@ public class ChatBotFragment extends Fragment {
 
         ApiClientFactory.getDataGovApiClient().create(ApiService.class)
                 .getHolidays("550f6e9e-034e-45a7-a003-cf7f7e252c9a")
-                .enqueue(new ApiCallback<SGHolidayResponse>() {
+                .enqueue(new Callback<SGHolidayResponse>() {
                     @Override
-                    public void onResponse(ApiCall<SGHolidayResponse> call, ApiResponse<SGHolidayResponse> response) {
+                    public void onResponse(Call<SGHolidayResponse> call, Response<SGHolidayResponse> response) {
                         if (loadingDialog != null) loadingDialog.dismiss();
 
                         if (response.isSuccessful()) {
@@ -2778,7 +2778,7 @@ public class ChatBotFragment extends Fragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<SGHolidayResponse> call, Throwable error) {
+                    public void onFailure(Call<SGHolidayResponse> call, Throwable error) {
                         if (loadingDialog != null) loadingDialog.dismiss();
                         error.printStackTrace();
                         String message = error.getMessage();
@@ -3120,7 +3120,7 @@ public class ChatBotFragment extends Fragment {
 
         languageJson = StreamReader.readStreamToString(getResources().openRawResource(languageRawRes));
 
-        JsonMapper jsonMapper = new JsonMapper();
+        Gson jsonMapper = new Gson();
         translations = jsonMapper.fromJson(languageJson, LanguageRetunObj.class);
     }
 

@@ -14,6 +14,6 @@ class ScrollToBottomRunnable implements Runnable {
 
     @Override
     public void run() {
-        showPromptRunnable.timer.fragment.scrollview.c(View.FOCUS_DOWN);
+        showPromptRunnable.timer.fragment.scrollview.fullScroll(View.FOCUS_DOWN);
     }
 }
