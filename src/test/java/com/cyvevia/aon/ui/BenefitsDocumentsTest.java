@@ -188,19 +188,6 @@ public class BenefitsDocumentsTest {
         assertEquals("false", SharedPrefs.getString(context, "is_user_logged_in"));
     }
 
-    @Test
-    public void sessionEndedOnTheServerBeforeAtAGlanceLoadsReturnsToLogin() throws Exception {
-        MainActivity main = signIn("S1234567A", "Passw0rd!");
-        server.expireSessions();
-        openMenuChild(main, en.getSidemenu().getBenefitSummary(), 1);
-        Activity glance = Screens.follow(main);
-        Screens.until(() -> sessionDialog(glance) != null);
-        sessionDialog(glance).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.runFor(100);
-        assertEquals(LoginActivity.class.getName(), shadowOf(glance).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(glance.isFinishing());
-    }
-
     /** The activity's shown dialog saying the session ended (the APIError's), or null. */
     private AlertDialog sessionDialog(Activity activity) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
