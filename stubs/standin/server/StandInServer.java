@@ -76,6 +76,7 @@ public final class StandInServer {
             running.otps.clear();
             // Each area of the app's servers, with fresh data of its own.
             running.areas = new ArrayList<>();
+            running.areas.add(new Tele(running));
         }
         System.setProperty("app.server.url", running.url());
         return running;
@@ -231,6 +232,7 @@ public final class StandInServer {
                 patient.add("cardType", member.get("cardType"));
                 patient.add("patientName", member.get("memberName"));
                 patient.add("patientNatlIdn", member.get("natl"));
+                patient.add("patientBirthDateStr", member.get("birthDate"));
                 patient.add("patientHealthCardIdn", member.get("memberUUID"));
                 patient.add("expiryDateStr", member.get("expiryDate"));
                 patient.add("generalExcl", member.get("generalExcl"));

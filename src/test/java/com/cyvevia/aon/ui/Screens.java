@@ -65,6 +65,8 @@ public final class Screens {
     public static standin.server.StandInServer install(boolean launched) throws Exception {
         standin.server.StandInServer server = standin.server.StandInServer.start();
         com.cyvevia.aon.ui.Utils.RealmManager.getInstance().clearAll();
+        // A device creates the manifest's content providers at the app's start; Picasso's hands it the context.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         if (launched) {
             com.cyvevia.aon.ui.Utils.SharedPrefs.markNotFirstTime(org.robolectric.RuntimeEnvironment.getApplication());
             shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.USE_FINGERPRINT);

@@ -88,7 +88,7 @@ public class AddressTeleDialog extends BaseDialog {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.dialog_tele_address_location;
     }
 
@@ -385,7 +385,7 @@ public class AddressTeleDialog extends BaseDialog {
                 break;
             case 3:
             case 4:
-                intent = TeleProfileFragment.buildAddressResult(json, formattedAddress);
+                intent = TeleProfileFragment.createAddressResultIntent(json, formattedAddress);
                 break;
             case 5:
                 intent = TeleMedicalDeliveryFragment.createResultIntent(json, formattedAddress);

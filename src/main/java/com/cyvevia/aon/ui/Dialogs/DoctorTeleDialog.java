@@ -90,7 +90,7 @@ public class DoctorTeleDialog extends BaseDialog {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.dialog_tele_doctor_info;
     }
 

@@ -35,9 +35,12 @@ import com.cyvevia.aon.ui.View.Fragment.AboutUsFragment;
 import com.cyvevia.aon.ui.View.Fragment.ChangePasswordFragment;
 import com.cyvevia.aon.ui.View.Fragment.HomeFragment;
 import com.cyvevia.aon.ui.View.Fragment.SettingFragment;
+import com.cyvevia.aon.ui.View.Fragment.TeleDashboardFragment;
 import com.cyvevia.aon.ui.View.Fragment.TermConditionFragment;
 import com.cyvevia.aon.ui.api.ApiClientFactory;
 import com.cyvevia.aon.ui.api.ApiService;
+
+import app.im.ImManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -99,6 +102,9 @@ public class MainActivity extends AppCompatActivity {
         txt_logo_title = findViewById(R.id.txt_logo_title);
         language = AppUiUtils.loadLanguage(this, SharedPrefs.getString(this, "LanguagePrefKey"));
         navigationmenu = findViewById(R.id.navigationmenu);
+        // The tele backend's SDK (its login and call signalling), with the client type, Authorization and host of the tele calls.
+        ImManager.getInstance().init(this, "YOUR_CLIENT_ID", TeleDashboardFragment.AUTHORIZATION,
+                ApiClientFactory.serverUrl("https://api-gateway.clinic-provider.example/").replaceFirst("/$", ""));
         setupDrawerToolbar(toolbar, 0);
         buildMenu();
         LocalBroadcastManager.getInstance(this).registerReceiver(languageReceiver, new IntentFilter("BROADCAST_LANG_CHANGE"));
@@ -251,6 +257,8 @@ public class MainActivity extends AppCompatActivity {
             show(new HomeFragment());
         } else if (name.equals(labels.getLogout())) {
             logout();
+        } else if (name.equals(labels.getTeleMedicine())) {
+            TeleDashboardFragment.open(this);
         }
     }
 

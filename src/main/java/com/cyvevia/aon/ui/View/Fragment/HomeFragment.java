@@ -219,6 +219,8 @@ public class HomeFragment extends Fragment {
                 || item.getTitle().equals(translations.getHome().getVisits());
         if (guarded && selectedMember.getRequiredMfa() != 0 && !mfaVerified) {
             showOtpDialog(item);
+        } else if (item.getTitle().equals(translations.getSidemenu().getTeleMedicine())) {
+            TeleDashboardFragment.open(getActivity());
         }
     }
 

@@ -137,8 +137,8 @@ public class TeleIdentificationFragment extends Fragment {
         // Pops back to the entry just below the top, inclusive, so both the top entry and that one
         // are removed. It needs at least two entries on the back stack, or the index is -1 and the
         // lookup fails.
-        int backStackId = fm.b(fm.getBackStackEntryCount() - 2).getId();
-        fm.a(backStackId, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        int backStackId = fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 2).getId();
+        fm.popBackStack(backStackId, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     private void checkPermissions() {
@@ -217,7 +217,7 @@ public class TeleIdentificationFragment extends Fragment {
                         RequestCreator creator = Picasso.get().load(uri);
                         // Resizes the preview to 500 by 500 before display so a full-size photo is
                         // not loaded into the ImageView.
-                        creator.a(500, 500);
+                        creator.resize(500, 500);
                         creator.into(mPostImage);
                         // The multipart part is built from the file that was actually shown.
                         // Enabling Next only after this keeps verifyFullerUser from sending with a
@@ -236,7 +236,7 @@ public class TeleIdentificationFragment extends Fragment {
                         rv_bottom.setVisibility(View.VISIBLE);
                         rv_uploaded.setVisibility(View.VISIBLE);
                         RequestCreator creator = Picasso.get().load(uri);
-                        creator.a(500, 500);
+                        creator.resize(500, 500);
                         creator.into(mPostImage);
                         setFrontCertificate(uri, FileUtils.getFile(getContext(), uri).getName());
                         enableNextButton();
@@ -250,7 +250,7 @@ public class TeleIdentificationFragment extends Fragment {
                     rv_bottom.setVisibility(View.VISIBLE);
                     rv_uploaded.setVisibility(View.VISIBLE);
                     RequestCreator creator = Picasso.get().load(uri);
-                    creator.a(500, 500);
+                    creator.resize(500, 500);
                     creator.into(mPostImage);
                     setFrontCertificate(uri, FileUtils.getFile(getContext(), uri).getName());
                     enableNextButton();
@@ -479,7 +479,7 @@ public class TeleIdentificationFragment extends Fragment {
         // which leaves the part without a media type.
         String fileType = URLConnection.guessContentTypeFromName(fileName);
         RequestBody requestFile = RequestBody.create(
-                MediaType.b(fileType),
+                MediaType.parse(fileType),
                 FileUtils.getFile(context, uri)
         );
         // The server expects the form field name "frontCertificate". Renaming it breaks the
@@ -490,8 +490,8 @@ public class TeleIdentificationFragment extends Fragment {
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         fragment.setArguments(bundle);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.b(R.id.frame, fragment);
-        transaction.a();
+        transaction.replace(R.id.frame, fragment);
+        transaction.commit();
     }
 
     private void fetchOauthToken(final String accountToken) {
@@ -500,7 +500,7 @@ public class TeleIdentificationFragment extends Fragment {
         }
 
         progressDialog.show();
-        ApiService service = ApiClientFactory.getOauthRetrofit().create(ApiService.class);
+        ApiService service = ApiClientFactory.getFhnRetrofit().create(ApiService.class);
 
         MOauthSend mOauthSend = new MOauthSend("telemed");
 
@@ -638,7 +638,7 @@ public class TeleIdentificationFragment extends Fragment {
         try {
             // The image is decoded with sampling, so large files do not load at full resolution
             // just to check their size.
-            Bitmap bitmap = BitmapUtils.decodeSampledBitmap(uri, maxWidth, maxHeight, BitmapUtils.ScaleMode.CROP, getContext());
+            Bitmap bitmap = BitmapUtils.loadBitmap(uri, maxWidth, maxHeight, BitmapUtils.ScaleMode.CROP, getContext());
             // An image already within 800 by 800 is kept as is and its original path is returned.
             // Only larger images are re-encoded.
             if (bitmap.getWidth() <= 800 && bitmap.getHeight() <= 800) {
@@ -647,7 +647,7 @@ public class TeleIdentificationFragment extends Fragment {
             }
             // FIT keeps the aspect ratio within 800 by 800. For example, 1600 by 1200 becomes 800
             // by 600.
-            scaled = BitmapUtils.createScaledBitmap(bitmap, maxWidth, maxHeight, BitmapUtils.ScaleMode.FIT);
+            scaled = BitmapUtils.scaleBitmap(bitmap, maxWidth, maxHeight, BitmapUtils.ScaleMode.FIT);
             File tmpDir = new File(getContext().getFilesDir() + "/myTmpDir");
             if (!tmpDir.exists()) {
                 tmpDir.mkdir();

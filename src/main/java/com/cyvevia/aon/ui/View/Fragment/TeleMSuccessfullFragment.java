@@ -84,9 +84,9 @@ public class TeleMSuccessfullFragment extends Fragment {
         // The "dialog" preference is reset to "false" before returning home.
         SharedPrefs.saveString(getActivity().getApplicationContext(), "dialog", "false");
         // Replaces whatever is in R.id.frame with a new HomeFragment.
-        ft = getActivity().getSupportFragmentManager().a();
-        ft.b(R.id.frame, fragment);
-        ft.a();
+        ft = getActivity().getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.frame, fragment);
+        ft.commit();
 
     }
     @Override

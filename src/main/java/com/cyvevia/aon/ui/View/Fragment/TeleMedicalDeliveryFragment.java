@@ -44,7 +44,7 @@ import com.cyvevia.aon.ui.Utils.AppUiUtils;
 import com.cyvevia.aon.ui.Utils.SharedPrefs;
 import com.cyvevia.aon.ui.Utils.StreamReader;
 
-import d0.a.a;
+import timber.log.Timber;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -413,7 +413,7 @@ public class TeleMedicalDeliveryFragment extends Fragment {
                 txt_time_slots.setText(obj.getTimeSlot());
                 deliveryBeginTime = obj.getDeliveryTime();
                 deliveryEndTime = obj.getEndTime();
-                a.a("Delivery time %s", txt_address.getText().toString());
+                Timber.d("Delivery time %s", txt_address.getText().toString());
                 // The address may have been filled from the profile before textWatcher was
                 // attached, so the button is enabled here directly.
                 if(!txt_address.getText().toString().equals(""))
@@ -488,7 +488,7 @@ public class TeleMedicalDeliveryFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 FragmentManager manager = getFragmentManager();
-                manager.a(manager.b(manager.b() - 1).getId(), 1);
+                manager.popBackStack(manager.getBackStackEntryAt(manager.getBackStackEntryCount() - 1).getId(), 1);
             }
         });
 
@@ -525,16 +525,16 @@ public class TeleMedicalDeliveryFragment extends Fragment {
 
 
                     Fragment mFrag = new TeleMPaymentOptionsFragment();
-                    FragmentTransaction tr = getActivity().getSupportFragmentManager().a();
+                    FragmentTransaction tr = getActivity().getSupportFragmentManager().beginTransaction();
 
                     mFrag.setArguments(args);
 
-                    tr.a(R.id.frame, mFrag);
+                    tr.add(R.id.frame, mFrag);
                     // This fragment is hidden and the step is added to the back stack, so going
                     // back restores it with its selections.
-                    tr.c(TeleMedicalDeliveryFragment.this);
-                    tr.a(TeleMedicalDeliveryFragment.class.getName());
-                    tr.a();
+                    tr.hide(TeleMedicalDeliveryFragment.this);
+                    tr.addToBackStack(TeleMedicalDeliveryFragment.class.getName());
+                    tr.commit();
                 }else
                 {
                     Toast.makeText(getContext(), "Please choose Date & Time slot", Toast.LENGTH_SHORT).show();
@@ -588,7 +588,7 @@ public class TeleMedicalDeliveryFragment extends Fragment {
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
                     dialogBuilder.setAdapter(new TimeSlotAdapter(timeList, mTime), null);
 
-                    alertDialog = dialogBuilder.c();
+                    alertDialog = dialogBuilder.show();
                 }
             }
         });

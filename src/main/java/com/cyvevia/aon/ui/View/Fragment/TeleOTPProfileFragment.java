@@ -440,7 +440,7 @@ public class TeleOTPProfileFragment extends Fragment {
      * After verification the user record from the arguments is saved first, and only a "SUC_200"
      * code leads on to fetchUserInfo.
      */
-    private void fetchFullerUser() {
+    void fetchFullerUser() {
         if (progressDialog == null) {
             progressDialog = AppUiUtils.showProgressDialog(getActivity());
         }

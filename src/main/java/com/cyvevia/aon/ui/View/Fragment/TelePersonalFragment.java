@@ -47,7 +47,7 @@ import com.cyvevia.aon.ui.Utils.StreamReader;
 import com.cyvevia.aon.ui.api.ApiClientFactory;
 import com.cyvevia.aon.ui.api.ApiService;
 
-import d0.a.a;
+import timber.log.Timber;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -73,7 +73,7 @@ public class TelePersonalFragment extends Fragment {
     @BindView(R.id.editMobile)
     EditText editMobile;
 
-    @BindView(R.id.btnNext)
+    @BindView(R.id.fm_next)
     Button btnNext;
     @BindView(R.id.editEmail)
     EditText editEmail;
@@ -120,7 +120,7 @@ public class TelePersonalFragment extends Fragment {
     EditText emergency_rel;
     @BindView(R.id.emergency_mobile)
     EditText emergency_mobile;
-    @BindView(R.id.tv_telRegistration)
+    @BindView(R.id.tvTelRegistration)
     TextView tvTelRegistration;
 
     @BindView(R.id.txt_address)
@@ -136,7 +136,7 @@ public class TelePersonalFragment extends Fragment {
 
     @BindView(R.id.ec_countryCode)
     EditText ec_countryCode;
-    @BindView(R.id.tv_warning)
+    @BindView(R.id.tvTelWarning)
     TextView tvTelWarning;
 
     private String countryCode = "";
@@ -311,7 +311,7 @@ public class TelePersonalFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        a.a("onResume Personal");
+        Timber.d("onResume Personal");
     }
 
     @Override
@@ -348,7 +348,7 @@ public class TelePersonalFragment extends Fragment {
             dialogBuilder.setAdapter(adapter, null);
             // The dialog is kept in a field so the adapter rows can cancel it after a pick. Both
             // code pickers share this field.
-            countryCodeDialog = dialogBuilder.c();
+            countryCodeDialog = dialogBuilder.show();
         });
 
         ec_countryCode.setOnClickListener(v -> {
@@ -356,7 +356,7 @@ public class TelePersonalFragment extends Fragment {
 
             ListAdapter adapter = new EmergencyCountryCodeAdapter();
             dialogBuilder.setAdapter(adapter, null);
-            countryCodeDialog = dialogBuilder.c();
+            countryCodeDialog = dialogBuilder.show();
         });
 
 
@@ -377,7 +377,7 @@ public class TelePersonalFragment extends Fragment {
                 addressDialog = AddressTeleDialog.newInstance("1", deliveryAddressData, locationAddressData, true);
             }
             addressDialog.setTargetFragment(this, 2);
-            addressDialog.show(getFragmentManager().a(), AddressTeleDialog.TAG);
+            addressDialog.show(getFragmentManager().beginTransaction(), AddressTeleDialog.TAG);
         });
 
         // Values are read from the inputs only after validation passes and a network is available.
@@ -574,7 +574,7 @@ public class TelePersonalFragment extends Fragment {
                 progressDialog.dismiss();
                 if (response.isSuccessful() && response.code() == 201) {
                     String tokenId = response.body().getTokenId();
-                    a.a("teleMed OTP Token received");
+                    Timber.d("teleMed OTP Token received");
                     requestOtp(tokenId, countryCode, mobileNo, email);
                 } else {
                     String errorMessage;
@@ -620,9 +620,9 @@ public class TelePersonalFragment extends Fragment {
     private void goHome() {
         Fragment profileFragment = new HomeFragment();
         SharedPrefs.saveString(getActivity().getApplicationContext(), "dialog", "false");
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().a();
-        transaction.b(R.id.frame, profileFragment);
-        transaction.a();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, profileFragment);
+        transaction.commit();
     }
 
     /**
@@ -638,12 +638,12 @@ public class TelePersonalFragment extends Fragment {
         bundle.putString("fullerUser", fullerUser);
         TeleOTPFragment teleOTPFragment;
         teleOTPFragment = new TeleOTPFragment();
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().a();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         teleOTPFragment.setArguments(bundle);
-        transaction.a(R.id.frame, teleOTPFragment);
-        transaction.c(this);
+        transaction.add(R.id.frame, teleOTPFragment);
+        transaction.hide(this);
         transaction.addToBackStack(TelePersonalFragment.class.getName());
-        transaction.a();
+        transaction.commit();
 
     }
 

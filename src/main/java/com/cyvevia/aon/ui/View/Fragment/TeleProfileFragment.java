@@ -41,9 +41,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.cyvevia.aon.ui.R;
 import com.cyvevia.aon.ui.Dialogs.AddressTeleDialog;
@@ -68,9 +68,9 @@ import com.cyvevia.aon.ui.api.ApiClientFactory;
 import com.cyvevia.aon.ui.api.ApiService;
 import com.squareup.picasso.Picasso;
 
-import lib.json.core.JsonParser;
+import com.google.gson.Gson;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -86,9 +86,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import httpclient.ContentType;
-import httpclient.HttpBody;
-import httpclient.MultipartForm;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 public class TeleProfileFragment extends Fragment {
 
@@ -145,7 +145,7 @@ public class TeleProfileFragment extends Fragment {
     private String emergencyMobile = "";
     private FullerUser fullerUser = null;
 
-    private MultipartForm.FilePart frontCertificateUpload = null;
+    private MultipartBody.Part frontCertificateUpload = null;
 
     private String cameraImagePath = "";
     private String frontCertificateUrl = "";
@@ -203,7 +203,7 @@ public class TeleProfileFragment extends Fragment {
             }
             // Every later read of userInfo dereferences it without a null check, so this fragment
             // needs a "userData" argument holding the user info JSON.
-            userInfo = new JsonParser().fromJson(userData, LFUserInfoReturnObj.Data.class);
+            userInfo = new Gson().fromJson(userData, LFUserInfoReturnObj.Data.class);
         }
         // Must run before any use of language below, and after ButterKnife.bind, because it also
         // writes the header and button texts.
@@ -298,7 +298,7 @@ public class TeleProfileFragment extends Fragment {
 
         }
 
-        JsonParser jsonParser = new JsonParser();
+        Gson jsonParser = new Gson();
         if (userInfo.getAddress() != null) {
             // addressData and deliveryAddressData keep the JSON that the address dialogs edit and
             // the save step parses back.
@@ -575,7 +575,7 @@ public class TeleProfileFragment extends Fragment {
                     emergencyName = emergency_name.getText().toString();
                     emergencyRelationship = emergency_rel.getText().toString();
 
-                    JsonParser jsonParser = new JsonParser();
+                    Gson jsonParser = new Gson();
                     // Parses the latest dialog results, or the JSON loaded at start if no dialog
                     // was used.
                     FullerUser.Address address = jsonParser.fromJson(addressData, FullerUser.Address.class);
@@ -657,13 +657,13 @@ public class TeleProfileFragment extends Fragment {
         progressDialog.show();
 
         ApiService teleMedService = ApiClientFactory.getOpenWebRetrofit().create(ApiService.class);
-        ApiCall<LFUserInfoReturnObj> getUserInfo = teleMedService.getLfUserInfo(
+        Call<LFUserInfoReturnObj> getUserInfo = teleMedService.getLfUserInfo(
                 "rPKKQ2G/HZb7kOouwPGEV0UN2UBg3MKDGR69hpaIfP29VREWzU5ljTieBaMK78DXVQxiy2+I+ZYs4oAJqPmQaVpTuIA4ImKqFSt8pH2XoAix3ZAr8drAIdghZsAGo3SeG938P2ZqFqpFc806imE4MyXPEcVx+IQNgeHZ9FO6bhU=",
                 "CLIENT_AON", accountToken);
 
-        getUserInfo.enqueue(new ApiCallback<LFUserInfoReturnObj>() {
+        getUserInfo.enqueue(new Callback<LFUserInfoReturnObj>() {
             @Override
-            public void onResponse(ApiCall<LFUserInfoReturnObj> call, ApiResponse<LFUserInfoReturnObj> response) {
+            public void onResponse(Call<LFUserInfoReturnObj> call, Response<LFUserInfoReturnObj> response) {
                 // progressDialog is one shared field, created on first use and reused by
                 // fetchUserInfo, verifyTeleLogin and updateProfile.
                 progressDialog.dismiss();
@@ -675,7 +675,7 @@ public class TeleProfileFragment extends Fragment {
                         if (response.body().toString().contains("data=null")) {
                             openDashboard();
                         } else {
-                            JsonParser jsonParser = new JsonParser();
+                            Gson jsonParser = new Gson();
                             String userData = jsonParser.toJson(response.body().getData());
                             Bundle bundle = new Bundle();
                             bundle.putString("userData", userData);
@@ -698,7 +698,7 @@ public class TeleProfileFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(ApiCall<LFUserInfoReturnObj> call, Throwable t) {
+            public void onFailure(Call<LFUserInfoReturnObj> call, Throwable t) {
                 progressDialog.dismiss();
                 AppUiUtils.showAlertDialog(getContext(), "", language.getAlerts().getNoserver(), language.getCustomTranslation().getOk(), null);
                 t.getMessage();
@@ -895,7 +895,7 @@ public class TeleProfileFragment extends Fragment {
             is = getResources().openRawResource(R.raw.lang_en);
         }
         String line = StreamReader.readStreamToString(is);
-        language = new JsonParser().fromJson(line, LanguageRetunObj.class);
+        language = new Gson().fromJson(line, LanguageRetunObj.class);
 
 
         // These header texts are fixed English whatever language was loaded.
@@ -926,8 +926,8 @@ public class TeleProfileFragment extends Fragment {
     private void uploadCertificate(Uri guri, String fileName) {
 
         String mimeType = URLConnection.guessContentTypeFromName(fileName);
-        ContentType mediaType = ContentType.parse(mimeType);
-        HttpBody.fromFile(mediaType, FileUtils.getFile(getContext(), guri));
+        MediaType mediaType = MediaType.parse(mimeType);
+        RequestBody.create(mediaType, FileUtils.getFile(getContext(), guri));
         frontCertificateUpload = ApiClientFactory.createFilePartFromUri("frontCertificate", guri, getContext());
 
     }
@@ -943,15 +943,15 @@ public class TeleProfileFragment extends Fragment {
         progressDialog.show();
 
         ApiService teleMedService = ApiClientFactory.getOpenWebRetrofit().create(ApiService.class);
-        ApiCall<TeleLoginReturnObj> verifyLogin = teleMedService.saveUserCertificate(
+        Call<TeleLoginReturnObj> verifyLogin = teleMedService.saveUserCertificate(
                 "CLIENT_AON",
                 "rPKKQ2G/HZb7kOouwPGEV0UN2UBg3MKDGR69hpaIfP29VREWzU5ljTieBaMK78DXVQxiy2+I+ZYs4oAJqPmQaVpTuIA4ImKqFSt8pH2XoAix3ZAr8drAIdghZsAGo3SeG938P2ZqFqpFc806imE4MyXPEcVx+IQNgeHZ9FO6bhU=",
                 accountToken,
                 frontCertificateUpload);
 
-        verifyLogin.enqueue(new ApiCallback<TeleLoginReturnObj>() {
+        verifyLogin.enqueue(new Callback<TeleLoginReturnObj>() {
             @Override
-            public void onResponse(ApiCall<TeleLoginReturnObj> call, ApiResponse<TeleLoginReturnObj> response) {
+            public void onResponse(Call<TeleLoginReturnObj> call, Response<TeleLoginReturnObj> response) {
                 progressDialog.dismiss();
 
                 if (response.isSuccessful()) {
@@ -972,7 +972,7 @@ public class TeleProfileFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(ApiCall<TeleLoginReturnObj> call, Throwable t) {
+            public void onFailure(Call<TeleLoginReturnObj> call, Throwable t) {
                 progressDialog.dismiss();
                 AppUiUtils.showAlertDialog(getContext(), "", language.getAlerts().getNoserver(), language.getCustomTranslation().getOk(), null);
                 t.getMessage();
@@ -992,15 +992,15 @@ public class TeleProfileFragment extends Fragment {
         progressDialog.show();
 
         ApiService teleMedService = ApiClientFactory.getOpenWebRetrofit().create(ApiService.class);
-        ApiCall<FulerUserReturnObj> updateUserInfo = teleMedService.saveUserInfo(
+        Call<FulerUserReturnObj> updateUserInfo = teleMedService.saveUserInfo(
                 fullerUser, "CLIENT_AON",
                 "rPKKQ2G/HZb7kOouwPGEV0UN2UBg3MKDGR69hpaIfP29VREWzU5ljTieBaMK78DXVQxiy2+I+ZYs4oAJqPmQaVpTuIA4ImKqFSt8pH2XoAix3ZAr8drAIdghZsAGo3SeG938P2ZqFqpFc806imE4MyXPEcVx+IQNgeHZ9FO6bhU=",
                 accountToken);
 
 
-        updateUserInfo.enqueue(new ApiCallback<FulerUserReturnObj>() {
+        updateUserInfo.enqueue(new Callback<FulerUserReturnObj>() {
             @Override
-            public void onResponse(ApiCall<FulerUserReturnObj> call, ApiResponse<FulerUserReturnObj> response) {
+            public void onResponse(Call<FulerUserReturnObj> call, Response<FulerUserReturnObj> response) {
                 progressDialog.dismiss();
 
                 if (response.isSuccessful()) {
@@ -1021,7 +1021,7 @@ public class TeleProfileFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(ApiCall<FulerUserReturnObj> call, Throwable t) {
+            public void onFailure(Call<FulerUserReturnObj> call, Throwable t) {
                 progressDialog.dismiss();
                 AppUiUtils.showAlertDialog(getContext(), "", language.getAlerts().getNoserver(), language.getCustomTranslation().getOk(), null);
                 t.getMessage();
@@ -1038,16 +1038,16 @@ public class TeleProfileFragment extends Fragment {
         final ProgressDialog progressDialog = AppUiUtils.showProgressDialog(getActivity());
         ApiService mMfaService = ApiClientFactory.getMfaRetrofit().create(ApiService.class);
 
-        ApiCall<CreateTokenReturnObj> call = mMfaService.createToken("5", "YOUR_MFA_CLIENT_ID", "YOUR_MFA_CLIENT_SECRET");
+        Call<CreateTokenReturnObj> call = mMfaService.createToken("5", "YOUR_MFA_CLIENT_ID", "YOUR_MFA_CLIENT_SECRET");
 
-        call.enqueue(new ApiCallback<CreateTokenReturnObj>() {
+        call.enqueue(new Callback<CreateTokenReturnObj>() {
             @Override
-            public void onResponse(ApiCall<CreateTokenReturnObj> call, ApiResponse<CreateTokenReturnObj> response) {
+            public void onResponse(Call<CreateTokenReturnObj> call, Response<CreateTokenReturnObj> response) {
                 progressDialog.dismiss();
 
                 if (response.isSuccessful() && response.code() == 201) {
                     String tokenID = response.body().getTokenId();
-                    Logger.debug("teleMed OTP Token received");
+                    Timber.d("teleMed OTP Token received");
                     // The token passes straight to sendOtp and is never stored on the fragment.
                     sendOtp(tokenID, countryCode, mobileNo, emailAddr);
                 } else {
@@ -1062,7 +1062,7 @@ public class TeleProfileFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(ApiCall<CreateTokenReturnObj> call, Throwable t) {
+            public void onFailure(Call<CreateTokenReturnObj> call, Throwable t) {
                 progressDialog.dismiss();
                 AppUiUtils.showAlertDialog(getContext(), "", language.getAlerts().getNoserver(), language.getCustomTranslation().getOk(), null);
                 t.getMessage();
@@ -1081,10 +1081,10 @@ public class TeleProfileFragment extends Fragment {
 
         TeleMedOTP teleMedOTP = new TeleMedOTP(emailAddr, mobileNo, countryCode, tokenID);
 
-        ApiCall<CreateOTPReturnObj> call = mfaService.createOtp(teleMedOTP);
-        call.enqueue(new ApiCallback<CreateOTPReturnObj>() {
+        Call<CreateOTPReturnObj> call = mfaService.createOtp(teleMedOTP);
+        call.enqueue(new Callback<CreateOTPReturnObj>() {
             @Override
-            public void onResponse(ApiCall<CreateOTPReturnObj> call, ApiResponse<CreateOTPReturnObj> response) {
+            public void onResponse(Call<CreateOTPReturnObj> call, Response<CreateOTPReturnObj> response) {
                 progressDialog.dismiss();
 
                 if (response.isSuccessful() && response.code() == 201) {
@@ -1107,7 +1107,7 @@ public class TeleProfileFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(ApiCall<CreateOTPReturnObj> call, Throwable t) {
+            public void onFailure(Call<CreateOTPReturnObj> call, Throwable t) {
                 progressDialog.dismiss();
                 AppUiUtils.showAlertDialog(getContext(), "", language.getAlerts().getNoserver(), language.getCustomTranslation().getOk(), null);
                 t.getMessage();
@@ -1148,7 +1148,7 @@ public class TeleProfileFragment extends Fragment {
         try {
             Bitmap b;
 
-            b = BitmapUtils.decodeBitmap(uri, maxWidth, maxHeight, BitmapUtils.ScaleMode.CROP, getContext());
+            b = BitmapUtils.loadBitmap(uri, maxWidth, maxHeight, BitmapUtils.ScaleMode.CROP, getContext());
             // Only images larger than 800 on either side are rewritten. The decode uses CROP mode
             // and the rescale uses FIT within maxWidth by maxHeight.
             if (b.getWidth() > 800 || b.getHeight() > 800) {
