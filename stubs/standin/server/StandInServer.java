@@ -77,6 +77,7 @@ public final class StandInServer {
             // Each area of the app's servers, with fresh data of its own.
             running.areas = new ArrayList<>();
             running.areas.add(new Tele(running));
+            running.areas.add(new Gateway());
         }
         System.setProperty("app.server.url", running.url());
         return running;

@@ -19,12 +19,17 @@ import java.util.regex.Pattern;
 /**
  * Stand-in for the tele-medicine servers: the provider's open-web tele API
  * (/client-open-web/open/v1/api/...: the SDK's login, the member's tele profile and ID photo, the
- * consultations), the MFA one-time-code service (/MFA/...) and the member API's m_oauth. Answers
- * are computed from tele.json beside this file (the tele profiles and consultations, consultation
- * dates counted from today) and from the requests; saved profiles, photos and consultations are
- * kept, so later reads show them. Tokens are this server's own: login hands out an account token
- * per user, which the open-web calls must send as Account-Token; m_oauth hands out access tokens.
- * The codes CreateOTP "sends" are kept for the tests to read (sentOtp).
+ * doctors and their slots, clinical info, booking, cancelling and paying for consultations, the
+ * consultations), the MFA one-time-code service (/MFA/...) and the member API's tele calls
+ * (m_oauth, m_calculateConsultationCost, m_submitTransactionNew). Answers are computed from
+ * tele.json beside this file (the tele profiles, doctors with their slots, clinics' prices, the
+ * companies' plans, consultations; dates counted from today) and from the requests; what is saved
+ * or booked is kept, so later reads show it (a booked slot is taken until it is cancelled; a
+ * consultation is listed once it is paid or needs no payment). Tokens are this server's own: login
+ * hands out an account token per user, which the open-web calls must send as Account-Token;
+ * m_oauth hands out the access tokens the member API's tele calls must send. A card payment counts
+ * only when the payment gateway (Gateway) holds it as captured. The codes CreateOTP "sends" are
+ * kept for the tests to read (sentOtp).
  */
 public final class Tele implements Area {
 
@@ -79,6 +84,9 @@ public final class Tele implements Area {
             answer.addProperty("accessToken", token);
             return Reply.json(answer);
         }
+        if (request.endpoint.equals("m_calculateConsultationCost") || request.endpoint.equals("m_submitTransactionNew")) {
+            return memberApi(request);
+        }
         if (!request.path.startsWith(API) && !request.path.startsWith("/" + API)) {
             return null;
         }
@@ -96,16 +104,26 @@ public final class Tele implements Area {
         }
         switch (call) {
             case "query/user/info":
-                JsonObject info = code("SUC_200", "success");
                 JsonObject profile = profile(userId);
-                info.add("data", profile == null ? JsonNull.INSTANCE : profile);
-                return Reply.json(info);
+                return success(profile == null ? JsonNull.INSTANCE : profile);
             case "save/user/info":
                 return saveProfile(userId, request.json().getAsJsonObject());
             case "save/user/certificate":
                 return saveCertificate(userId, request);
             case "page/appointment":
-                return Reply.json(page(appointments(userId), request.json().getAsJsonObject()));
+                return page(appointments(userId), request.json().getAsJsonObject());
+            case "page/doctor":
+                return page(doctors(), request.json().getAsJsonObject());
+            case "query/doctor":
+                return doctor(request.params.get("doctorId"));
+            case "submit/clinical/info":
+                return clinicalInfo(userId, request.json().getAsJsonObject());
+            case "submit/appointment":
+                return book(userId, request.json().getAsJsonObject());
+            case "cancel/appointment":
+                return cancel(userId, request.params.get("appointmentId"));
+            case "submit/appointment/payment":
+                return payment(userId, request.json().getAsJsonObject());
             default:
                 return null;
         }
@@ -131,9 +149,7 @@ public final class Tele implements Area {
         tokens.addProperty("accountToken", accountToken);
         tokens.addProperty("rtmToken", "rtm-" + Long.toHexString(random.nextLong()));
         tokens.addProperty("rtcToken", "rtc-" + Long.toHexString(random.nextLong()));
-        JsonObject answer = code("SUC_200", "success");
-        answer.add("data", tokens);
-        return Reply.json(answer);
+        return success(tokens);
     }
 
     String userOf(String accountToken) {
@@ -180,9 +196,7 @@ public final class Tele implements Area {
         JsonObject login = new JsonObject();
         login.addProperty("userId", userId);
         login.addProperty("accountToken", request.header("Account-Token"));
-        JsonObject answer = code("SUC_200", "success");
-        answer.add("data", login);
-        return Reply.json(answer);
+        return success(login);
     }
 
     /** The user's consultations as the app reads them (dates in epoch milliseconds), newest first. */
@@ -190,7 +204,7 @@ public final class Tele implements Area {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement element : data.getAsJsonArray("appointments")) {
             JsonObject stored = element.getAsJsonObject();
-            if (stored.get("userId").getAsString().equals(userId)) {
+            if (stored.get("userId").getAsString().equals(userId) && !stored.has("unpaid")) {
                 found.add(record(stored));
             }
         }
@@ -219,7 +233,7 @@ public final class Tele implements Area {
     }
 
     /** One page (size, current from 1) of the records, shaped as the app's paged data. */
-    static JsonObject page(JsonArray records, JsonObject request) {
+    static Reply page(JsonArray records, JsonObject request) {
         int size = request.get("size").getAsInt();
         int current = request.get("current").getAsInt();
         JsonArray shown = new JsonArray();
@@ -232,9 +246,7 @@ public final class Tele implements Area {
         page.addProperty("total", records.size());
         page.addProperty("hasNext", current * size < records.size());
         page.add("records", shown);
-        JsonObject answer = code("SUC_200", "success");
-        answer.add("data", page);
-        return answer;
+        return success(page);
     }
 
     /** The MFA service: a token, a code sent for it to a mobile number, and the code's check. */
@@ -268,6 +280,234 @@ public final class Tele implements Area {
             return Reply.json(answer);
         }
         return null;
+    }
+
+
+    /** Changes how many consultations of the plan's period the user has used (the visit limit's count). */
+    public synchronized void visitsUsed(String userId, int count) {
+        user(userId).addProperty("visitsUsed", count);
+    }
+
+    /** A stored consultation by its id, as stored (with its slot, payment and status), or null. */
+    public synchronized JsonObject appointment(String appointmentId) {
+        for (JsonElement element : data.getAsJsonArray("appointments")) {
+            if (element.getAsJsonObject().get("appointmentId").getAsString().equals(appointmentId)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The doctors with their slots (yyyy-MM-dd, H:mm), a slot taken by a live booking unavailable. */
+    private JsonArray doctors() {
+        JsonArray records = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("doctors")) {
+            JsonObject doctor = element.getAsJsonObject();
+            JsonObject record = new JsonObject();
+            for (String key : new String[]{"doctorId", "doctorMcrNo", "doctorName", "isAvailable", "fhn3ClinicCode"}) {
+                record.add(key, doctor.get(key));
+            }
+            JsonArray slots = new JsonArray();
+            JsonArray schedule = doctor.getAsJsonArray("schedule");
+            for (int i = 0; i < schedule.size(); i++) {
+                JsonObject slot = schedule.get(i).getAsJsonObject();
+                JsonObject scheduling = new JsonObject();
+                String scheduleId = doctor.get("doctorId").getAsString() + "-" + i;
+                scheduling.addProperty("scheduleId", scheduleId);
+                scheduling.addProperty("date", LocalDate.now().plusDays(slot.get("daysFromToday").getAsInt()).toString());
+                scheduling.add("beginTime", slot.get("begin"));
+                scheduling.add("endTime", slot.get("end"));
+                scheduling.addProperty("isAvailable", booking(scheduleId) == null);
+                slots.add(scheduling);
+            }
+            record.add("scheduling", slots);
+            records.add(record);
+        }
+        return records;
+    }
+
+    /** The live (not cancelled) booking of a slot, or null. */
+    private JsonObject booking(String scheduleId) {
+        for (JsonElement element : data.getAsJsonArray("appointments")) {
+            JsonObject stored = element.getAsJsonObject();
+            if (stored.has("scheduleId") && stored.get("scheduleId").getAsString().equals(scheduleId) && stored.get("status").getAsInt() != 4) {
+                return stored;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject doctorData(String doctorId) {
+        for (JsonElement element : data.getAsJsonArray("doctors")) {
+            if (element.getAsJsonObject().get("doctorId").getAsString().equals(doctorId)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private Reply doctor(String doctorId) {
+        JsonObject doctor = doctorData(doctorId);
+        if (doctor == null) {
+            return Reply.json(code("ERR_404", "Doctor not found"));
+        }
+        JsonObject info = doctor.deepCopy();
+        info.remove("schedule");
+        JsonArray clinic = new JsonArray();
+        clinic.add(data.getAsJsonObject("clinics").getAsJsonObject(doctor.get("fhn3ClinicCode").getAsString()).get("name"));
+        info.add("clinic", clinic);
+        return success(info);
+    }
+
+    /** The answers to the symptom questions; an allergy given there becomes the profile's. */
+    private Reply clinicalInfo(String userId, JsonObject sent) {
+        JsonObject faqs = sent == null ? null : sent.getAsJsonObject("faqs");
+        if (faqs == null || !faqs.has("What is the reason for your visit?")) {
+            return Reply.json(code("ERR_400", "Please tell us the reason for your visit"));
+        }
+        JsonArray stored = data.getAsJsonArray("clinicalInfo");
+        JsonObject info = new JsonObject();
+        info.addProperty("clinicalInfoId", "CI" + (1001 + stored.size()));
+        info.addProperty("userId", userId);
+        info.add("faqs", faqs);
+        stored.add(info);
+        JsonElement allergy = faqs.get("Do you have any drug allergies?");
+        if (allergy != null && !allergy.getAsString().isEmpty() && profile(userId) != null) {
+            profile(userId).add("drugAllergy", allergy);
+        }
+        return success(one("clinicalInfoId", info.get("clinicalInfoId")));
+    }
+
+    /** Books a free slot: the consultation waits for its payment until submit/appointment/payment. */
+    private Reply book(String userId, JsonObject sent) {
+        String scheduleId = sent.get("scheduleId").getAsString();
+        JsonObject doctor = doctorData(scheduleId.substring(0, scheduleId.lastIndexOf('-')));
+        if (doctor == null || booking(scheduleId) != null) {
+            return Reply.json(code("ERR_501", "This slot has just been taken. Please choose another one."));
+        }
+        JsonObject slot = doctor.getAsJsonArray("schedule").get(Integer.parseInt(scheduleId.substring(scheduleId.lastIndexOf('-') + 1))).getAsJsonObject();
+        JsonObject stored = new JsonObject();
+        stored.addProperty("appointmentId", "AP" + (2001 + data.getAsJsonArray("appointments").size()));
+        stored.addProperty("userId", userId);
+        stored.add("doctorId", doctor.get("doctorId"));
+        stored.add("doctorName", doctor.get("doctorName"));
+        stored.add("clinicCode", doctor.get("fhn3ClinicCode"));
+        stored.add("daysFromToday", slot.get("daysFromToday"));
+        stored.add("begin", slot.get("begin"));
+        stored.add("end", slot.get("end"));
+        stored.addProperty("scheduleId", scheduleId);
+        stored.add("clinicalInfoId", sent.get("clinicalInfoId"));
+        stored.addProperty("status", 0);
+        stored.addProperty("cancelable", true);
+        stored.addProperty("unpaid", true);
+        data.getAsJsonArray("appointments").add(stored);
+        return success(one("appointmentId", stored.get("appointmentId")));
+    }
+
+    private Reply cancel(String userId, String appointmentId) {
+        JsonObject stored = appointment(appointmentId);
+        if (stored == null || !stored.get("userId").getAsString().equals(userId) || !stored.get("cancelable").getAsBoolean()) {
+            return Reply.json(code("ERR_400", "This consultation cannot be cancelled"));
+        }
+        stored.addProperty("status", 4);
+        stored.addProperty("cancelable", false);
+        return Reply.json(code("SUC_200", "success"));
+    }
+
+    /** The consultation's payment: an amount to pay counts only as a card payment the gateway captured. */
+    private Reply payment(String userId, JsonObject sent) {
+        JsonObject stored = appointment(sent.get("appointmentId").getAsString());
+        if (stored == null || !stored.get("userId").getAsString().equals(userId)) {
+            return Reply.json(code("ERR_404", "Consultation not found"));
+        }
+        double amount = Double.parseDouble(sent.get("paymentAmt").getAsString());
+        if (amount > 0 && (Gateway.current() == null || !Gateway.current().captured(sent.get("paymentId").getAsString(), amount))) {
+            return Reply.json(code("ERR_402", "The payment has not been received"));
+        }
+        stored.add("payment", sent);
+        stored.remove("unpaid");
+        return Reply.json(code("SUC_200", "success"));
+    }
+
+    /** The member API's tele calls, which need an access token from m_oauth. */
+    private Reply memberApi(Request request) {
+        JsonObject sent = request.json().getAsJsonObject();
+        JsonObject user = user(sent.has("memberUUID") ? sent.get("memberUUID").getAsString() : sent.get("memberId").getAsString());
+        JsonObject plan = user == null ? null : plan(user);
+        if (plan == null) {
+            return Reply.json(StandInServer.error("patient.error.notFound"));
+        }
+        if (!oauthTokens.contains(request.header("access_token"))) {
+            JsonObject error = StandInServer.error("mobile.error.token");
+            error.add("expiryDate", plan.get("expiryDate"));
+            return Reply.json(401, error);
+        }
+        if (request.endpoint.equals("m_submitTransactionNew")) {
+            JsonArray visits = data.getAsJsonArray("visits");
+            sent.addProperty("visitId", 70001 + visits.size());
+            visits.add(sent);
+            JsonObject answer = StandInServer.ok();
+            answer.add("visitId", sent.get("visitId"));
+            return Reply.json(answer);
+        }
+        return Reply.json(cost(user, plan, sent.get("clinicCode").getAsString()));
+    }
+
+    private JsonObject plan(JsonObject user) {
+        JsonObject company = user.getAsJsonObject("profile").getAsJsonObject("company");
+        return company == null ? null : data.getAsJsonObject("plans").getAsJsonObject(company.get("companyId").getAsString());
+    }
+
+    /**
+     * The clinic's price with GST in two tiers: corporate (the plan pays all but its co-payment),
+     * left out once the user has used the plan's visits of the period, and private (the member pays).
+     */
+    private JsonObject cost(JsonObject user, JsonObject plan, String clinicCode) {
+        double price = data.getAsJsonObject("clinics").getAsJsonObject(clinicCode).get("consultPrice").getAsDouble();
+        double tax = Math.round(price * data.get("gstRate").getAsDouble() * 100) / 100.0;
+        JsonObject answer = StandInServer.ok();
+        JsonArray messages = new JsonArray();
+        int used = user.has("visitsUsed") ? user.get("visitsUsed").getAsInt() : 0;
+        for (JsonElement element : data.getAsJsonArray("appointments")) {
+            JsonObject stored = element.getAsJsonObject();
+            if (stored.get("userId").equals(user.get("userId")) && stored.has("payment") && stored.get("status").getAsInt() != 4) {
+                used++;
+            }
+        }
+        if (used >= plan.get("visitsPerYear").getAsInt()) {
+            messages.add("patient.error.exceed.visitPerPeriod");
+        } else {
+            double copay = Math.min(plan.get("copay").getAsDouble(), price + tax);
+            answer.add("consultationCostCorporate", tier(price, tax, price + tax - copay, copay));
+        }
+        answer.add("consultationCostPrivate", tier(price, tax, 0, price + tax));
+        answer.add("actionMessages", messages);
+        answer.add("expiryDate", plan.get("expiryDate"));
+        return answer;
+    }
+
+    private static JsonObject tier(double price, double tax, double claim, double unclaim) {
+        JsonObject tier = new JsonObject();
+        tier.addProperty("consultPrice", price);
+        tier.addProperty("tax", tax);
+        tier.addProperty("grandTotal", price + tax);
+        tier.addProperty("claim", claim);
+        tier.addProperty("unclaim", unclaim);
+        tier.addProperty("copay", unclaim);
+        return tier;
+    }
+
+    /** A SUC_200 answer with its data. */
+    static Reply success(JsonElement data) {
+        JsonObject answer = code("SUC_200", "success");
+        answer.add("data", data);
+        return Reply.json(answer);
+    }
+
+    private static JsonObject one(String key, JsonElement value) {
+        JsonObject object = new JsonObject();
+        object.add(key, value);
+        return object;
     }
 
     static JsonObject code(String code, String message) {

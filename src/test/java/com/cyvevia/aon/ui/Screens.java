@@ -42,6 +42,15 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
     }
 
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> CONTROLLERS =
+            new java.util.WeakHashMap<>();
+
+    /** The user leaves a followed activity for another app (a browser's page) and comes back to it. */
+    public static void leaveAndReturn(Activity activity) {
+        CONTROLLERS.get(activity).pause().stop().restart().resume().postResume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Starts the activity the given one has started, or returns null. */
     public static Activity follow(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
@@ -50,9 +59,10 @@ public final class Screens {
         }
         try {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, next).setup().get();
+            org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next).setup();
+            CONTROLLERS.put(controller.get(), controller);
             shadowOf(Looper.getMainLooper()).idle();
-            return activity;
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

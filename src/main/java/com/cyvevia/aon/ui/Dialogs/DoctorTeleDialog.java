@@ -95,7 +95,7 @@ public class DoctorTeleDialog extends BaseDialog {
     }
 
     public void closeDoctor() {
-        d0.a.a.a("Clicked", new Object[0]);
+        timber.log.Timber.d("Clicked", new Object[0]);
         dismiss();
     }
 

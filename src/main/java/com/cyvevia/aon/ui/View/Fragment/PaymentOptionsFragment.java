@@ -25,6 +25,8 @@ import com.cyvevia.aon.ui.api.ApiClientFactory;
 import com.cyvevia.aon.ui.api.ApiService;
 
 import java.util.Locale;
+import java.util.function.Consumer;
+import java.util.function.Function;
 
 import butterknife.ButterKnife;
 import retrofit2.Call;
@@ -211,6 +213,32 @@ public abstract class PaymentOptionsFragment extends Fragment {
                         }
                     }
                 });
+    }
+
+    /** A tele backend step's answer: SUC_200 goes on to next, anything else shows why. */
+    <T> Callback<T> teleStep(Function<T, String> code, Function<T, String> message, Consumer<T> next) {
+        return new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> call, Response<T> response) {
+                T body = response.body();
+                if (!isAdded()) {
+                    return;
+                } else if (!response.isSuccessful() || body == null) {
+                    alert(language.getAlerts().getNoserver());
+                } else if (!"SUC_200".equals(code.apply(body))) {
+                    alert(message.apply(body));
+                } else {
+                    next.accept(body);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<T> call, Throwable t) {
+                if (isAdded()) {
+                    alert(language.getAlerts().getNoserver());
+                }
+            }
+        };
     }
 
     void alert(String message) {

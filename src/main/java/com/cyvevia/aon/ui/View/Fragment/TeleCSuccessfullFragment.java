@@ -89,13 +89,13 @@ public class TeleCSuccessfullFragment extends Fragment {
             // An empty eventId means no reminder is recorded; nothing shown ever sets eventId, so
             // this branch is always taken.
             if(eventId.equals("")) {
-                int permission_chk = ContextCompat.a(getActivity(), Manifest.permission.WRITE_CALENDAR);
+                int permission_chk = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_CALENDAR);
 
                 if (permission_chk != PackageManager.PERMISSION_GRANTED) {
                     // When a rationale should be shown, only a log line is written and no request
                     // is made, so the tap does nothing visible.
                     if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_CALENDAR)) {
-                        Timber.a("Request permission");
+                        Timber.d("Request permission");
                     } else {
                         // Request code 11 must match the check in onRequestPermissionsResult, or a
                         // grant never leads to addToCalendar.
@@ -105,7 +105,7 @@ public class TeleCSuccessfullFragment extends Fragment {
                     addToCalendar();
                 }
             }else{
-                AppUiUtils.showAlert(getContext(),"Digital Consultation Reminder already added","Please try to check your calendar.", language.getCustomTranslation().getOk(),null);
+                AppUiUtils.showAlertDialog(getContext(),"Digital Consultation Reminder already added","Please try to check your calendar.", language.getCustomTranslation().getOk(),null);
             }
         });
 
@@ -215,7 +215,7 @@ public class TeleCSuccessfullFragment extends Fragment {
         String text = StreamReader.readStreamToString(getResources().openRawResource(rawId));
 
         Gson p = new Gson();
-        language = p.a(text, LanguageRetunObj.class);
+        language = p.fromJson(text, LanguageRetunObj.class);
     }
 
     /**
@@ -224,24 +224,24 @@ public class TeleCSuccessfullFragment extends Fragment {
      */
     private void fetchUserInfo() {
         if (progressDialog == null)
-            progressDialog = AppUiUtils.createProgressDialog(getActivity());
+            progressDialog = AppUiUtils.showProgressDialog(getActivity());
         progressDialog.show();
 
-        ApiClientFactory.getOpenWebRetrofit().a(ApiService.class).getUserInfo(
+        ApiClientFactory.getOpenWebRetrofit().create(ApiService.class).getLfUserInfo(
                 "rPKKQ2G/HZb7kOouwPGEV0UN2UBg3MKDGR69hpaIfP29VREWzU5ljTieBaMK78DXVQxiy2+I+ZYs4oAJqPmQaVpTuIA4ImKqFSt8pH2XoAix3ZAr8drAIdghZsAGo3SeG938P2ZqFqpFc806imE4MyXPEcVx+IQNgeHZ9FO6bhU=",
                 "CLIENT_EXAMPLE", accountToken
-        ).a(new Callback<LFUserInfoReturnObj>() {
+        ).enqueue(new Callback<LFUserInfoReturnObj>() {
             @Override
-            public void a(Call<LFUserInfoReturnObj> call, Response<LFUserInfoReturnObj> response) {
+            public void onResponse(Call<LFUserInfoReturnObj> call, Response<LFUserInfoReturnObj> response) {
                 progressDialog.dismiss();
                 String updatedUserData = userData;
-                if (response.e()) {
-                    LFUserInfoReturnObj customer = response.a();
+                if (response.isSuccessful()) {
+                    LFUserInfoReturnObj customer = response.body();
                     // Only code "SUC_200" replaces userData with the freshly serialized data; any
                     // other code keeps the previous value.
                     if (customer.getCode().equals("SUC_200")) {
                         Gson p = new Gson();
-                        updatedUserData = p.a(customer.getData());
+                        updatedUserData = p.toJson(customer.getData());
                     }
                 }
 
@@ -251,7 +251,7 @@ public class TeleCSuccessfullFragment extends Fragment {
             }
 
             @Override
-            public void a(Call<LFUserInfoReturnObj> call, Throwable t) {
+            public void onFailure(Call<LFUserInfoReturnObj> call, Throwable t) {
                 progressDialog.dismiss();
                 Bundle b = new Bundle();
                 b.putString("userData", userData);
@@ -272,7 +272,7 @@ public class TeleCSuccessfullFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_tele_book_success, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         RealmManager realm = RealmManager.getInstance();
         members.addAll(realm.getMembers());
@@ -291,8 +291,8 @@ public class TeleCSuccessfullFragment extends Fragment {
             visitId         = b.getString("visitID");
             drugAllergy     = b.getBoolean("isDrugAllergy");
             Gson p = new Gson();
-            schedule    = p.a(scheduleData, TeleDoctorScheduling.class);
-            userInfo    = p.a(userData, LFUserInfoReturnObj.Data.class);
+            schedule    = p.fromJson(scheduleData, TeleDoctorScheduling.class);
+            userInfo    = p.fromJson(userData, LFUserInfoReturnObj.Data.class);
         }
 
         setupClickListeners();
@@ -379,11 +379,11 @@ public class TeleCSuccessfullFragment extends Fragment {
      */
     private void navigateToDashboard(Bundle b) {
         Fragment fragment = new TeleDashboardFragment();
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().a();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         fragment.setArguments(b);
-        ft.a(R.id.frame, fragment);
-        ft.c(TeleCSuccessfullFragment.this);
-        ft.a((String) null);
-        ft.a();
+        ft.add(R.id.frame, fragment);
+        ft.hide(TeleCSuccessfullFragment.this);
+        ft.addToBackStack((String) null);
+        ft.commit();
     }
 }

@@ -29,7 +29,7 @@ public class TeleCSuccessfullFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     TeleCSuccessfullFragment target = this.target;
     // The binding can be cleared only once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

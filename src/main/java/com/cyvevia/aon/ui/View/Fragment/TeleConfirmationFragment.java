@@ -114,7 +114,7 @@ public class TeleConfirmationFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_tele_confirmation, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         RealmManager realm = RealmManager.getInstance();
         members.addAll(realm.getMembers());
 
@@ -135,9 +135,9 @@ public class TeleConfirmationFragment extends Fragment {
             consultationCost= b.getString("consultationCost");
             appointmentId   = b.getString("appointmentId");
             Gson p = new Gson();
-            schedule    = p.a(scheduleData, TeleDoctorScheduling.class);
-            userInfo    = p.a(userData, LFUserInfoReturnObj.Data.class);
-            consultationCostReturn  = p.a(consultationCost, ConsultationCostReturnObj.class);
+            schedule    = p.fromJson(scheduleData, TeleDoctorScheduling.class);
+            userInfo    = p.fromJson(userData, LFUserInfoReturnObj.Data.class);
+            consultationCostReturn  = p.fromJson(consultationCost, ConsultationCostReturnObj.class);
 
             // A cost tier is kept only when its consult price is present. A tier without a price
             // stays null and is skipped when fees are shown.
@@ -155,13 +155,13 @@ public class TeleConfirmationFragment extends Fragment {
         // Back presses ask for confirmation before the booking is cancelled
         backCallback = new OnBackPressedCallback(true) {
             @Override
-            public void a() {
+            public void handleOnBackPressed() {
                 showCancelDialog();
             }
         };
         // Tied to this fragment's lifecycle, so back interception stops when the fragment is
         // destroyed.
-        requireActivity().getOnBackPressedDispatcher().a(this, backCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backCallback);
 
         setupClickListeners();
 
@@ -182,7 +182,7 @@ public class TeleConfirmationFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        Timber.a("onResume confirmation");
+        Timber.d("onResume confirmation");
     }
 
     @Override
@@ -257,14 +257,14 @@ public class TeleConfirmationFragment extends Fragment {
             b.putString("appointmentId",appointmentId);
 
             Fragment fragment = new TelePaymentOptionsFragment();
-            FragmentTransaction ft = getActivity().getSupportFragmentManager().a();
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             fragment.setArguments(b);
-            ft.a(R.id.frame, fragment);
-            ft.c(TeleConfirmationFragment.this);
+            ft.add(R.id.frame, fragment);
+            ft.hide(TeleConfirmationFragment.this);
             // Added to the back stack under this class's name so the flow can pop back to the
             // confirmation.
-            ft.a(TeleConfirmationFragment.class.getName());
-            ft.a();
+            ft.addToBackStack(TeleConfirmationFragment.class.getName());
+            ft.commit();
         });
 
         imgBackCF.setOnClickListener( v -> showCancelDialog());
@@ -276,25 +276,25 @@ public class TeleConfirmationFragment extends Fragment {
      */
     private void confirmAppointment() {
         if (progressDialog == null) {
-            progressDialog = AppUiUtils.createProgressDialog(getActivity());
+            progressDialog = AppUiUtils.showProgressDialog(getActivity());
         }
         progressDialog.show();
 
-        ApiClientFactory.getOpenWebRetrofit().a(ApiService.class).cancelAppointment(
+        ApiClientFactory.getOpenWebRetrofit().create(ApiService.class).cancelAppointment(
                 appointmentId,
                 "CLIENT_EXAMPLE", "rPKKQ2G/HZb7kOouwPGEV0UN2UBg3MKDGR69hpaIfP29VREWzU5ljTieBaMK78DXVQxiy2+I+ZYs4oAJqPmQaVpTuIA4ImKqFSt8pH2XoAix3ZAr8drAIdghZsAGo3SeG938P2ZqFqpFc806imE4MyXPEcVx+IQNgeHZ9FO6bhU=",
                 accountToken
-        ).a(new Callback<AppointmentReturnObj>() {
+        ).enqueue(new Callback<AppointmentReturnObj>() {
             @Override
-            public void a(Call<AppointmentReturnObj> call, Response<AppointmentReturnObj> response) {
+            public void onResponse(Call<AppointmentReturnObj> call, Response<AppointmentReturnObj> response) {
                 progressDialog.dismiss();
 
-                if(response.e()){
-                    AppointmentReturnObj loginObj = response.a();
+                if(response.isSuccessful()){
+                    AppointmentReturnObj loginObj = response.body();
                     if(loginObj.getCode().equals("SUC_200")) {
                         // Turns off back interception so leaving the screen does not ask again.
-                        if (backCallback.b()) {
-                            backCallback.c();
+                        if (backCallback.isEnabled()) {
+                            backCallback.remove();
                         }
                         Fragment fragment;
                         Bundle b = new Bundle();
@@ -304,28 +304,28 @@ public class TeleConfirmationFragment extends Fragment {
                         b.putString("pageType","confirm");
 
                         fragment= new TeleDoctorsFragment();
-                        FragmentTransaction ft = getActivity().getSupportFragmentManager().a();
+                        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                         fragment.setArguments(b);
-                        ft.a(R.id.frame, fragment);
+                        ft.add(R.id.frame, fragment);
                         // Not added to the back stack, so back from the doctors list does not
                         // return to this cancelled booking.
-                        ft.a();
+                        ft.commit();
 
 
                     }else{
                         String message = loginObj.getMessage();
-                        AppUiUtils.showAlert(getContext(),"",message, language.getCustomTranslation().getOk(),null);
+                        AppUiUtils.showAlertDialog(getContext(),"",message, language.getCustomTranslation().getOk(),null);
                     }
                 }else {
-                    AppUiUtils.showAlert(getContext(),"",language.getAlerts().getNoserver(), language.getCustomTranslation().getOk(),null);
+                    AppUiUtils.showAlertDialog(getContext(),"",language.getAlerts().getNoserver(), language.getCustomTranslation().getOk(),null);
                 }
 
             }
 
             @Override
-            public void a(Call<AppointmentReturnObj> call, Throwable t) {
+            public void onFailure(Call<AppointmentReturnObj> call, Throwable t) {
                 progressDialog.dismiss();
-                AppUiUtils.showAlert(getContext(),"",language.getAlerts().getNoserver(), language.getCustomTranslation().getOk(),null);
+                AppUiUtils.showAlertDialog(getContext(),"",language.getAlerts().getNoserver(), language.getCustomTranslation().getOk(),null);
 
                 String message = t.getMessage();
                 t.printStackTrace();
@@ -344,7 +344,7 @@ public class TeleConfirmationFragment extends Fragment {
         String text = StreamReader.readStreamToString(getResources().openRawResource(rawId));
 
         Gson p = new Gson();
-        language = p.a(text, LanguageRetunObj.class);
+        language = p.fromJson(text, LanguageRetunObj.class);
     }
 
     /**
@@ -353,24 +353,24 @@ public class TeleConfirmationFragment extends Fragment {
      */
     private void showCancelDialog(){
         AlertDialog.Builder alert = new AlertDialog.Builder(getContext());
-        alert.b("Are you sure you want to go back?");
-        alert.a("This will cancel your booking");
-        alert.b("OK",new DialogInterface.OnClickListener() {
+        alert.setTitle("Are you sure you want to go back?");
+        alert.setMessage("This will cancel your booking");
+        alert.setPositiveButton("OK",new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
                 dialog.dismiss();
                 // Turning off interception before the request means a back press while the request
                 // is running leaves without cancelling again.
-                if(backCallback.b()) {
-                    backCallback.c();
+                if(backCallback.isEnabled()) {
+                    backCallback.remove();
                 }
                 confirmAppointment();
             }
         });
-        alert.a("Cancel",new DialogInterface.OnClickListener() {
+        alert.setNegativeButton("Cancel",new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
                 dialog.dismiss();
             }
         });
-        alert.c();
+        alert.show();
     }
 }

@@ -143,6 +143,9 @@ public class TeleDashboardFragment extends Fragment {
             profile.getArguments().putString("pageType", "dashboard");
             getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame, profile).commit();
         });
+        view.findViewById(R.id.ln_consult_doctor).setOnClickListener(v -> getActivity().getSupportFragmentManager().beginTransaction()
+                .add(R.id.frame, withUserData(new TeleSymtomsFragment(), userData)).hide(this)
+                .addToBackStack(TeleDashboardFragment.class.getName()).commit());
         view.findViewById(R.id.imgBackDB).setOnClickListener(v ->
                 getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame, new HomeFragment()).commit());
         loadConsultations();

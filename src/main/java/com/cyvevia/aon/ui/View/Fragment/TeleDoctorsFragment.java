@@ -19,8 +19,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 
-import c0.b_2;
-import c0.r_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.cyvevia.aon.ui.Data.TeleDoctorAdapter;
 import com.cyvevia.aon.ui.Model.LanguageRetunObj;
@@ -39,9 +39,9 @@ import com.cyvevia.aon.ui.Utils.StreamReader;
 import com.cyvevia.aon.ui.api.ApiClientFactory;
 import com.cyvevia.aon.ui.api.ApiService;
 
-import d0.a.a;
+import timber.log.Timber;
 
-import f.d.g.f_2;
+import com.google.gson.Gson;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -165,7 +165,7 @@ public class TeleDoctorsFragment extends Fragment implements BooleanCallback {
     @Override
     public void onResume() {
         super.onResume();
-        a.a("onResume Doctors");
+        Timber.d("onResume Doctors");
         // Loading in onResume refetches the list every time the screen comes back to the
         // foreground, not only the first time it is created.
         loadDoctors();
@@ -230,20 +230,20 @@ public class TeleDoctorsFragment extends Fragment implements BooleanCallback {
         // One dialog is created lazily and reused, so repeated reloads do not stack up several
         // dialogs.
         if (progressDialog == null) {
-            progressDialog = AppUiUtils.createProgressDialog(getActivity());
+            progressDialog = AppUiUtils.showProgressDialog(getActivity());
         }
         progressDialog.show();
-        ApiClientFactory.getClient().a(ApiService.class).getTeleDoctors(new TeleAPIData(500, 1), "CLIENT_ID_PLACEHOLDER",
+        ApiClientFactory.getOpenWebRetrofit().create(ApiService.class).getDoctorPage(new TeleAPIData(500, 1), "CLIENT_ID_PLACEHOLDER",
                 "rPKKQ2G/HZb7kOouwPGEV0UN2UBg3MKDGR69hpaIfP29VREWzU5ljTieBaMK78DXVQxiy2+I+ZYs4oAJqPmQaVpTuIA4ImKqFSt8pH2XoAix3ZAr8drAIdghZsAGo3SeG938P2ZqFqpFc806imE4MyXPEcVx+IQNgeHZ9FO6bhU=",
-                accountToken).a(new c0.d<TeleDoctorsResponse>() {
+                accountToken).enqueue(new retrofit2.Callback<TeleDoctorsResponse>() {
             @Override
-            public void a(b_2<TeleDoctorsResponse> call, r_2<TeleDoctorsResponse> response) {
+            public void onResponse(Call<TeleDoctorsResponse> call, Response<TeleDoctorsResponse> response) {
                 progressDialog.dismiss();
-                if (response.e()) {
-                    if (response.a().getCode().equals("SUC_200")) {
+                if (response.isSuccessful()) {
+                    if (response.body().getCode().equals("SUC_200")) {
                         // This replaces the list object cleared at the start of the method with
                         // the one from the response.
-                        allRecords = response.a().getData().getRecords();
+                        allRecords = response.body().getData().getRecords();
 
                         if (availableRecords != null) {
                             availableRecords.clear();
@@ -275,7 +275,7 @@ public class TeleDoctorsFragment extends Fragment implements BooleanCallback {
                             tvNoRecords.setVisibility(View.VISIBLE);
                         showDoctorList(availableRecords);
                     } else {
-                        String message = response.a().getMessage();
+                        String message = response.body().getMessage();
                         AppUiUtils.showAlertDialog(getContext(), "", message, language.getCustomTranslation().getOk(), null);
                         if (allRecords.isEmpty())
                             tvNoRecords.setVisibility(View.VISIBLE);
@@ -288,7 +288,7 @@ public class TeleDoctorsFragment extends Fragment implements BooleanCallback {
             }
 
             @Override
-            public void a(b_2<TeleDoctorsResponse> call, Throwable throwable) {
+            public void onFailure(Call<TeleDoctorsResponse> call, Throwable throwable) {
                 // On a network failure the list is not redrawn, so whatever was shown before stays
                 // on screen.
                 progressDialog.dismiss();
@@ -305,9 +305,9 @@ public class TeleDoctorsFragment extends Fragment implements BooleanCallback {
         int raw = languageSelected.equals("CN") ? R.raw.lang_cn : R.raw.lang_en;
         InputStream in_s = getResources().openRawResource(raw);
 
-        String langObj = StreamReader.readText(in_s);
-        f_2 parser = new f_2();
-        language = parser.a(langObj, LanguageRetunObj.class);
+        String langObj = StreamReader.readStreamToString(in_s);
+        Gson parser = new Gson();
+        language = parser.fromJson(langObj, LanguageRetunObj.class);
 
         tvNoRecords.setText("No doctor found.");
     }
@@ -319,18 +319,18 @@ public class TeleDoctorsFragment extends Fragment implements BooleanCallback {
         bundle.putString("symptomsObj", symptomsObj);
         bundle.putString("pageType", "doctor");
         Fragment fragment = new TeleSymtomsFragment();
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().a();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         fragment.setArguments(bundle);
-        ft.a(R.id.frame, fragment);
-        ft.a((String) null);
-        ft.a();
+        ft.add(R.id.frame, fragment);
+        ft.addToBackStack((String) null);
+        ft.commit();
     }
 
     private void popBackStack() {
         FragmentManager fm = getFragmentManager();
         // Pops back to the top back-stack entry by id; flag 1 also removes that entry itself. This
         // throws if the back stack is empty.
-        fm.a(fm.b(fm.b() - 1).getId(), 1);
+        fm.popBackStack(fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 1).getId(), 1);
     }
 
     /**
@@ -364,7 +364,7 @@ public class TeleDoctorsFragment extends Fragment implements BooleanCallback {
     }
 
     @Override
-    public void onRefresh(boolean isRefresh) {
+    public void onResult(boolean isRefresh) {
         if (isRefresh) {
             loadDoctors();
         }

@@ -14,9 +14,6 @@ import com.cyvevia.aon.ui.api.ApiClientFactory;
 import com.cyvevia.aon.ui.api.ApiService;
 import com.google.gson.Gson;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Paying for the prescribed medicine and its delivery (after TeleMedicalDeliveryFragment, which
@@ -76,34 +73,15 @@ public class TeleMPaymentOptionsFragment extends PaymentOptionsFragment {
                 args.getString("deliveryBeginTime"), args.getString("deliveryEndTime"), args.getString("notes"), payment);
         ApiClientFactory.getOpenWebRetrofit().create(ApiService.class)
                 .submitPrescription(prescription, "YOUR_CLIENT_ID", TeleDashboardFragment.AUTHORIZATION, accountToken)
-                .enqueue(new Callback<SubmitPrescriptionReturnObj>() {
-                    @Override
-                    public void onResponse(Call<SubmitPrescriptionReturnObj> call, Response<SubmitPrescriptionReturnObj> response) {
-                        if (!isAdded()) {
-                            return;
-                        }
-                        if (!response.isSuccessful() || response.body() == null) {
-                            alert(language.getAlerts().getNoserver());
-                        } else if (!"SUC_200".equals(response.body().getCode())) {
-                            alert(response.body().getMessage());
-                        } else {
-                            Bundle done = new Bundle();
-                            done.putString("deliveryCode", String.valueOf(drugCost.getDeliveryInfo().getDeliveryId()));
-                            for (String key : new String[]{"dateSelected", "deliveryBeginTime", "deliveryEndTime", "addressFull"}) {
-                                done.putString(key, args.getString(key));
-                            }
-                            Fragment success = new TeleMSuccessfullFragment();
-                            success.setArguments(done);
-                            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame, success).commit();
-                        }
+                .enqueue(teleStep(SubmitPrescriptionReturnObj::getCode, SubmitPrescriptionReturnObj::getMessage, body -> {
+                    Bundle done = new Bundle();
+                    done.putString("deliveryCode", String.valueOf(drugCost.getDeliveryInfo().getDeliveryId()));
+                    for (String key : new String[]{"dateSelected", "deliveryBeginTime", "deliveryEndTime", "addressFull"}) {
+                        done.putString(key, args.getString(key));
                     }
-
-                    @Override
-                    public void onFailure(Call<SubmitPrescriptionReturnObj> call, Throwable t) {
-                        if (isAdded()) {
-                            alert(language.getAlerts().getNoserver());
-                        }
-                    }
-                });
+                    Fragment success = new TeleMSuccessfullFragment();
+                    success.setArguments(done);
+                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame, success).commit();
+                }));
     }
 }

@@ -34,7 +34,7 @@ import com.cyvevia.aon.ui.Utils.AppUiUtils;
 import com.cyvevia.aon.ui.Utils.SharedPrefs;
 import com.cyvevia.aon.ui.Utils.StreamReader;
 
-import d0.a.a;
+import timber.log.Timber;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -160,7 +160,7 @@ public class TeleSymtomsFragment extends Fragment {
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
             FilterAdapter filterAdapter = new FilterAdapter();
             alertDialog.setAdapter(filterAdapter, null);
-            this.alertDialog = alertDialog.c();
+            this.alertDialog = alertDialog.show();
         });
         imgBackST.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -258,16 +258,16 @@ public class TeleSymtomsFragment extends Fragment {
         if (savedSymptoms != null) {
             enableNext();
 
-            if (savedSymptoms.a("What is the reason for your visit?") != null) {
-                txt_reason.setText(savedSymptoms.a("What is the reason for your visit?").t() + "");
+            if (savedSymptoms.get("What is the reason for your visit?") != null) {
+                txt_reason.setText(savedSymptoms.get("What is the reason for your visit?").getAsString() + "");
             }
 
-            if (savedSymptoms.a("How long have you experienced these symptoms?") != null) {
-                txt_experienced.setText(savedSymptoms.a("How long have you experienced these symptoms?").t() + "");
+            if (savedSymptoms.get("How long have you experienced these symptoms?") != null) {
+                txt_experienced.setText(savedSymptoms.get("How long have you experienced these symptoms?").getAsString() + "");
             }
 
-            if (savedSymptoms.a("Have you consulted a doctor about these symptoms before?") != null) {
-                String selConsulted = savedSymptoms.a("Have you consulted a doctor about these symptoms before?").t() + "";
+            if (savedSymptoms.get("Have you consulted a doctor about these symptoms before?") != null) {
+                String selConsulted = savedSymptoms.get("Have you consulted a doctor about these symptoms before?").getAsString() + "";
 
                 // Consulted is matched against "yes" and "0" rather than "no", so a saved "no"
                 // leaves both buttons unchecked.
@@ -278,8 +278,8 @@ public class TeleSymtomsFragment extends Fragment {
                 }
             }
 
-            if (savedSymptoms.a("How much pain are you currently experiencing?") != null) {
-                String selConsulted = savedSymptoms.a("How much pain are you currently experiencing?").t() + "";
+            if (savedSymptoms.get("How much pain are you currently experiencing?") != null) {
+                String selConsulted = savedSymptoms.get("How much pain are you currently experiencing?").getAsString() + "";
 
                 // Pain buttons are found by child position 0 to 3 in the order none, mild,
                 // moderate, severe; reordering the layout breaks this mapping.
@@ -294,12 +294,12 @@ public class TeleSymtomsFragment extends Fragment {
                 }
             }
 
-            if (savedSymptoms.a("Do you have any drug allergies?") != null) {
-                txt_drug_allergies.setText(savedSymptoms.a("Do you have any drug allergies?").t() + "");
+            if (savedSymptoms.get("Do you have any drug allergies?") != null) {
+                txt_drug_allergies.setText(savedSymptoms.get("Do you have any drug allergies?").getAsString() + "");
             }
 
-            if (savedSymptoms.a("Would you like to share more details?") != null) {
-                String selConsulted = savedSymptoms.a("Would you like to share more details?").t() + "";
+            if (savedSymptoms.get("Would you like to share more details?") != null) {
+                String selConsulted = savedSymptoms.get("Would you like to share more details?").getAsString() + "";
 
                 if (selConsulted.equalsIgnoreCase("yes")) {
                     ((RadioButton) radioShare.getChildAt(0)).setChecked(true);
@@ -308,8 +308,8 @@ public class TeleSymtomsFragment extends Fragment {
                 }
             }
 
-            if (savedSymptoms.a("Supplementary info") != null) {
-                txt_supplementary.setText(savedSymptoms.a("Supplementary info").t() + "");
+            if (savedSymptoms.get("Supplementary info") != null) {
+                txt_supplementary.setText(savedSymptoms.get("Supplementary info").getAsString() + "");
             }
 
         }
@@ -434,7 +434,7 @@ public class TeleSymtomsFragment extends Fragment {
                 public void onClick(View view) {
                     selectedExperienced = experiencedOptions.get(position);
                     txt_experienced.setText(selectedExperienced);
-                    a.a(selectedExperienced);
+                    Timber.d(selectedExperienced);
                     notifyDataSetChanged();
                     alertDialog.cancel();
                 }
@@ -454,7 +454,7 @@ public class TeleSymtomsFragment extends Fragment {
         // Reads the top entry of the back stack; with an empty stack the index is -1 and this
         // throws.
         FragmentManager.BackStackEntry first = fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 1);
-        fm.a(first.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        fm.popBackStack(first.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     private void navigateToDoctors() {
@@ -463,12 +463,12 @@ public class TeleSymtomsFragment extends Fragment {
         args.putString("pageType", "symptom");
 
         Fragment fragmentFromRegisterAccount = new TeleDashboardFragment();
-        FragmentTransaction tDashboard = getActivity().getSupportFragmentManager().a();
+        FragmentTransaction tDashboard = getActivity().getSupportFragmentManager().beginTransaction();
 
         fragmentFromRegisterAccount.setArguments(args);
-        tDashboard.a(R.id.frame, fragmentFromRegisterAccount);
+        tDashboard.add(R.id.frame, fragmentFromRegisterAccount);
         tDashboard.addToBackStack((String) null);
-        tDashboard.a();
+        tDashboard.commit();
     }
 
     private void loadQuestionsAndOptions() {
@@ -544,7 +544,7 @@ public class TeleSymtomsFragment extends Fragment {
             symptomsMap.addProperty(q, a);
         }
 
-        a.a(String.valueOf(symptomsMap));
+        Timber.d(String.valueOf(symptomsMap));
     }
 
     private void openDoctorsFragment(String user, String clinicalInfo, JsonObject symptomsObj) {
@@ -557,14 +557,14 @@ public class TeleSymtomsFragment extends Fragment {
         args.putString("symptomsObj", symptomsJson);
 
         Fragment frag = new TeleDoctorsFragment();
-        FragmentTransaction trans = getActivity().getSupportFragmentManager().a();
+        FragmentTransaction trans = getActivity().getSupportFragmentManager().beginTransaction();
         frag.setArguments(args);
-        trans.a(R.id.frame, frag);
+        trans.add(R.id.frame, frag);
         // The current fragment is handled in the same transaction, so Back restores this form with
         // its entered state.
-        trans.c(TeleSymtomsFragment.this);
+        trans.hide(TeleSymtomsFragment.this);
         // The class name is the back stack tag for this entry.
         trans.addToBackStack(TeleSymtomsFragment.class.getName());
-        trans.a();
+        trans.commit();
     }
 }
