@@ -80,6 +80,8 @@ public final class StandInServer {
             running.areas.add(new ChatBot());
             running.areas.add(new Holidays());
             running.areas.add(new Webchat(running));
+            running.areas.add(new Tele(running));
+            running.areas.add(new Gateway());
         }
         System.setProperty("app.server.url", running.url());
         return running;
@@ -235,6 +237,7 @@ public final class StandInServer {
                 patient.add("cardType", member.get("cardType"));
                 patient.add("patientName", member.get("memberName"));
                 patient.add("patientNatlIdn", member.get("natl"));
+                patient.add("patientBirthDateStr", member.get("birthDate"));
                 patient.add("patientHealthCardIdn", member.get("memberUUID"));
                 patient.add("expiryDateStr", member.get("expiryDate"));
                 patient.add("generalExcl", member.get("generalExcl"));

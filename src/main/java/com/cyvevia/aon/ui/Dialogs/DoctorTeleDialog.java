@@ -90,12 +90,12 @@ public class DoctorTeleDialog extends BaseDialog {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.dialog_tele_doctor_info;
     }
 
     public void closeDoctor() {
-        d0.a.a.a("Clicked", new Object[0]);
+        timber.log.Timber.d("Clicked", new Object[0]);
         dismiss();
     }
 

@@ -225,6 +225,8 @@ public class HomeFragment extends Fragment {
         } else if (item.getTitle().equals(translations.getHome().getDocuments()) || item.getTitle().equals(translations.getHome().getNewsletter())) {
             SharedPrefs.saveString(getActivity(), "document", item.getTitle().equals(translations.getHome().getDocuments()) ? "doc" : "letter");
             getParentFragmentManager().beginTransaction().replace(R.id.frame, new DocumentFragment()).commit();
+        } else if (item.getTitle().equals(translations.getSidemenu().getTeleMedicine())) {
+            TeleDashboardFragment.open(getActivity());
         }
     }
 
