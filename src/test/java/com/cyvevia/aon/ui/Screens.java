@@ -77,6 +77,10 @@ public final class Screens {
         com.cyvevia.aon.ui.Utils.RealmManager.getInstance().clearAll();
         // A device creates the manifest's content providers at the app's start; Picasso's hands it the context.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        // FileProvider keeps the folders it serves in a static cache, while each test has folders of its own.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         if (launched) {
             com.cyvevia.aon.ui.Utils.SharedPrefs.markNotFirstTime(org.robolectric.RuntimeEnvironment.getApplication());
             shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.USE_FINGERPRINT);
