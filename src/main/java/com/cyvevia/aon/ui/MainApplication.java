@@ -5,6 +5,7 @@ import android.app.Application;
 import com.cyvevia.aon.ui.Utils.AppContextHolder;
 import com.cyvevia.aon.ui.Utils.PreferenceCleaner;
 import com.cyvevia.aon.ui.Utils.RealmMigrationHandler;
+import com.google.android.libraries.places.api.Places;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -12,7 +13,8 @@ import timber.log.Timber;
 
 /**
  * Starts what the rest of the app expects to be ready: the default Realm with its migration,
- * Timber's log tree and the static contexts that RingtonePlayer and PreferenceCleaner read.
+ * Timber's log tree, the static contexts that RingtonePlayer and PreferenceCleaner read, and the
+ * Places client the clinic search creates.
  */
 public class MainApplication extends Application {
 
@@ -27,5 +29,6 @@ public class MainApplication extends Application {
         Timber.plant(new Timber.DebugTree());
         AppContextHolder.setAppContext(this);
         PreferenceCleaner.setContext(this);
+        Places.initialize(this, getString(R.string.google_maps_key));
     }
 }

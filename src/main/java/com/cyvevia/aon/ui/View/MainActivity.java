@@ -21,6 +21,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.cyvevia.aon.ui.Data.SideMenuExpandableAdapter;
 import com.cyvevia.aon.ui.Model.APIError;
+import com.cyvevia.aon.ui.Model.DClinicEvent;
+import com.cyvevia.aon.ui.Model.GpClinicEvent;
+import com.cyvevia.aon.ui.Model.SpClinicEvent;
+import com.cyvevia.aon.ui.Model.TcmClinicEvent;
 import com.cyvevia.aon.ui.Model.ExpandedMenuModel;
 import com.cyvevia.aon.ui.Model.LanguageRetunObj;
 import com.cyvevia.aon.ui.Model.MemberList;
@@ -35,6 +39,7 @@ import com.cyvevia.aon.ui.View.Fragment.AboutUsFragment;
 import com.cyvevia.aon.ui.View.Fragment.ChangePasswordFragment;
 import com.cyvevia.aon.ui.View.Fragment.HomeFragment;
 import com.cyvevia.aon.ui.View.Fragment.SettingFragment;
+import com.cyvevia.aon.ui.View.Fragment.TabsFragment;
 import com.cyvevia.aon.ui.View.Fragment.TermConditionFragment;
 import com.cyvevia.aon.ui.api.ApiClientFactory;
 import com.cyvevia.aon.ui.api.ApiService;
@@ -199,6 +204,7 @@ public class MainActivity extends AppCompatActivity {
         menuItems.add(new ExpandedMenuModel(labels.getEhealthcard(), 1));
         menuItems.add(benefits);
         menuItems.add(clinics);
+        menuItems.add(new ExpandedMenuModel(labels.getViewClinic(), clinics.getImage()));
         menuItems.add(new ExpandedMenuModel(labels.getVisits(), member.getAccessVisit()));
         menuItems.add(new ExpandedMenuModel(labels.getSubmitEclaim(), member.getAccessSubmitClaim()));
         menuItems.add(new ExpandedMenuModel(labels.getDocuments(), member.getAccessDocument()));
@@ -222,6 +228,10 @@ public class MainActivity extends AppCompatActivity {
                 return false;
             }
             openMenuItem(menuItems.get(position1).getMenuName());
+            return true;
+        });
+        navigationmenu.setOnChildClickListener((parent, view, group, child, id) -> {
+            openMenuItem(((ExpandedMenuModel) parent.getExpandableListAdapter().getChild(group, child)).getMenuName());
             return true;
         });
     }
@@ -251,7 +261,46 @@ public class MainActivity extends AppCompatActivity {
             show(new HomeFragment());
         } else if (name.equals(labels.getLogout())) {
             logout();
+        } else if (name.equals(labels.getViewClinic())) {
+            ClinicDialogFragment.Companion.create(HomeFragment.selectedMember).show(getSupportFragmentManager(), "ClinicDialogFragment");
+        } else if (name.equals(labels.getGpclinics())) {
+            onGpClinic(new GpClinicEvent());
+        } else if (name.equals(labels.getSpecialist())) {
+            onSpClinic(new SpClinicEvent());
+        } else if (name.equals(labels.getDental())) {
+            onDClinic(new DClinicEvent());
+        } else if (name.equals(labels.getTcm())) {
+            onTcmClinic(new TcmClinicEvent());
         }
+    }
+
+    /** A clinic type picked (the clinic-type picker, the side menu or a home tile): its clinics. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGpClinic(GpClinicEvent event) {
+        showClinics("gp", "001");
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSpClinic(SpClinicEvent event) {
+        showClinics("sc", "101");
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDClinic(DClinicEvent event) {
+        showClinics("dc", "201");
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTcmClinic(TcmClinicEvent event) {
+        showClinics("tcm", "301");
+    }
+
+    /** The clinic tabs of a type, set up as the chat bot's clinic list does it. */
+    private void showClinics(String fragment, String type) {
+        SharedPrefs.saveString(this, "fragment", fragment);
+        SharedPrefs.saveString(this, "login", "h");
+        SharedPrefs.saveString(this, "type", type);
+        show(new TabsFragment());
     }
 
     private void show(Fragment fragment) {

@@ -261,7 +261,7 @@ public class SearchClinicDialog extends Dialog {
             if (error instanceof ApiException) {
                 dismissProgress();
                 ApiException apiException = (ApiException) error;
-                int statusCode = apiException.a();
+                int statusCode = apiException.getStatusCode();
                 Toast.makeText(context, "Place not found: " + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });

@@ -63,7 +63,7 @@ public class ApiClientFactory {
 
     // The system property app.server.url (e.g. "http://127.0.0.1:8080/") stands in for the scheme
     // and host of every base URL below, each keeping its own path; unset, the URL is used as written.
-    private static String serverUrl(String url) {
+    public static String serverUrl(String url) {
         String server = System.getProperty("app.server.url");
         return server == null ? url : server.replaceFirst("/*$", "/") + url.replaceFirst("^https?://[^/]+/", "");
     }

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c0.r_2;
+import retrofit2.Response;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -64,7 +64,7 @@ import com.cyvevia.aon.ui.View.SearchClinicDialog;
 import com.cyvevia.aon.ui.api.ApiClientFactory;
 import com.cyvevia.aon.ui.api.ApiService;
 
-import d0.a.a;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -170,7 +170,7 @@ public class AllClinicsFragment extends Fragment implements OnMapReadyCallback, 
         // cardIndex selects the member card for every query. It must be a valid index into
         // memberList, which is filled from Realm just above.
         cardIndex = SharedPrefs.getInt(getActivity(), "position");
-        mapFragment = (SupportMapFragment) getChildFragmentManager().a(R.id.map);
+        mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
         // The map starts at 264 dp, and sliding down enlarges it to the full parent. The order
         // matters: the height is set before getMapAsync so the first layout uses the half size.
         setMapHalfHeight();
@@ -217,7 +217,7 @@ public class AllClinicsFragment extends Fragment implements OnMapReadyCallback, 
         else
             jsonString = R.raw.lang_en;
         String json = StreamReader.readStreamToString(getResources().openRawResource(jsonString));
-        translations = new f.d.g.f_2().a(json, LanguageRetunObj.class);
+        translations = new com.google.gson.Gson().fromJson(json, LanguageRetunObj.class);
     }
 
     @Override
@@ -346,23 +346,23 @@ public class AllClinicsFragment extends Fragment implements OnMapReadyCallback, 
                     "}{cntryId=" + country + "}{region=" + region + "}{lat=" + latText +
                     "}{lng=" + lngText + "}}";
             showProgress();
-            ApiService api = ApiClientFactory.getFhnRetrofit().a(ApiService.class);
-            c0.b_2<ProviderListReturnObj> list = api.listProviderPage(requestQuery);
-            list.a(new c0.d<ProviderListReturnObj>() {
+            ApiService api = ApiClientFactory.getFhnRetrofit().create(ApiService.class);
+            retrofit2.Call<ProviderListReturnObj> list = api.listProviderPage(requestQuery);
+            list.enqueue(new retrofit2.Callback<ProviderListReturnObj>() {
                 @Override
-                public void a(c0.b_2<ProviderListReturnObj> call,
-                              r_2<ProviderListReturnObj> data) {
-                    if (data.e()) {
+                public void onResponse(retrofit2.Call<ProviderListReturnObj> call,
+                              Response<ProviderListReturnObj> data) {
+                    if (data.isSuccessful()) {
                         hideProgress();
                         // A response whose status is not "ok" leaves the current list and markers
                         // untouched and shows nothing.
-                        if (data.a().getStatus().equals("ok")) {
+                        if (data.body().getStatus().equals("ok")) {
                             // provider codes that are hidden from the results
                             String[] doctorArray = new String[]{"IHP0803", "IHP0804", "IHP0805", "IHP0806", "IHP0807", "IHP0808", "FHG0759", "FHG0757", "FHG1267", "FHG0758"};
                             //creating arraylist
                             ArrayList<String> doctorsArrayList = new ArrayList<String>(Arrays.asList(doctorArray));
 
-                            ArrayList<ProviderList> modifiedList = data.a().getProviderList();
+                            ArrayList<ProviderList> modifiedList = data.body().getProviderList();
                             Iterator<ProviderList> i = modifiedList.iterator();
 
                             // Removing through the iterator is what makes it legal to drop entries
@@ -402,7 +402,7 @@ public class AllClinicsFragment extends Fragment implements OnMapReadyCallback, 
                             // actionErrors array. One alert is shown per entry, and each one
                             // dismisses the progress dialog when pressed. If the body is not that
                             // shape, the exception message is shown as a toast instead.
-                            jsonObject = new JSONObject(data.c().f());
+                            jsonObject = new JSONObject(data.errorBody().string());
                             JSONArray jsonArray = jsonObject.getJSONArray("actionErrors");
 
                             // initialize error param
@@ -425,7 +425,7 @@ public class AllClinicsFragment extends Fragment implements OnMapReadyCallback, 
                 // This is the transport failure path, with no response at all. It only stops the
                 // progress dialog and prints the stack trace, so the user sees no message.
                 @Override
-                public void a(c0.b_2<ProviderListReturnObj> call, Throwable e) {
+                public void onFailure(retrofit2.Call<ProviderListReturnObj> call, Throwable e) {
                     hideProgress();
                     e.getMessage();
                     e.printStackTrace();
@@ -478,23 +478,23 @@ public class AllClinicsFragment extends Fragment implements OnMapReadyCallback, 
                     "}{type=" + type + "}{name:}{addr:}{specialty=}{cntryId=" + country + "}{region=}{lat=" + latitude +
                     "}{lng=" + longitude + "}{nearby=3}}";
             showProgress();
-            ApiService api = ApiClientFactory.getFhnRetrofit().a(ApiService.class);
-            c0.b_2<ProviderListReturnObj> list = api.listProviders(requestQuery);
-            list.a(new c0.d<ProviderListReturnObj>() {
+            ApiService api = ApiClientFactory.getFhnRetrofit().create(ApiService.class);
+            retrofit2.Call<ProviderListReturnObj> list = api.listProviders(requestQuery);
+            list.enqueue(new retrofit2.Callback<ProviderListReturnObj>() {
                 @Override
-                public void a(c0.b_2<ProviderListReturnObj> call,
-                              r_2<ProviderListReturnObj> data) {
-                    if (data.e()) {
+                public void onResponse(retrofit2.Call<ProviderListReturnObj> call,
+                              Response<ProviderListReturnObj> data) {
+                    if (data.isSuccessful()) {
                         hideProgress();
-                        if (data.a().getStatus().equals("ok")) {
-                            providerList = data.a().getProviderList();
+                        if (data.body().getStatus().equals("ok")) {
+                            providerList = data.body().getProviderList();
                             Collections.sort(providerList, (l, r) -> l.getProviderName().compareTo(r.getProviderName()));
                             showProviders();
                         }
                     } else {
                         try {
                             JSONObject jsonObject = null;
-                            jsonObject = new JSONObject(data.c().f());
+                            jsonObject = new JSONObject(data.errorBody().string());
                             JSONArray jsonArray = jsonObject.getJSONArray("actionErrors");
 
                             // initialize error param
@@ -516,7 +516,7 @@ public class AllClinicsFragment extends Fragment implements OnMapReadyCallback, 
                 }
 
                 @Override
-                public void a(c0.b_2<ProviderListReturnObj> call, Throwable e) {
+                public void onFailure(retrofit2.Call<ProviderListReturnObj> call, Throwable e) {
                     hideProgress();
                     e.getMessage();
                     e.printStackTrace();
@@ -545,7 +545,7 @@ public class AllClinicsFragment extends Fragment implements OnMapReadyCallback, 
             }
 
             mapAdapter.setData(providerList);
-            a.a("DisplaySize : %d\nDisplaySize: %d", providerList.size(), mapAdapter.page);
+            Timber.d("DisplaySize : %d\nDisplaySize: %d", providerList.size(), mapAdapter.page);
             if (hasMore) {
                 // Each press of the more button raises the page by 10 in the onClick listener. The
                 // page size decides how many rows the adapter shows.
@@ -584,17 +584,17 @@ public class AllClinicsFragment extends Fragment implements OnMapReadyCallback, 
                 googleMap.addMarker(myMarker);
                 CameraPosition.Builder builder = new CameraPosition.Builder();
                 builder.target(new LatLng(1.298427, 103.782592));
-                builder.c(19);
+                builder.zoom(19);
                 CameraPosition cameraPosition = builder.build();
-                googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
             } else {
                 myMarker = new MarkerOptions().position(new LatLng(x, y)).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_me));
 
                 CameraPosition.Builder builder = new CameraPosition.Builder();
                 builder.target(new LatLng(x, y));
-                builder.c(19);
+                builder.zoom(19);
                 CameraPosition cameraPosition = builder.build();
-                googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
             }
 
             // In the 0,0 branch this adds a second marker with the same options on top of the
@@ -606,9 +606,9 @@ public class AllClinicsFragment extends Fragment implements OnMapReadyCallback, 
             googleMap.addMarker(myMarker);
             CameraPosition.Builder builder = new CameraPosition.Builder();
             builder.target(new LatLng(1.298427, 103.782592));
-            builder.c(19);
+            builder.zoom(19);
             CameraPosition cameraPosition = builder.build();
-            googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
             location = new LatLng(1.298427, 103.782592);
         }
@@ -629,11 +629,11 @@ public class AllClinicsFragment extends Fragment implements OnMapReadyCallback, 
                 != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        googleMap.b(true);
-        googleMap.a(true);
-        googleMap.a().c(true);
-        googleMap.a().b(true);
-        googleMap.a().a(false);
+        googleMap.setMyLocationEnabled(true);
+        googleMap.setBuildingsEnabled(true);
+        googleMap.getUiSettings().setZoomControlsEnabled(true);
+        googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+        googleMap.getUiSettings().setMapToolbarEnabled(false);
         // updateCurrentLocation must run before searchByFilter, because it sets the latText and
         // lngText values that the filter query sends.
         if (this.googleMap != null) {
@@ -652,7 +652,7 @@ public class AllClinicsFragment extends Fragment implements OnMapReadyCallback, 
         if (googleMap != null) {
 
             setMapFullHeight();
-            googleMap.animateCamera(CameraUpdateFactory.a(14), 1000, null);
+            googleMap.animateCamera(CameraUpdateFactory.zoomTo(14), 1000, null);
         }
     }
 
@@ -661,7 +661,7 @@ public class AllClinicsFragment extends Fragment implements OnMapReadyCallback, 
             setMapHalfHeight();
             CameraPosition.Builder builder = new CameraPosition.Builder();
             builder.target(location);
-            builder.c(19);
+            builder.zoom(19);
             CameraPosition cameraPosition = builder.build();
             googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition), 1000, null);
         }
@@ -732,7 +732,7 @@ public class AllClinicsFragment extends Fragment implements OnMapReadyCallback, 
 
             // This listener is attached to the slide-down animation and runs when the animation
             // ends.
-            translation.setAnimationListener(new NearByTopFragmentSlideListener(this));
+            translation.setAnimationListener(new AllClinicsSlideListener(this));
 
             Animation animScaleGlobeBig = AnimationUtils.loadAnimation(getContext(), R.anim.animation_scale_tobig_globe);
             Animation animScale = AnimationUtils.loadAnimation(getContext(), R.anim.animation_scale_tobig);

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c0.b_2;
-import c0.r_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.cyvevia.aon.ui.Data.NotificationAdapter;
 import com.cyvevia.aon.ui.Model.LanguageRetunObj;
@@ -28,7 +28,7 @@ import com.cyvevia.aon.ui.Utils.StreamReader;
 import com.cyvevia.aon.ui.api.ApiClientFactory;
 import com.cyvevia.aon.ui.api.ApiService;
 
-import f.d.g.f_2;
+import com.google.gson.Gson;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -69,27 +69,27 @@ public class ClaimsUpdateNotificationsFragment extends Fragment {
 
         // The member id is filled into the path template, and the finished URL is passed as the
         // whole endpoint.
-        String url = "https://messaging.example/api/notifications/{member_id}/all"
+        String url = ApiClientFactory.serverUrl("https://messaging.example/api/notifications/{member_id}/all")
                 .replace("{member_id}", String.valueOf(members.get(position).getMemberId()));
-        ApiService apiService = ApiClientFactory.getClient().a(ApiService.class);
-        b_2<NotificationReturnObj> call = apiService.getNotifications(url);
-        call.a(new c0.d<NotificationReturnObj>() {
+        ApiService apiService = ApiClientFactory.getFhnRetrofit().create(ApiService.class);
+        Call<NotificationReturnObj> call = apiService.getNotifications(url);
+        call.enqueue(new retrofit2.Callback<NotificationReturnObj>() {
             @Override
-            public void a(b_2<NotificationReturnObj> call, r_2<NotificationReturnObj> response) {
+            public void onResponse(Call<NotificationReturnObj> call, Response<NotificationReturnObj> response) {
                 // The list is cleared even on an unsuccessful response, but the adapter is updated
                 // only on success, so the screen keeps showing the old items in that case.
                 progressDialog.dismiss();
                 notifications.clear();
-                if(response.e()){
+                if(response.isSuccessful()){
                     // Server timestamps are parsed as US-locale "yyyy-MM-dd HH:mm:ss". For
                     // example, "2020-01-05 14:30:00" displays as "05 Jan 2020, 14:30 PM", because
                     // the hour pattern is HH and not hh.
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
                     SimpleDateFormat sdf2 = new SimpleDateFormat("dd MMM yyyy, HH:mm a", Locale.US);
 
-                    if (response.a().getNewList() != null) {
-                        for (int i = 0; i < response.a().getNewList().size(); i++) {
-                            Notification notification = response.a().getNewList().get(i);
+                    if (response.body().getNewList() != null) {
+                        for (int i = 0; i < response.body().getNewList().size(); i++) {
+                            Notification notification = response.body().getNewList().get(i);
                             try {
                                 Date date = sdf.parse(notification.getCreated_at());
                                 notification.setCreatedDate(date.getTime());
@@ -105,9 +105,9 @@ public class ClaimsUpdateNotificationsFragment extends Fragment {
                         }
                     }
 
-                    if (response.a().getHistoricalList() != null) {
-                        for (int i = 0; i < response.a().getHistoricalList().size(); i++) {
-                            Notification notification = response.a().getHistoricalList().get(i);
+                    if (response.body().getHistoricalList() != null) {
+                        for (int i = 0; i < response.body().getHistoricalList().size(); i++) {
+                            Notification notification = response.body().getHistoricalList().get(i);
                             try {
                                 Date date = sdf.parse(notification.getCreated_at());
                                 notification.setCreatedDate(date.getTime());
@@ -127,7 +127,7 @@ public class ClaimsUpdateNotificationsFragment extends Fragment {
             }
 
             @Override
-            public void a(b_2<NotificationReturnObj> call, Throwable t) {
+            public void onFailure(Call<NotificationReturnObj> call, Throwable t) {
                 progressDialog.dismiss();
                 AppUiUtils.showAlertDialog(getActivity(), "", translations.getAlerts().getNoserver(), translations.getCustomTranslation().getOk(), null);
                 t.getMessage();
@@ -156,7 +156,7 @@ public class ClaimsUpdateNotificationsFragment extends Fragment {
             langResId =  R.raw.lang_en;
         }
         langJson = StreamReader.readStreamToString(getResources().openRawResource(langResId));
-        translations = new f_2().a(langJson, LanguageRetunObj.class);
+        translations = new Gson().fromJson(langJson, LanguageRetunObj.class);
     }
 
 

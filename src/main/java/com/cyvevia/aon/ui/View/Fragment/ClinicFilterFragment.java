@@ -173,8 +173,8 @@ public class ClinicFilterFragment extends Fragment {
     }
 
     private void bindLabels() {
-        txtCancel.setTypeface(AppUiUtils.getTypeface(getContext()));
-        txtTouchSearch.setTypeface(AppUiUtils.getTypeface(getContext()));
+        txtCancel.setTypeface(AppUiUtils.getEffraRegularTypeface(getContext()));
+        txtTouchSearch.setTypeface(AppUiUtils.getEffraRegularTypeface(getContext()));
 
         txt_clinic_name.setHint(translations.getClinics().getClinicName());
         txt_clinic_name.setTxt_label(translations.getClinics().getClinicName());
@@ -660,7 +660,7 @@ public class ClinicFilterFragment extends Fragment {
      */
     private void loadClinicFilters(String hashVal){
         if(progressDialog == null) {
-            progressDialog = AppUiUtils.createProgressDialog(getActivity());
+            progressDialog = AppUiUtils.showProgressDialog(getActivity());
             progressDialog.show();
         }
         else progressDialog.show();
@@ -676,9 +676,9 @@ public class ClinicFilterFragment extends Fragment {
 
 //        API Call
 
-        ApiClientFactory.getClient()
+        ApiClientFactory.getFhnRetrofit()
                 .create(ApiService.class)
-                .getClinicFilters(query)
+                .listClinicFilters(query)
                 .enqueue(new Callback<ClinicFilterReturnObj>() {
                     // Retrofit delivers this callback on the main thread, so views can be touched
                     // directly. A non-2xx response does nothing, not even dismissing the progress

@@ -19,6 +19,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.cyvevia.aon.ui.Data.MainItemsLayoutHelper;
+import com.cyvevia.aon.ui.Model.DClinicEvent;
+import com.cyvevia.aon.ui.Model.GpClinicEvent;
 import com.cyvevia.aon.ui.Model.LanguageRetunObj;
 import com.cyvevia.aon.ui.Model.MainItem;
 import com.cyvevia.aon.ui.Model.MemberList;
@@ -26,6 +28,8 @@ import com.cyvevia.aon.ui.Model.MobileUser;
 import com.cyvevia.aon.ui.Model.OTPReturnObj;
 import com.cyvevia.aon.ui.Model.Patient;
 import com.cyvevia.aon.ui.Model.PatientReturnObj;
+import com.cyvevia.aon.ui.Model.SpClinicEvent;
+import com.cyvevia.aon.ui.Model.TcmClinicEvent;
 import com.cyvevia.aon.ui.R;
 import com.cyvevia.aon.ui.Utils.AppUiUtils;
 import com.cyvevia.aon.ui.Utils.CodeInputEditText;
@@ -35,6 +39,8 @@ import com.cyvevia.aon.ui.Utils.SharedPrefs;
 import com.cyvevia.aon.ui.View.MainActivity;
 import com.cyvevia.aon.ui.api.ApiClientFactory;
 import com.cyvevia.aon.ui.api.ApiService;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -219,6 +225,14 @@ public class HomeFragment extends Fragment {
                 || item.getTitle().equals(translations.getHome().getVisits());
         if (guarded && selectedMember.getRequiredMfa() != 0 && !mfaVerified) {
             showOtpDialog(item);
+        } else if (item.getTitle().equals(translations.getHome().getGpclinics())) {
+            EventBus.getDefault().post(new GpClinicEvent());
+        } else if (item.getTitle().equals(translations.getHome().getSpecialist())) {
+            EventBus.getDefault().post(new SpClinicEvent());
+        } else if (item.getTitle().equals(translations.getHome().getDental())) {
+            EventBus.getDefault().post(new DClinicEvent());
+        } else if (item.getTitle().equals(translations.getHome().getTcm())) {
+            EventBus.getDefault().post(new TcmClinicEvent());
         }
     }
 

@@ -59,7 +59,7 @@ import com.cyvevia.aon.ui.View.MainActivity;
 import com.cyvevia.aon.ui.api.ApiClientFactory;
 import com.cyvevia.aon.ui.api.ApiService;
 
-import d0.a.a;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -161,7 +161,7 @@ public class NearByFragment extends Fragment implements OnMapReadyCallback {
             CameraPosition.Builder builder = new CameraPosition.Builder();
             builder.target( lastLatLng);
             // Zoom level 15 + 4 = 19.
-            builder.c(15 + 4);
+            builder.zoom(15 + 4);
             CameraPosition cameraPosition = builder.build();
             googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition), 1000, null);
         }
@@ -171,7 +171,7 @@ public class NearByFragment extends Fragment implements OnMapReadyCallback {
         if (googleMap != null) {
             fillScreenMap();
             // Zoom level 15 - 1 = 14, the wider view used when the map fills the screen.
-            googleMap.animateCamera(CameraUpdateFactory.a(15 - 1), 1000, null);
+            googleMap.animateCamera(CameraUpdateFactory.zoomTo(15 - 1), 1000, null);
         }
     }
 
@@ -192,9 +192,9 @@ public class NearByFragment extends Fragment implements OnMapReadyCallback {
         } else {
             CameraPosition.Builder builder = new CameraPosition.Builder();
             builder.target(new LatLng(locationTracker.getLatitude(), locationTracker.getLongitude()));
-            builder.c(19);
+            builder.zoom(19);
             CameraPosition cameraPosition = builder.build();
-            googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
             currentMarker = new MarkerOptions();
             currentMarker.position(new LatLng(locationTracker.getLatitude(), locationTracker.getLongitude()));
@@ -375,7 +375,7 @@ public class NearByFragment extends Fragment implements OnMapReadyCallback {
                 progressDialog.show();
             }
 
-            ApiService apiService = ApiClientFactory.getRetrofit().create(ApiService.class);
+            ApiService apiService = ApiClientFactory.getFhnRetrofit().create(ApiService.class);
             Call<ProviderListReturnObj> call = apiService.listProviders(searchUrl);
             call.enqueue(new Callback<ProviderListReturnObj>() {
                 @Override
@@ -455,7 +455,7 @@ public class NearByFragment extends Fragment implements OnMapReadyCallback {
      */
     public void initLocation() {
         locationTracker = new LocationHelper(getActivity());
-        if (locationTracker.isEnabled()) {
+        if (locationTracker.isLocationAvailable()) {
             latitude = locationTracker.getLatitude();
             longitude = locationTracker.getLongitude();
             lastLatLng = new LatLng( latitude ,  longitude);
@@ -469,9 +469,9 @@ public class NearByFragment extends Fragment implements OnMapReadyCallback {
                 googleMap.addMarker(currentMarker);
                 CameraPosition.Builder builder = new CameraPosition.Builder();
                 builder.target(new LatLng(1.298427, 103.782592));
-                builder.c(19);
+                builder.zoom(19);
                 CameraPosition cameraPosition = builder.build();
-                googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
             }
             else {
                 currentMarker = new MarkerOptions();
@@ -479,9 +479,9 @@ public class NearByFragment extends Fragment implements OnMapReadyCallback {
                 currentMarker.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_me));
                 CameraPosition.Builder builder = new CameraPosition.Builder();
                 builder.target(new LatLng(latitude, longitude));
-                builder.c(19);
+                builder.zoom(19);
                 CameraPosition cameraPosition = builder.build();
-                googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
             }
             // In the 0,0 case the marker was already added above, so it is added a second time
             // here.
@@ -489,16 +489,16 @@ public class NearByFragment extends Fragment implements OnMapReadyCallback {
         } else {
             // With location off, tracking starts and the fallback point is used until a later
             // call.
-            locationTracker.startTracking();
+            locationTracker.requestLocation();
             currentMarker = new MarkerOptions();
             currentMarker.position(new LatLng(1.298427, 103.782592));
             currentMarker.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_me));
             googleMap.addMarker(currentMarker);
             CameraPosition.Builder builder = new CameraPosition.Builder();
             builder.target(new LatLng(1.298427, 103.782592));
-            builder.c(19);
+            builder.zoom(19);
             CameraPosition cameraPosition = builder.build();
-            googleMap.a(CameraUpdateFactory.newCameraPosition( cameraPosition));
+            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition( cameraPosition));
             lastLatLng = new LatLng(1.298427, 103.782592);
         }
     }
@@ -581,7 +581,7 @@ public class NearByFragment extends Fragment implements OnMapReadyCallback {
     @Override
     public void onResume() {
         super.onResume();
-        a.a("NearBy", new Object[0]);
+        Timber.d("NearBy", new Object[0]);
         // Each time the screen resumes, the list scrolls back to the top.
         scrollView.scrollTo(0, 0);
     }
@@ -595,11 +595,11 @@ public class NearByFragment extends Fragment implements OnMapReadyCallback {
                 && ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         } else {
-            googleMap.b(true);
-            googleMap.a(true);
-            googleMap.a().c(true);
-            googleMap.a().b(true);
-            googleMap.a().a(false);
+            googleMap.setMyLocationEnabled(true);
+            googleMap.setBuildingsEnabled(true);
+            googleMap.getUiSettings().setZoomControlsEnabled(true);
+            googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+            googleMap.getUiSettings().setMapToolbarEnabled(false);
             // googleMap was just assigned from the callback, so the else branch runs only if the
             // map passed in is null.
             if (this.googleMap != null) {

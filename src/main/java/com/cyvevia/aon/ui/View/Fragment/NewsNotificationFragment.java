@@ -117,10 +117,10 @@ public class NewsNotificationFragment extends Fragment {
         listOfCompanyIds.add(assignedCompanyId);
         Map<String, List<String>> map = new HashMap<>();
         map.put("companyIds", listOfCompanyIds);
-        RequestBody body = RequestBody.create(MediaType.b("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(map).toString());
-        ApiService api = ApiClientFactory.getRetrofit().create(ApiService.class);
-        Call<NotificationReturnObj> call = api.postToUrl("https://msg.notifications.example/api/notifications/broadcasts", body);
+        ApiService api = ApiClientFactory.getFhnRetrofit().create(ApiService.class);
+        Call<NotificationReturnObj> call = api.postToUrl(ApiClientFactory.serverUrl("https://msg.notifications.example/api/notifications/broadcasts"), body);
         call.enqueue(new Callback<NotificationReturnObj>() {
 
             @Override

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
@@ -29,7 +29,7 @@ import com.cyvevia.aon.ui.Utils.StreamReader;
 import com.cyvevia.aon.ui.View.LoginActivity;
 import com.cyvevia.aon.ui.View.MainActivity;
 
-import f.d.g.f_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,12 +88,12 @@ public class TabsFragment extends Fragment implements TabLayout.OnTabSelectedLis
             Bundle bundle = new Bundle();
             bundle.putInt("fr", filterType);
             Fragment frag = new ClinicFilterFragment();
-            FragmentTransaction ft = getActivity().getSupportFragmentManager().a();
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             frag.setArguments(bundle);
-            ft.a(R.id.frame, frag);
-            ft.c(this);
+            ft.add(R.id.frame, frag);
+            ft.hide(this);
             ft.addToBackStack(TabsFragment.class.getName());
-            ft.a();
+            ft.commit();
         });
 
         // The pager needs fragmentType, so it must be built after updateToolbar has read it from
@@ -131,7 +131,7 @@ public class TabsFragment extends Fragment implements TabLayout.OnTabSelectedLis
             fragmentType = SharedPrefs.getString(getActivity().getApplicationContext(), fragmentKey);
             loginState = SharedPrefs.getString(getActivity().getApplicationContext(), loginKey);
 
-            d0.a.a.a(fragmentType + " " + loginState, new Object[0]);
+            timber.log.Timber.d(fragmentType + " " + loginState, new Object[0]);
             // In the "lg" branch, editView is not assigned, and nothing is shown or hidden.
             if (loginState.equals("lg")) {
                 if (LoginActivity.current != null) {
@@ -364,15 +364,15 @@ public class TabsFragment extends Fragment implements TabLayout.OnTabSelectedLis
             languageRes = R.raw.lang_en;
         }
         languageJson = StreamReader.readStreamToString(getResources().openRawResource(languageRes));
-        f_2 parser = new f_2();
-        language = parser.a(languageJson, LanguageRetunObj.class);
+        Gson parser = new Gson();
+        language = parser.fromJson(languageJson, LanguageRetunObj.class);
     }
 
     /**
      * Holds the pages and titles in two lists kept in step by addFragment, so the same index gives
      * a page and its title. Pages are created ahead of time and reused for the adapter's lifetime.
      */
-    static class TabPagerAdapter extends m {
+    static class TabPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 

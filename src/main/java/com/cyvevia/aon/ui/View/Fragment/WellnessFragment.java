@@ -21,7 +21,7 @@ import com.cyvevia.aon.ui.Utils.AnimatedExpandableListView;
 import com.cyvevia.aon.ui.Utils.SharedPrefs;
 import com.cyvevia.aon.ui.Utils.StreamReader;
 
-import f.d.g.f_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,8 +47,8 @@ public class WellnessFragment extends Fragment {
 
         String jsonString = StreamReader.readStreamToString(getResources().openRawResource(fileRes));
 
-        f_2 parser = new f_2();
-        languageData = parser.a(jsonString, LanguageRetunObj.class);
+        Gson parser = new Gson();
+        languageData = parser.fromJson(jsonString, LanguageRetunObj.class);
     }
 
     private void buildMenu() {
