@@ -82,6 +82,7 @@ public final class StandInServer {
             running.areas.add(new Webchat(running));
             running.areas.add(new Tele(running));
             running.areas.add(new Gateway());
+            running.areas.add(new Clinics(running));
         }
         System.setProperty("app.server.url", running.url());
         return running;
