@@ -77,6 +77,9 @@ public final class StandInServer {
             // Each area of the app's servers, with fresh data of its own.
             running.areas = new ArrayList<>();
             running.areas.add(new Clinics(running));
+            running.areas.add(new Notifications());
+            running.areas.add(new FamilyCare(running));
+            running.areas.add(new Contact(running));
         }
         System.setProperty("app.server.url", running.url());
         return running;

@@ -29,6 +29,7 @@ import com.cyvevia.aon.ui.Model.ExpandedMenuModel;
 import com.cyvevia.aon.ui.Model.LanguageRetunObj;
 import com.cyvevia.aon.ui.Model.MemberList;
 import com.cyvevia.aon.ui.Model.MobileUser;
+import com.cyvevia.aon.ui.Model.Notification;
 import com.cyvevia.aon.ui.Model.Sidemenu;
 import com.cyvevia.aon.ui.R;
 import com.cyvevia.aon.ui.Utils.ActivityCallbackRegistrar;
@@ -37,6 +38,8 @@ import com.cyvevia.aon.ui.Utils.RealmManager;
 import com.cyvevia.aon.ui.Utils.SharedPrefs;
 import com.cyvevia.aon.ui.View.Fragment.AboutUsFragment;
 import com.cyvevia.aon.ui.View.Fragment.ChangePasswordFragment;
+import com.cyvevia.aon.ui.View.Fragment.ContactUsFragment;
+import com.cyvevia.aon.ui.View.Fragment.FamilyCareMembersFragment;
 import com.cyvevia.aon.ui.View.Fragment.HomeFragment;
 import com.cyvevia.aon.ui.View.Fragment.SettingFragment;
 import com.cyvevia.aon.ui.View.Fragment.TabsFragment;
@@ -109,7 +112,7 @@ public class MainActivity extends AppCompatActivity {
         LocalBroadcastManager.getInstance(this).registerReceiver(languageReceiver, new IntentFilter("BROADCAST_LANG_CHANGE"));
         LocalBroadcastManager.getInstance(this).registerReceiver(pushReceiver, new IntentFilter("FCM_AON"));
         if (savedInstanceState == null && "yes".equals(getIntent().getStringExtra("from_noti"))) {
-            showPush(getIntent().getExtras());
+            openPush(getIntent().getExtras());
         }
         if (savedInstanceState == null) {
             Fragment first = new HomeFragment();
@@ -128,7 +131,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if ("yes".equals(intent.getStringExtra("from_noti"))) {
-            showPush(intent.getExtras());
+            openPush(intent.getExtras());
         }
     }
 
@@ -165,6 +168,27 @@ public class MainActivity extends AppCompatActivity {
                     finishAffinity();
                 })
                 .show();
+    }
+
+    /**
+     * A tapped push: one that names a notification (its id; with a member_id, a claim update, else
+     * news) opens that notification's detail; any other shows its message.
+     */
+    private void openPush(Bundle push) {
+        if (push.getString("id", "").isEmpty()) {
+            showPush(push);
+            return;
+        }
+        Notification notification = new Notification();
+        notification.setId(push.getString("id"));
+        notification.setMember_id(push.getString("member_id"));
+        notification.setTitle(push.getString("title", ""));
+        notification.setMessage(push.getString("body", ""));
+        notification.setCreated_at(push.getString("created_at", ""));
+        notification.setDateString(notification.getCreated_at());
+        notification.setCreatedDate(0L);
+        NotificationDetailActivity.start(this, notification, notification.getMember_id() == null
+                ? language.getNotificationPage().getTitle_news() : language.getNotificationPage().getTitle_claims_update());
     }
 
     /** A push notification's message, shown over the current screen. */
@@ -271,6 +295,14 @@ public class MainActivity extends AppCompatActivity {
             onDClinic(new DClinicEvent());
         } else if (name.equals(labels.getTcm())) {
             onTcmClinic(new TcmClinicEvent());
+        } else if (name.equals(labels.getNotifications())) {
+            showTabs("noti");
+        } else if (name.equals(labels.getLifestyle())) {
+            showTabs("lb");
+        } else if (name.equals(labels.getFamilyCare())) {
+            show(new FamilyCareMembersFragment());
+        } else if (name.equals(labels.getContactus())) {
+            show(new ContactUsFragment());
         }
     }
 
@@ -297,9 +329,14 @@ public class MainActivity extends AppCompatActivity {
 
     /** The clinic tabs of a type, set up as the chat bot's clinic list does it. */
     private void showClinics(String fragment, String type) {
+        SharedPrefs.saveString(this, "type", type);
+        showTabs(fragment);
+    }
+
+    /** TabsFragment in a mode: a clinic type, "noti" (notifications) or "lb" (lifestyle). */
+    private void showTabs(String fragment) {
         SharedPrefs.saveString(this, "fragment", fragment);
         SharedPrefs.saveString(this, "login", "h");
-        SharedPrefs.saveString(this, "type", type);
         show(new TabsFragment());
     }
 

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c0.b_2;
-import c0.r_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.cyvevia.aon.ui.Data.FamilyCareMembersAdapter;
@@ -33,7 +33,7 @@ import com.cyvevia.aon.ui.View.MainActivity;
 import com.cyvevia.aon.ui.api.ApiClientFactory;
 import com.cyvevia.aon.ui.api.ApiService;
 
-import f.d.g.f_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +112,7 @@ public class FamilyCareMembersFragment extends Fragment implements FamilyCareMem
         });
 
         img_info.setOnClickListener(v -> {
-            AppUiUtils.showInfoDialog(getActivity(),
+            AppUiUtils.showWebViewDialog(getActivity(),
                     translations.getFamilyCareTranslation().getFamilyCare(),
                          "<html><head><style type=\"text/css\">ul li::before {" +
                                  "  content: \"\\2022\";" +
@@ -141,7 +141,7 @@ public class FamilyCareMembersFragment extends Fragment implements FamilyCareMem
 
         // Shown on every creation of the view, not only on the info tap, so the explanation
         // appears each time the screen is entered.
-        AppUiUtils.showInfoDialog(getActivity(),
+        AppUiUtils.showWebViewDialog(getActivity(),
                 translations.getFamilyCareTranslation().getFamilyCare(),
                 "<html><head><style type=\"text/css\">ul li::before {" +
                         "  content: \"\\2022\";" +
@@ -182,19 +182,19 @@ public class FamilyCareMembersFragment extends Fragment implements FamilyCareMem
         String requestParams = String.format("{{app=%s}{idn=%s}{hashValue=%s}}", "YOUR_APP_ID",province,hashValue);
 
 
-        ApiService apiInterface = ApiClientFactory.getRetrofit().a(ApiService.class);
-        b_2<FamilyCareMembersResponse> call = apiInterface.getFamilyCareMembers(requestParams);
+        ApiService apiInterface = ApiClientFactory.getFhnRetrofit().create(ApiService.class);
+        Call<FamilyCareMembersResponse> call = apiInterface.retrieveMemberSilverList(requestParams);
 
-        call.a(new c0.d<FamilyCareMembersResponse>() {
+        call.enqueue(new retrofit2.Callback<FamilyCareMembersResponse>() {
             @Override
-            public void a(b_2<FamilyCareMembersResponse> call, r_2<FamilyCareMembersResponse> response) {
+            public void onResponse(Call<FamilyCareMembersResponse> call, Response<FamilyCareMembersResponse> response) {
 
                 // Only a successful HTTP response with status "ok" fills the list and shows the
                 // register button; any other result leaves both unchanged with no message.
-                if (response.e()) {
+                if (response.isSuccessful()) {
 
-                    if (response.a().getStatus().equals("ok")) {
-                      List<FamilyCareMember> m = response.a().getMembers();
+                    if (response.body().getStatus().equals("ok")) {
+                      List<FamilyCareMember> m = response.body().getMembers();
 
                       // Adds into the same list the adapter is built from, so the adapter always
                       // sees the freshly loaded members.
@@ -213,12 +213,12 @@ public class FamilyCareMembersFragment extends Fragment implements FamilyCareMem
             }
 
             @Override
-            public void a(b_2<FamilyCareMembersResponse> call, Throwable t) {
+            public void onFailure(Call<FamilyCareMembersResponse> call, Throwable t) {
                 // Hidden before the alert so the progress dialog does not cover it.
                 progressDialog.hide();
 
                 // getContext() can be null if the fragment was detached before the request failed.
-                AppUiUtils.showAlert(getContext(), "", translations.getAlerts().getNoserver(),
+                AppUiUtils.showAlertDialog(getContext(), "", translations.getAlerts().getNoserver(),
                         translations.getCustomTranslation().getOk(), null);
 
                 t.getMessage();
@@ -242,7 +242,7 @@ public class FamilyCareMembersFragment extends Fragment implements FamilyCareMem
 
         // Parses the raw JSON file into the translation model used for every label and alert on
         // this screen.
-        translations = new f_2().a(languageJson, LanguageRetunObj.class);
+        translations = new Gson().fromJson(languageJson, LanguageRetunObj.class);
         tvNoRecords.setText(translations.getFamilyCareTranslation().getNoMembers());
     }
 
@@ -265,7 +265,7 @@ public class FamilyCareMembersFragment extends Fragment implements FamilyCareMem
     public void onResume() {
         super.onResume();
 
-        d0.a.a.a("onResume members", new Object[0]);
+        timber.log.Timber.d("onResume members", new Object[0]);
         // Reloading here, not in onCreateView, refreshes the list after returning from
         // registration.
         loadFamilyMembers();

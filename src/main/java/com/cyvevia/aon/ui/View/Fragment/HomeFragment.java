@@ -233,6 +233,10 @@ public class HomeFragment extends Fragment {
             EventBus.getDefault().post(new DClinicEvent());
         } else if (item.getTitle().equals(translations.getHome().getTcm())) {
             EventBus.getDefault().post(new TcmClinicEvent());
+        } else if (item.getTitle().equals(translations.getSidemenu().getFamilyCare())) {
+            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame, new FamilyCareMembersFragment()).commit();
+        } else if (item.getTitle().equals(translations.getHome().getContactus())) {
+            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame, new ContactUsFragment()).commit();
         }
     }
 
