@@ -83,6 +83,9 @@ public final class StandInServer {
             running.areas.add(new Tele(running));
             running.areas.add(new Gateway());
             running.areas.add(new Clinics(running));
+            running.areas.add(new Notifications());
+            running.areas.add(new FamilyCare(running));
+            running.areas.add(new Contact(running));
         }
         System.setProperty("app.server.url", running.url());
         return running;
