@@ -13,7 +13,7 @@ public enum ClaimType {
         this.code = code;
     }
 
-    public String getCode() {
+    public String getValue() {
         return this.code;
     }
 }

@@ -609,9 +609,9 @@ public class ApiClientFactory {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-                // Files go into an "AppDownloads" subfolder; mkdirs does nothing if the folder
+                // Files go into an "AON" subfolder; mkdirs does nothing if the folder
                 // already exists.
-                File appDir = new File(dir.getAbsolutePath() + "/AppDownloads");
+                File appDir = new File(dir.getAbsolutePath() + "/AON");
                 appDir.mkdirs();
                 futureStudioIconFile = new File(appDir, filename);
             }

@@ -28,8 +28,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 
-import c0.b_2;
-import c0.r_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.cyvevia.aon.ui.Model.ClaimAckReturnObj;
@@ -45,7 +45,7 @@ import com.cyvevia.aon.ui.View.MainActivity;
 import com.cyvevia.aon.ui.api.ApiClientFactory;
 import com.cyvevia.aon.ui.api.ApiService;
 
-import f.d.g.f_2;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class ClaimAcknowledgementSlipFragment extends Fragment{
             langResId = R.raw.lang_en;
         }
         langJson = StreamReader.readStreamToString(getResources().openRawResource(langResId));
-        translations = new f_2().a(langJson, LanguageRetunObj.class);
+        translations = new Gson().fromJson(langJson, LanguageRetunObj.class);
     }
 
     private void downloadSlip(){
@@ -107,17 +107,17 @@ public class ClaimAcknowledgementSlipFragment extends Fragment{
         // The request body is a brace-delimited string, not JSON; the values are concatenated
         // without escaping, so a brace inside any of them changes the structure.
         String body = "{{app=aoncare}{idn="+ SharedPrefs.getString(getActivity(),"prov") + "}{hashValue=" + contractno + "}{visitId=" + visit.getVisitId() + "}}";
-        ApiService service = ApiClientFactory.getClient().a(ApiService.class);
-        b_2<w.k0> call = service.downloadClaimAckSlip(body);
+        ApiService service = ApiClientFactory.getFhnRetrofit().create(ApiService.class);
+        Call<okhttp3.ResponseBody> call = service.ackClaimResponse(body);
 
 
         // The callback may arrive after the fragment is gone, which is why the dismiss handler
         // below checks getActivity() for null.
-        call.a(new c0.d<w.k0>() {
+        call.enqueue(new retrofit2.Callback<okhttp3.ResponseBody>() {
             @Override
-            public void a(b_2<w.k0> call, r_2<w.k0> response) {
-                if(response.e()) {
-                    String contentDisposition = response.d().a("Content-Disposition");
+            public void onResponse(Call<okhttp3.ResponseBody> call, Response<okhttp3.ResponseBody> response) {
+                if(response.isSuccessful()) {
+                    String contentDisposition = response.headers().get("Content-Disposition");
                     // The file name is read from offset 21 up to one character before the end of
                     // the header, which drops a fixed-length prefix and a trailing quote. For
                     // example, a 30-character header yields characters 21 to 28. A shorter or
@@ -135,7 +135,7 @@ public class ClaimAcknowledgementSlipFragment extends Fragment{
                     new AsyncTask<Void, Void, Void>() {
                         @Override
                         protected Void doInBackground(Void... voids) {
-                            downloadSaved = ApiClientFactory.downloadToFile(getActivity(), response.a(), fileName);
+                            downloadSaved = ApiClientFactory.downloadToFile(getActivity(), response.body(), fileName);
                             return null;
                         }
 
@@ -156,12 +156,12 @@ public class ClaimAcknowledgementSlipFragment extends Fragment{
                                             Environment.DIRECTORY_DOWNLOADS), fileName);
 
                                     // On Android 10 and later the file is looked up in the
-                                    // app-specific downloads folder under FHN3 instead of the
+                                    // app-specific downloads folder under AON instead of the
                                     // public Downloads directory, so the open action depends on
                                     // downloadToFile having written to that same place.
                                     if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                                         File directory = getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-                                        File folder = new File(directory.getAbsolutePath()+"/FHN3");
+                                        File folder = new File(directory.getAbsolutePath()+"/AON");
                                         folder.mkdirs();
                                         file = new File(folder, fileName);
                                     }
@@ -190,16 +190,16 @@ public class ClaimAcknowledgementSlipFragment extends Fragment{
 
                             // Every way of dismissing the snackbar, including its timeout,
                             // navigates back to the visits list.
-                            snackbar.a(new Snackbar.Callback() {
+                            snackbar.addCallback(new Snackbar.Callback() {
                                 @Override
                                 public void onDismissed(Snackbar snackbar, int event) {
                                     super.onDismissed(snackbar, event);
                                     if(getActivity() != null) {
                                         Fragment fragment = new VisitsFragment();
                                         FragmentManager fm = getActivity().getSupportFragmentManager();
-                                        FragmentTransaction ft = fm.a();
-                                        ft.b(R.id.frame, fragment);
-                                        ft.a();
+                                        FragmentTransaction ft = fm.beginTransaction();
+                                        ft.replace(R.id.frame, fragment);
+                                        ft.commit();
                                     }
                                 }
                             });
@@ -210,14 +210,14 @@ public class ClaimAcknowledgementSlipFragment extends Fragment{
                 else {
                     progressDialog.hide();
                     Toast.makeText(getContext(), "Fail to download!!", Toast.LENGTH_LONG).show();
-                    d0.a.a.b("Server contact failed");
+                    timber.log.Timber.e("Server contact failed");
                 }
             }
 
 
 
             @Override
-            public void a(b_2<w.k0> call, Throwable t) {
+            public void onFailure(Call<okhttp3.ResponseBody> call, Throwable t) {
                 progressDialog.hide();
                 t.getMessage();
                 t.printStackTrace();
@@ -241,18 +241,18 @@ public class ClaimAcknowledgementSlipFragment extends Fragment{
         MemberList member = postition != 0 ? members.get(postition) : members.get(0);
         String contractno = member.getHashValue();
         String body = "{{app=aoncare}{idn="+ SharedPrefs.getString(getActivity(),"prov") + "}{hashValue=" + contractno + "}{visitId=" + visit.getVisitId() + "}{emailAddr=" + txt_email.getText().toString() + "}}";
-        ApiService service = ApiClientFactory.getClient().a(ApiService.class);
-        b_2<ClaimAckReturnObj> call = service.emailClaimAckSlip(body);
+        ApiService service = ApiClientFactory.getFhnRetrofit().create(ApiService.class);
+        Call<ClaimAckReturnObj> call = service.ackClaim(body);
 
-        call.a(new c0.d<ClaimAckReturnObj>() {
+        call.enqueue(new retrofit2.Callback<ClaimAckReturnObj>() {
 
             @Override
-            public void a(b_2<ClaimAckReturnObj> call, r_2<ClaimAckReturnObj> response) {
+            public void onResponse(Call<ClaimAckReturnObj> call, Response<ClaimAckReturnObj> response) {
                 // The dialog is hidden before the status is checked, so it goes away on every
                 // server reply.
                 progressDialog.hide();
-                if (response.e()) {
-                    ClaimAckReturnObj responseObj = response.a();
+                if (response.isSuccessful()) {
+                    ClaimAckReturnObj responseObj = response.body();
 
                     String status = responseObj.getStatus();
                     // Only "ok" and "error" are handled; any other status gives no feedback at
@@ -263,9 +263,9 @@ public class ClaimAcknowledgementSlipFragment extends Fragment{
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 Fragment fragment = new VisitsFragment();
                                 FragmentManager fm = getActivity().getSupportFragmentManager();
-                                FragmentTransaction ft = fm.a();
-                                ft.b(R.id.frame, fragment);
-                                ft.a();
+                                FragmentTransaction ft = fm.beginTransaction();
+                                ft.replace(R.id.frame, fragment);
+                                ft.commit();
                             }
                         });
 
@@ -279,7 +279,7 @@ public class ClaimAcknowledgementSlipFragment extends Fragment{
             }
 
             @Override
-            public void a(b_2<ClaimAckReturnObj> call, Throwable t) {
+            public void onFailure(Call<ClaimAckReturnObj> call, Throwable t) {
                 progressDialog.hide();
                 t.getMessage();
                 t.printStackTrace();

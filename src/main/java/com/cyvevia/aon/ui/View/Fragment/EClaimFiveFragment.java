@@ -46,8 +46,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c0.b_2;
-import c0.r_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.cyvevia.aon.ui.R;
 import com.cyvevia.aon.ui.Data.EmptyMarker;
@@ -94,7 +94,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import w.i0;
+import okhttp3.RequestBody;
 
 public class EClaimFiveFragment extends Fragment implements EmptyMarker {
 
@@ -872,13 +872,13 @@ public class EClaimFiveFragment extends Fragment implements EmptyMarker {
             saveFormState();
             // Two transactions are built. Only the second removes this fragment; both are
             // committed.
-            FragmentTransaction animation = getFragmentManager().a();
+            FragmentTransaction animation = getFragmentManager().beginTransaction();
             animation.setCustomAnimations(0, R.anim.slide_out_right);
-            FragmentTransaction ft = getFragmentManager().a();
+            FragmentTransaction ft = getFragmentManager().beginTransaction();
             ft.setCustomAnimations(0, R.anim.slide_out_right);
-            ft.d(this);
-            ft.a();
-            animation.a();
+            ft.remove(this);
+            ft.commit();
+            animation.commit();
 
         });
 
@@ -1004,8 +1004,8 @@ public class EClaimFiveFragment extends Fragment implements EmptyMarker {
         FrameLayout fmSubmit = (FrameLayout) dialog.findViewById(R.id.fm_submit);
 
 
-        tvTitle.setTypeface(AppUiUtils.getHeaderTypeface(getContext()));
-        tvDisclaimer.setTypeface(AppUiUtils.getHeaderTypeface(getContext()));
+        tvTitle.setTypeface(AppUiUtils.getEffraBoldTypeface(getContext()));
+        tvDisclaimer.setTypeface(AppUiUtils.getEffraBoldTypeface(getContext()));
         txtSubmit.setTypeface(AppUiUtils.getEffraLightTypeface(getContext()));
 
         tvTitle.setText(translations.getEclaim().getConfirmDeclarationAuthorisation().getDeclarationAndAuthorisation());
@@ -1077,7 +1077,7 @@ public class EClaimFiveFragment extends Fragment implements EmptyMarker {
         btnSubmit.setTypeface(AppUiUtils.getEffraLightTypeface(getContext()));
 
         txt_e4_remark.setHint(translations.getEclaim().getOption());
-        txt_e4_remark.setHintTextColor(ContextCompat.a(context,R.color.colorHintText));
+        txt_e4_remark.setHintTextColor(ContextCompat.getColor(context,R.color.colorHintText));
 
         txtTitleDate.setText(translations.getEclaim().getVisitDate().toUpperCase());
         txtTitleClaimType.setText(translations.getEclaim().getClaimType().toUpperCase());
@@ -1121,7 +1121,7 @@ public class EClaimFiveFragment extends Fragment implements EmptyMarker {
         if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             tmpUri = data.getData();
 
-            d0.a.a.b("tmpUri==%s", tmpUri);
+            timber.log.Timber.e("tmpUri==%s", tmpUri);
             File tmpFile = FileUtils.getFileFromUri(context, tmpUri);
             String filePath = FileUtils.getPathFromUri(context, tmpUri);
             String ficksFile = Objects.requireNonNull(FileUtils.getFileFromUri(context, tmpUri)).getName();
@@ -1337,7 +1337,7 @@ public class EClaimFiveFragment extends Fragment implements EmptyMarker {
                 languageResId = R.raw.lang_en;
             }
             languageJson = StreamReader.readStreamToString(getResources().openRawResource(languageResId));
-            translations = new f.d.g.f_2().a(languageJson, LanguageRetunObj.class);
+            translations = new com.google.gson.Gson().fromJson(languageJson, LanguageRetunObj.class);
     }
 
     private void refreshAttachmentList() {
@@ -1610,7 +1610,7 @@ public class EClaimFiveFragment extends Fragment implements EmptyMarker {
                     fileType = "JPG";
                 }
 
-                d0.a.a.b("getVisitAttachId===%s", item.getVisitAttachId());
+                timber.log.Timber.e("getVisitAttachId===%s", item.getVisitAttachId());
                 VisitAttach attach = new VisitAttach();
                 attach.setFileName(item.getFileName());
                 attach.setFileType(fileType);
@@ -1735,7 +1735,7 @@ public class EClaimFiveFragment extends Fragment implements EmptyMarker {
     private void showAttachmentChooser() {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
-        builder.b("Choose Direction");
+        builder.setTitle("Choose Direction");
 
         builder.setItems(new String[]{"Camera", "Gallery","PDF"}, new DialogInterface.OnClickListener() {
             @Override
@@ -1778,7 +1778,7 @@ public class EClaimFiveFragment extends Fragment implements EmptyMarker {
             }
         });
 
-        builder.c();
+        builder.show();
 
     }
 
@@ -2086,28 +2086,28 @@ public class EClaimFiveFragment extends Fragment implements EmptyMarker {
         // from selectedMember, so this path requires a member passed through newInstance.
         String val = "{{app=medclaims}" + "{idn=" + SharedPrefs.getString(context, "prov") + "}" + "{hashValue=" + selectedMember.getHashValue() + "}}";
 
-        ApiService apiService = ApiClientFactory.getRetrofit().a(ApiService.class);
+        ApiService apiService = ApiClientFactory.getFhnRetrofit().create(ApiService.class);
 
-        Map<String, i0> diagnosisList = new HashMap<>();
+        Map<String, RequestBody> diagnosisList = new HashMap<>();
 
-        i0 idnPart = ApiClientFactory.createTextBody(val);
-        i0 memberIdPart = ApiClientFactory.createTextBody(String.valueOf(EClaimOneFragment.claimData.getMemberId()));
-        i0 providerTypePart = ApiClientFactory.createTextBody(EClaimOneFragment.claimData.getProviderType());
-        i0 providerNamePart = ApiClientFactory.createTextBody(EClaimOneFragment.claimData.getProviderName());
-        i0 invoiceNumberPart = ApiClientFactory.createTextBody(EClaimOneFragment.claimData.getInvoiceNo());
-        i0 invoiceDatePart = ApiClientFactory.createTextBody(EClaimOneFragment.claimData.getInvoiceDateStr());
-        i0 visitDatePart = ApiClientFactory.createTextBody(EClaimOneFragment.claimData.getVisitDateStr());
-        i0 schemeParts = ApiClientFactory.createTextBody(String.valueOf(schemeItem.getSchemeId()));
-        i0 grandTotalPart = ApiClientFactory.createTextBody(String.valueOf(EClaimOneFragment.claimData.getGrandTotal()));
-        i0 currencyCodePart = ApiClientFactory.createTextBody(EClaimOneFragment.claimData.getCurrencyCode());
+        RequestBody idnPart = ApiClientFactory.createTextBody(val);
+        RequestBody memberIdPart = ApiClientFactory.createTextBody(String.valueOf(EClaimOneFragment.claimData.getMemberId()));
+        RequestBody providerTypePart = ApiClientFactory.createTextBody(EClaimOneFragment.claimData.getProviderType());
+        RequestBody providerNamePart = ApiClientFactory.createTextBody(EClaimOneFragment.claimData.getProviderName());
+        RequestBody invoiceNumberPart = ApiClientFactory.createTextBody(EClaimOneFragment.claimData.getInvoiceNo());
+        RequestBody invoiceDatePart = ApiClientFactory.createTextBody(EClaimOneFragment.claimData.getInvoiceDateStr());
+        RequestBody visitDatePart = ApiClientFactory.createTextBody(EClaimOneFragment.claimData.getVisitDateStr());
+        RequestBody schemeParts = ApiClientFactory.createTextBody(String.valueOf(schemeItem.getSchemeId()));
+        RequestBody grandTotalPart = ApiClientFactory.createTextBody(String.valueOf(EClaimOneFragment.claimData.getGrandTotal()));
+        RequestBody currencyCodePart = ApiClientFactory.createTextBody(EClaimOneFragment.claimData.getCurrencyCode());
 
         List partsList = new ArrayList<>();
 
-        Map<String, i0> removedVisitAttachments = new HashMap<>();
+        Map<String, RequestBody> removedVisitAttachments = new HashMap<>();
 
-        i0 mctypePart = null,certNoPart = null,startDatePart = null, endDatePart = null;
-        i0 visitStartDatePart = null, visitEndDatePart = null;
-        i0 mdayPart = null, medCertIdPart = null;
+        RequestBody mctypePart = null,certNoPart = null,startDatePart = null, endDatePart = null;
+        RequestBody visitStartDatePart = null, visitEndDatePart = null;
+        RequestBody mdayPart = null, medCertIdPart = null;
 
         if(schemeItem.getMedCertable().equals("Y")) {
 
@@ -2138,15 +2138,15 @@ public class EClaimFiveFragment extends Fragment implements EmptyMarker {
         }
 
         // The version is a fixed literal and the case number is always sent empty.
-        i0 versionPart = ApiClientFactory.createTextBody("1.00");
-        i0 caseNumberPart = ApiClientFactory.createTextBody("");
-        i0 remarkPart = ApiClientFactory.createTextBody(txt_e4_remark.getText().toString());
-        i0 hospSicknessPart = ApiClientFactory.createTextBody(EClaimOneFragment.claimData.getHospSickness());
-        i0 treatedPart = ApiClientFactory.createTextBody(EClaimOneFragment.claimData.getTreated());
-        i0 workInjuryClaimPart = ApiClientFactory.createTextBody(EClaimOneFragment.claimData.getWorkInjuryClaim());
-        i0 otherClaimPart = ApiClientFactory.createTextBody(EClaimOneFragment.claimData.getOtherClaim());
+        RequestBody versionPart = ApiClientFactory.createTextBody("1.00");
+        RequestBody caseNumberPart = ApiClientFactory.createTextBody("");
+        RequestBody remarkPart = ApiClientFactory.createTextBody(txt_e4_remark.getText().toString());
+        RequestBody hospSicknessPart = ApiClientFactory.createTextBody(EClaimOneFragment.claimData.getHospSickness());
+        RequestBody treatedPart = ApiClientFactory.createTextBody(EClaimOneFragment.claimData.getTreated());
+        RequestBody workInjuryClaimPart = ApiClientFactory.createTextBody(EClaimOneFragment.claimData.getWorkInjuryClaim());
+        RequestBody otherClaimPart = ApiClientFactory.createTextBody(EClaimOneFragment.claimData.getOtherClaim());
 
-        i0 visitIdPart  = null;
+        RequestBody visitIdPart  = null;
 
         if(EClaimOneFragment.claimData.isEdit()) {
             visitIdPart = ApiClientFactory.createTextBody("" + EClaimOneFragment.claimData.getVisitId());
@@ -2159,7 +2159,7 @@ public class EClaimFiveFragment extends Fragment implements EmptyMarker {
 
                 for (int i = 0; i < selectedIcds.size(); i++) {
 
-                    i0 part  = ApiClientFactory.createTextBody("" + selectedIcds.get(i).getIcdId());
+                    RequestBody part  = ApiClientFactory.createTextBody("" + selectedIcds.get(i).getIcdId());
 
                     // Part keys are indexed from zero in selection order, for example
                     // claim.diagnosisList[0].icdId and then claim.diagnosisList[1].icdId.
@@ -2173,7 +2173,7 @@ public class EClaimFiveFragment extends Fragment implements EmptyMarker {
 
                 for (int i = 0; i < removedDiagnoses.size(); i++) {
 
-                    i0 part  = ApiClientFactory.createTextBody("" + removedDiagnoses.get(i).getVisitDiagnosisId());
+                    RequestBody part  = ApiClientFactory.createTextBody("" + removedDiagnoses.get(i).getVisitDiagnosisId());
 
                     // Removed entries restart at index 0 under a different suffix, so
                     // claim.diagnosisList[0].icdId and claim.diagnosisList[0].visitDiagnosisId can
@@ -2203,7 +2203,7 @@ public class EClaimFiveFragment extends Fragment implements EmptyMarker {
         if(removedAttachments.size() > 0) {
             for (int i = 0; i < removedAttachments.size(); i++) {
                 if(removedAttachments.get(i).getVisitAttachId() != 0) {
-                    i0 part  = ApiClientFactory.createTextBody("" + removedAttachments.get(i).getVisitAttachId());
+                    RequestBody part  = ApiClientFactory.createTextBody("" + removedAttachments.get(i).getVisitAttachId());
                     // The index i comes from removedAttachments, so entries with a zero id leave
                     // gaps in the key numbering.
                     removedVisitAttachments.put("claim.attachmentList[" + i + "].visitAttachId", part);
@@ -2211,7 +2211,7 @@ public class EClaimFiveFragment extends Fragment implements EmptyMarker {
             }
         }
 
-        i0 idvisits  = null;
+        RequestBody idvisits  = null;
 
         // The empty idvisits part is sent only when attachCount is zero or less; otherwise null is
         // passed for it.
@@ -2219,23 +2219,23 @@ public class EClaimFiveFragment extends Fragment implements EmptyMarker {
             idvisits = ApiClientFactory.createTextBody("");
         }
 
-        b_2<VisitDetailReturnObj> request = apiService.submitClaim(idnPart, memberIdPart, providerTypePart, providerNamePart, invoiceNumberPart, invoiceDatePart, visitDatePart, schemeParts, grandTotalPart, currencyCodePart, mctypePart, medCertIdPart, certNoPart, startDatePart, endDatePart, mdayPart, visitStartDatePart, visitEndDatePart, versionPart, caseNumberPart, remarkPart, visitIdPart, hospSicknessPart, treatedPart, workInjuryClaimPart, otherClaimPart, idvisits, diagnosisList, removedVisitAttachments, partsList);
+        Call<VisitDetailReturnObj> request = apiService.submitClaim(idnPart, memberIdPart, providerTypePart, providerNamePart, invoiceNumberPart, invoiceDatePart, visitDatePart, schemeParts, grandTotalPart, currencyCodePart, mctypePart, medCertIdPart, certNoPart, startDatePart, endDatePart, mdayPart, visitStartDatePart, visitEndDatePart, versionPart, caseNumberPart, remarkPart, visitIdPart, hospSicknessPart, treatedPart, workInjuryClaimPart, otherClaimPart, idvisits, diagnosisList, removedVisitAttachments, partsList);
 
-        request.a(new c0.d<VisitDetailReturnObj>() {
+        request.enqueue(new retrofit2.Callback<VisitDetailReturnObj>() {
             @Override
-            public void a(b_2<VisitDetailReturnObj> call, r_2<VisitDetailReturnObj> response) {
+            public void onResponse(Call<VisitDetailReturnObj> call, Response<VisitDetailReturnObj> response) {
 
                 hideProgress();
 
                 // Only a successful HTTP response is read for a body; any other status is parsed
                 // from the error body as JSON carrying an actionErrors array.
-                boolean isSuccessful = response.e();
+                boolean isSuccessful = response.isSuccessful();
 
                 if(isSuccessful) {
 
-                   String status = response.a().getStatus();
+                   String status = response.body().getStatus();
 
-                    List<String> errors = response.a().getActionErrors();
+                    List<String> errors = response.body().getActionErrors();
 
                     // A status other than "ok" or "error" shows nothing to the user.
                     if(status.equals("ok")) {
@@ -2244,7 +2244,7 @@ public class EClaimFiveFragment extends Fragment implements EmptyMarker {
                         // failed submit keeps compressed copies for a retry.
                         FileUtils.clearTempFiles(context);
 
-                        Visit visit = response.a().getVisit();
+                        Visit visit = response.body().getVisit();
 
                         // An acknowledgement flag of 1 replaces the frame with the acknowledgement
                         // slip; any other value shows a success alert and then opens the visit
@@ -2258,16 +2258,16 @@ public class EClaimFiveFragment extends Fragment implements EmptyMarker {
 
                             acknowledgeFragment.setArguments(extras);
 
-                            FragmentTransaction transaction = getActivity().getSupportFragmentManager().a();
-                            transaction.b(R.id.frame, acknowledgeFragment);
-                            transaction.a();
+                            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                            transaction.replace(R.id.frame, acknowledgeFragment);
+                            transaction.commit();
                         } else{
                             AppUiUtils.showAlertDialog(context,"",translations.getCustomTranslation().getSuccessSubmit(),translations.getCustomTranslation().getOk(), (dialog, which) -> {
                                 VisitsFragment visitlistingFragment = new VisitsFragment();
 
-                                FragmentTransaction transaction = getActivity().getSupportFragmentManager().a();
-                                transaction.b(R.id.frame, visitlistingFragment);
-                                transaction.a();
+                                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                                transaction.replace(R.id.frame, visitlistingFragment);
+                                transaction.commit();
 
                             });
                         }
@@ -2286,7 +2286,7 @@ public class EClaimFiveFragment extends Fragment implements EmptyMarker {
                     try {
                         // If the error body is not JSON or lacks actionErrors, the exception
                         // message is shown as a toast instead.
-                        JSONObject jObjError = new JSONObject(response.c().f());
+                        JSONObject jObjError = new JSONObject(response.errorBody().string());
                         JSONArray array = jObjError.getJSONArray("actionErrors");
                         String[] jsonValueString = new String[array.length()];
                         for (int j = 0; j < array.length(); j++) {
@@ -2300,7 +2300,7 @@ public class EClaimFiveFragment extends Fragment implements EmptyMarker {
             }
 
             @Override
-            public void a(b_2<VisitDetailReturnObj> call, Throwable t) {
+            public void onFailure(Call<VisitDetailReturnObj> call, Throwable t) {
                 t.printStackTrace();
                 hideProgress();
                 Toast.makeText(context, translations.getAlerts().getNoInternet(), Toast.LENGTH_SHORT).show();
@@ -2315,7 +2315,7 @@ public class EClaimFiveFragment extends Fragment implements EmptyMarker {
         try {
             Bitmap scaledBitmap;
 
-            Bitmap bmp = BitmapUtils.decodeScaled(tmpUri, maxWidth, maxHeight, BitmapUtils.ScaleMode.CROP, getContext());
+            Bitmap bmp = BitmapUtils.loadBitmap(tmpUri, maxWidth, maxHeight, BitmapUtils.ScaleMode.CROP, getContext());
 
             // The decoded bitmap is compared against 800 directly, not against maxWidth and
             // maxHeight.
@@ -2423,20 +2423,20 @@ public class EClaimFiveFragment extends Fragment implements EmptyMarker {
         String idnpartVal = "{{app=medclaims}" + "{idn=" + SharedPrefs.getString(getActivity(), "prov") + "}"
                 + "{hashValue=" + hashValue + "}{param:" + searchparam + "}}";
 
-        ApiService service = ApiClientFactory.getRetrofit().a(ApiService.class);
-        b_2<ICDReturnObj> request = service.referenceIcd(idnpartVal);
-        request.a(new c0.d<ICDReturnObj>() {
+        ApiService service = ApiClientFactory.getFhnRetrofit().create(ApiService.class);
+        Call<ICDReturnObj> request = service.referenceIcd(idnpartVal);
+        request.enqueue(new retrofit2.Callback<ICDReturnObj>() {
             @Override
-            public void a(b_2<ICDReturnObj> call, r_2<ICDReturnObj> response) {
+            public void onResponse(Call<ICDReturnObj> call, Response<ICDReturnObj> response) {
 
                 // hide() leaves the dialog object in place for reuse; onDestroy dismisses it.
                 progressDialog.hide();
 
-                if (response.e()) {
+                if (response.isSuccessful()) {
 
                     // The shared icdItems list is replaced, and only the adapter of the field that
                     // started the search is updated.
-                    icdItems = response.a().getIcdList();
+                    icdItems = response.body().getIcdList();
                     switch (source) {
                         case R.id.txt_e3_dg_1:
                             icdAdapter1.setItems(icdItems);
@@ -2463,7 +2463,7 @@ public class EClaimFiveFragment extends Fragment implements EmptyMarker {
             }
 
             @Override
-            public void a(b_2<ICDReturnObj> call, Throwable t) {
+            public void onFailure(Call<ICDReturnObj> call, Throwable t) {
                 progressDialog.hide();
                 t.getMessage();
                 t.printStackTrace();

@@ -78,7 +78,7 @@ public class EClaimFiveFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     // Clearing a second time throws, the same as in the other bindings.
     EClaimFiveFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -161,7 +161,7 @@ public class EClaimOneFragment extends Fragment {
      * Static, so EClaimTwoFragment and later steps can share the same Visit. It is replaced on
      * every onCreateView, either with the visit from the arguments or with a new empty one.
      */
-    public static Visit currentVisit;
+    public static Visit claimData;
     /**
      * Index into memberGroups and read from the "position" preference. It must stay in range of
      * the Realm member list, because every scheme fetch calls memberGroups.get(selectedPosition).
@@ -358,13 +358,13 @@ public class EClaimOneFragment extends Fragment {
         // If arguments are given, they must contain a "visit" parcelable. An existing visit date
         // is restored into both the field and visitDate so that the scheme fetch uses it.
         if (bundle != null) {
-            currentVisit = bundle.getParcelable("visit");
-            if (currentVisit.getVisitDateStr() != null) {
-                txt_e1_visit_date.setText(currentVisit.getVisitDateStr());
-                visitDate = currentVisit.getVisitDateStr();
+            claimData = bundle.getParcelable("visit");
+            if (claimData.getVisitDateStr() != null) {
+                txt_e1_visit_date.setText(claimData.getVisitDateStr());
+                visitDate = claimData.getVisitDateStr();
             }
         } else {
-            currentVisit = new Visit();
+            claimData = new Visit();
         }
         onClick();
         return view;
@@ -393,9 +393,9 @@ public class EClaimOneFragment extends Fragment {
      */
     private void openClaimTwo() {
         selectedScheme.setVisitDate(visitDate);
-        currentVisit.setVisitDateStr(txt_e1_visit_date.getText().toString());
-        if (currentVisit != null && currentVisit.isEdit()) {
-            currentVisit.setSchemeName(selectedScheme.getSchemeName());
+        claimData.setVisitDateStr(txt_e1_visit_date.getText().toString());
+        if (claimData != null && claimData.isEdit()) {
+            claimData.setSchemeName(selectedScheme.getSchemeName());
         }
 
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
@@ -496,7 +496,7 @@ public class EClaimOneFragment extends Fragment {
         String value = "{{app=YOUR_APP_ID}{idn=" + prov + "}{hashValue=" + hashValue +
                 "}}";
 
-        Call<MemberReturnObj> call = ApiClientFactory.getRetrofit().create(ApiService.class).retrieveMemberFamilyList(value);
+        Call<MemberReturnObj> call = ApiClientFactory.getFhnRetrofit().create(ApiService.class).retrieveMemberFamilyList(value);
         call.enqueue(new Callback<MemberReturnObj>() {
             @Override
             public void onResponse(Call<MemberReturnObj> call, Response<MemberReturnObj> response) {
@@ -512,7 +512,7 @@ public class EClaimOneFragment extends Fragment {
                         if (members != null && members.size() > 0) {
                             for (int i = 0; i < members.size(); i++) {
                                 txt_e1_m_name.setText(members.get(0).getMemberName());
-                                currentVisit.setMemberId(members.get(0).getMemberId());
+                                claimData.setMemberId(members.get(0).getMemberId());
                                 if (AppUiUtils.isNetworkAvailable(getContext())) {
                                     selectedScheme = null;
                                     fetchSchemes(memberGroups.get(selectedPosition).getHashValue(), members.get(0).getMemberId(), visitDate);
@@ -569,7 +569,7 @@ public class EClaimOneFragment extends Fragment {
                 "}{memberId=" + memberId + "}" +
                 "{visitDate=" + visitDate +
                 "}}";
-        Call<SchemeListReturnObj> call = ApiClientFactory.getRetrofit().create(ApiService.class).populateSchemes(value);
+        Call<SchemeListReturnObj> call = ApiClientFactory.getFhnRetrofit().create(ApiService.class).populateSchemes(value);
         call.enqueue(new Callback<SchemeListReturnObj>() {
             @Override
             public void onResponse(Call<SchemeListReturnObj> call, Response<SchemeListReturnObj> response) {
@@ -589,9 +589,9 @@ public class EClaimOneFragment extends Fragment {
                             for (int i = 0; i < schemes.size(); i++) {
                                 SchemeListItem scheme = schemes.get(i);
                                 String schemeID = "";
-                                if (currentVisit != null &&
-                                        currentVisit.getSchemeName() != null &&
-                                        currentVisit.getSchemeName().equals(scheme.getSchemeName())) {
+                                if (claimData != null &&
+                                        claimData.getSchemeName() != null &&
+                                        claimData.getSchemeName().equals(scheme.getSchemeName())) {
                                     schemeID = scheme.getSchemeName();
                                     selectedDetailPos = i;
                                 }
@@ -966,7 +966,7 @@ public class EClaimOneFragment extends Fragment {
                     Toast.makeText(getActivity(), languageObj.getAlerts().getNointernet(), Toast.LENGTH_SHORT).show();
                 }
                 selectedMemberIndex = position;
-                currentVisit.setMemberId(members.get(position).getMemberId());
+                claimData.setMemberId(members.get(position).getMemberId());
                 memberDialog.cancel();
             });
             return view;

@@ -66,7 +66,7 @@ import com.cyvevia.aon.ui.View.MainActivity;
 import com.cyvevia.aon.ui.api.ApiClientFactory;
 import com.cyvevia.aon.ui.api.ApiService;
 
-import d0.a.a;
+import timber.log.Timber;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -268,11 +268,11 @@ public class EClaimTwoFragment extends Fragment {
         SimpleDateFormat timeStamp = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
         visitDate = timeStamp.format(new Date());
 
-        if (EClaimOneFragment.currentVisit.isEdit()) {
+        if (EClaimOneFragment.claimData.isEdit()) {
             setupToolbar();
             // In edit mode the visit's own date replaces today's date. It is the date later sent
             // to fetchSchemes.
-            visitDate = EClaimOneFragment.currentVisit.getVisitDateStr();
+            visitDate = EClaimOneFragment.claimData.getVisitDateStr();
             // Edit mode: the scheme is not passed in arguments but rebuilt by fetchMembers, then
             // fetchSchemes, then fetchProviderTypes, which in turn fills the form.
             fetchMembers(members.get(position).getHashValue());
@@ -343,10 +343,10 @@ public class EClaimTwoFragment extends Fragment {
         // type, and filtering is done on the device by the autocomplete adapter.
         String pQuery = "{{app=aoncare}{idn=" + p_id + "}{hashValue=" + selectedMemberHash + "}{providerType=" + type + "}{name:%%}}";
 
-        a.a("pQuery %s", pQuery);
+        Timber.d("pQuery %s", pQuery);
 
-        ApiService apiService = ApiClientFactory.getClient().create(ApiService.class);
-        Call<ProviderNameReturnObj> providerNameCall = apiService.getProviderNames(pQuery);
+        ApiService apiService = ApiClientFactory.getFhnRetrofit().create(ApiService.class);
+        Call<ProviderNameReturnObj> providerNameCall = apiService.populateProviderNames(pQuery);
         providerNameCall.enqueue(new Callback<ProviderNameReturnObj>() {
             @Override
             public void onFailure(Call<ProviderNameReturnObj> apiCall, Throwable t) {
@@ -372,12 +372,12 @@ public class EClaimTwoFragment extends Fragment {
                         if (providerNameItems != null && providerNameItems.size() > 0) {
                             providerNameItems.clear();
                         }
-                        if (EClaimOneFragment.currentVisit.getProviderName() != null) {
+                        if (EClaimOneFragment.claimData.getProviderName() != null) {
                             // The visit's provider name is copied only when a name was already
                             // picked in this session, so a restored name alone never counts as
                             // selectedProviderName.
                             if (selectedProviderName != null) {
-                                selectedProviderName = EClaimOneFragment.currentVisit.getProviderName();
+                                selectedProviderName = EClaimOneFragment.claimData.getProviderName();
                             }
                         }
                         providerNames = apiResponse.body().getProviderNameList();
@@ -444,7 +444,7 @@ public class EClaimTwoFragment extends Fragment {
             // Set after setText on purpose: setText fires onTextChanged, which clears the flag, so
             // reversing these lines would lose the pick.
             this.providerSelected = true;
-            a.a("my_var %s", selectedProviderName);
+            Timber.d("my_var %s", selectedProviderName);
         });
 
         txt_e2_c_name.addTextChangedListener(new TextWatcher() {
@@ -469,11 +469,11 @@ public class EClaimTwoFragment extends Fragment {
             if (!hasFocus) {
                 if (txt_e2_c_name.getText().toString().length() > 0) {
                     String mText = selectedProviderName;
-                    a.a(mText);
+                    Timber.d(mText);
                     ListAdapter mAdapter = txt_e2_c_name.getAdapter();
                     for (int i = 0; i < mAdapter.getCount(); i++) {
                         String item = mAdapter.getItem(i).toString();
-                        a.a(item);
+                        Timber.d(item);
 
                         if (item != null) {
                             if (selectedProviderName != null) {
@@ -571,10 +571,10 @@ public class EClaimTwoFragment extends Fragment {
             // For inpatient claims the stored admission date is kept unless it is missing or later
             // than the visit date. In that case the admission date becomes the visit date and the
             // discharge date is cleared, since it may now come before admission.
-            if (EClaimOneFragment.currentVisit.getVisitStartDateStr() == null || AppUiUtils.isDateBeforeOrEqual(visitDateText, EClaimOneFragment.currentVisit.getVisitStartDateStr())) {
+            if (EClaimOneFragment.claimData.getVisitStartDateStr() == null || AppUiUtils.isDateBeforeOrEqual(visitDateText, EClaimOneFragment.claimData.getVisitStartDateStr())) {
             } else {
-                EClaimOneFragment.currentVisit.setVisitStartDateStr(visitDateText);
-                EClaimOneFragment.currentVisit.setVisitEndDateStr(null);
+                EClaimOneFragment.claimData.setVisitStartDateStr(visitDateText);
+                EClaimOneFragment.claimData.setVisitEndDateStr(null);
             }
             // The admission field is always reset to the visit date here, even when an earlier
             // stored start date was kept above. prefillFromVisit runs after this method and puts
@@ -585,8 +585,8 @@ public class EClaimTwoFragment extends Fragment {
             rl_e2_d_date.setVisibility(View.GONE);
             // Non-inpatient claims carry no stay dates, so any dates left from an earlier
             // inpatient choice are dropped.
-            EClaimOneFragment.currentVisit.setVisitStartDateStr(null);
-            EClaimOneFragment.currentVisit.setVisitEndDateStr(null);
+            EClaimOneFragment.claimData.setVisitStartDateStr(null);
+            EClaimOneFragment.claimData.setVisitEndDateStr(null);
         }
     }
 
@@ -611,45 +611,45 @@ public class EClaimTwoFragment extends Fragment {
     }
 
     private void prefillFromVisit() {
-        if (EClaimOneFragment.currentVisit != null) {
-            if (EClaimOneFragment.currentVisit.getProviderTypeDescr() != null) {
-                txt_e2_c_type.setText(EClaimOneFragment.currentVisit.getProviderTypeDescr());
-                selectedProviderType = EClaimOneFragment.currentVisit.getProviderType();
-                a.b("=================selectedType=================");
-                a.b(EClaimOneFragment.currentVisit.toString());
+        if (EClaimOneFragment.claimData != null) {
+            if (EClaimOneFragment.claimData.getProviderTypeDescr() != null) {
+                txt_e2_c_type.setText(EClaimOneFragment.claimData.getProviderTypeDescr());
+                selectedProviderType = EClaimOneFragment.claimData.getProviderType();
+                Timber.e("=================selectedType=================");
+                Timber.e(EClaimOneFragment.claimData.toString());
                 txt_e2_c_name.setFocusable(true);
                 txt_e2_c_name.setFocusableInTouchMode(true);
             }
-            if (EClaimOneFragment.currentVisit.getProviderName() != null) {
-                txt_e2_c_name.setText(EClaimOneFragment.currentVisit.getProviderName());
+            if (EClaimOneFragment.claimData.getProviderName() != null) {
+                txt_e2_c_name.setText(EClaimOneFragment.claimData.getProviderName());
                 // Marks a restored provider name as a valid pick so validateForm accepts it
                 // without a new list selection. This must come after setText, for the same reason
                 // as in the item click listener.
                 this.providerSelected = true;
             }
-            if (EClaimOneFragment.currentVisit.getInvoiceNo() != null) {
-                txt_e2_r_no.setText(EClaimOneFragment.currentVisit.getInvoiceNo());
+            if (EClaimOneFragment.claimData.getInvoiceNo() != null) {
+                txt_e2_r_no.setText(EClaimOneFragment.claimData.getInvoiceNo());
             }
-            if (EClaimOneFragment.currentVisit.getInvoiceDateStr() != null) {
-                txt_r_date.setText(EClaimOneFragment.currentVisit.getInvoiceDateStr());
+            if (EClaimOneFragment.claimData.getInvoiceDateStr() != null) {
+                txt_r_date.setText(EClaimOneFragment.claimData.getInvoiceDateStr());
             }
-            if (EClaimOneFragment.currentVisit.getVisitStartDateStr() != null) {
-                txt_e2_ad_date.setText(EClaimOneFragment.currentVisit.getVisitStartDateStr());
+            if (EClaimOneFragment.claimData.getVisitStartDateStr() != null) {
+                txt_e2_ad_date.setText(EClaimOneFragment.claimData.getVisitStartDateStr());
             }
-            if (EClaimOneFragment.currentVisit.getVisitEndDateStr() != null) {
-                txt_e2_d_date.setText(EClaimOneFragment.currentVisit.getVisitEndDateStr());
+            if (EClaimOneFragment.claimData.getVisitEndDateStr() != null) {
+                txt_e2_d_date.setText(EClaimOneFragment.claimData.getVisitEndDateStr());
             }
             // A zero total is treated as unset and leaves the amount field empty. Otherwise it is
             // shown with two decimals in US format, for example 12.5 becomes "12.50".
-            if (EClaimOneFragment.currentVisit.getGrandTotal() != 0) {
-                txt_e2_c_amount.setText(String.format(Locale.US, "%.2f", EClaimOneFragment.currentVisit.getGrandTotal()));
+            if (EClaimOneFragment.claimData.getGrandTotal() != 0) {
+                txt_e2_c_amount.setText(String.format(Locale.US, "%.2f", EClaimOneFragment.claimData.getGrandTotal()));
             }
             // A missing or empty currency defaults to "SGD" on both the visit and the label, so
             // the view-more summary always has a code to show.
-            if (EClaimOneFragment.currentVisit.getCurrencyCode() != null && !EClaimOneFragment.currentVisit.getCurrencyCode().equals("")) {
-                txt_money_type.setText(EClaimOneFragment.currentVisit.getCurrencyCode());
+            if (EClaimOneFragment.claimData.getCurrencyCode() != null && !EClaimOneFragment.claimData.getCurrencyCode().equals("")) {
+                txt_money_type.setText(EClaimOneFragment.claimData.getCurrencyCode());
             } else {
-                EClaimOneFragment.currentVisit.setCurrencyCode("SGD");
+                EClaimOneFragment.claimData.setCurrencyCode("SGD");
                 txt_money_type.setText("SGD");
             }
         }
@@ -756,9 +756,9 @@ public class EClaimTwoFragment extends Fragment {
                 fragmentTransaction1.setCustomAnimations(0, R.anim.slide_out_right);
                 // Removes this fragment with a slide-out animation. The first transaction only
                 // carries the animation.
-                fragmentTransaction1.d(EClaimTwoFragment.this);
-                fragmentTransaction1.a();
-                fragmentTransaction.a();
+                fragmentTransaction1.remove(EClaimTwoFragment.this);
+                fragmentTransaction1.commit();
+                fragmentTransaction.commit();
             }
         });
 
@@ -773,16 +773,16 @@ public class EClaimTwoFragment extends Fragment {
                     FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
                     fragmentTransaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
                     // The ICD list is reset each time the user moves forward from this step.
-                    EClaimOneFragment.currentVisit.setIcdList(new ArrayList<>());
+                    EClaimOneFragment.claimData.setIcdList(new ArrayList<>());
                     Fragment fragment1 = EClaimFiveFragment.newInstance(selectedMember, EClaimTwoFragment.this);
                     Bundle args = new Bundle();
                     args.putParcelable("scheme", selectedScheme);
                     fragment1.setArguments(args);
-                    fragmentTransaction.a(R.id.frame, fragment1);
+                    fragmentTransaction.add(R.id.frame, fragment1);
                     // Added to the back stack under this class name, so Back returns to this form
                     // with its views intact.
-                    fragmentTransaction.a(EClaimTwoFragment.class.getName());
-                    fragmentTransaction.a();
+                    fragmentTransaction.addToBackStack(EClaimTwoFragment.class.getName());
+                    fragmentTransaction.commit();
                 }
                 // The progress dialog is shown and dismissed around validation in the same click,
                 // so it closes whether or not validation passed.
@@ -848,16 +848,16 @@ public class EClaimTwoFragment extends Fragment {
      * dates are copied even when empty, which overwrites earlier values with "".
      */
     public void saveFormToVisit() {
-        EClaimOneFragment.currentVisit.setInvoiceNo(txt_e2_r_no.getText().toString());
-        EClaimOneFragment.currentVisit.setInvoiceDateStr(txt_r_date.getText().toString());
-        EClaimOneFragment.currentVisit.setVisitEndDateStr(txt_e2_d_date.getText().toString());
-        EClaimOneFragment.currentVisit.setVisitStartDateStr(txt_e2_ad_date.getText().toString());
+        EClaimOneFragment.claimData.setInvoiceNo(txt_e2_r_no.getText().toString());
+        EClaimOneFragment.claimData.setInvoiceDateStr(txt_r_date.getText().toString());
+        EClaimOneFragment.claimData.setVisitEndDateStr(txt_e2_d_date.getText().toString());
+        EClaimOneFragment.claimData.setVisitStartDateStr(txt_e2_ad_date.getText().toString());
 
         // The amount is stored only when it is present and positive. Double.parseDouble throws on
         // text that is not a number, such as a lone ".".
         if (!txt_e2_c_amount.getText().toString().equals("")) {
             if (Double.parseDouble(txt_e2_c_amount.getText().toString()) > 0) {
-                EClaimOneFragment.currentVisit.setGrandTotal(Double.parseDouble(txt_e2_c_amount.getText().toString()));
+                EClaimOneFragment.claimData.setGrandTotal(Double.parseDouble(txt_e2_c_amount.getText().toString()));
             }
         }
 
@@ -865,12 +865,12 @@ public class EClaimTwoFragment extends Fragment {
         // text is stored. Both branches store the field's text.
         if (selectedProviderName != null) {
             if (txt_e2_c_name.getText().toString().equals(selectedProviderName)) {
-                EClaimOneFragment.currentVisit.setProviderName(selectedProviderName);
+                EClaimOneFragment.claimData.setProviderName(selectedProviderName);
             } else {
-                EClaimOneFragment.currentVisit.setProviderName(txt_e2_c_name.getText().toString());
+                EClaimOneFragment.claimData.setProviderName(txt_e2_c_name.getText().toString());
             }
         } else {
-            EClaimOneFragment.currentVisit.setProviderName(txt_e2_c_name.getText().toString());
+            EClaimOneFragment.claimData.setProviderName(txt_e2_c_name.getText().toString());
         }
     }
 
@@ -930,11 +930,11 @@ public class EClaimTwoFragment extends Fragment {
         txt_visit_date.setText(selectedScheme.getVisitDate());
         txt_claim_type.setText(selectedScheme.getSchemeName());
 
-        txt_clinic_provider.setText(EClaimOneFragment.currentVisit.getProviderName());
-        txt_invoice_no.setText(EClaimOneFragment.currentVisit.getInvoiceNo());
-        txt_invoice_date.setText(EClaimOneFragment.currentVisit.getInvoiceDateStr());
+        txt_clinic_provider.setText(EClaimOneFragment.claimData.getProviderName());
+        txt_invoice_no.setText(EClaimOneFragment.claimData.getInvoiceNo());
+        txt_invoice_date.setText(EClaimOneFragment.claimData.getInvoiceDateStr());
         // The amount is shown as code, a space, and two decimals, for example "SGD 12.50".
-        txt_claim_amount.setText(EClaimOneFragment.currentVisit.getCurrencyCode() + " " + String.format(Locale.US, "%.2f", EClaimOneFragment.currentVisit.getGrandTotal()));
+        txt_claim_amount.setText(EClaimOneFragment.claimData.getCurrencyCode() + " " + String.format(Locale.US, "%.2f", EClaimOneFragment.claimData.getGrandTotal()));
 
         // Stay-date rows appear only for inpatient schemes, matching the form.
         if (selectedScheme.getClaimType().equals("Inpatient")) {
@@ -970,8 +970,8 @@ public class EClaimTwoFragment extends Fragment {
     public boolean validateForm() {
         boolean isValid = true;
 
-        a.b("========ProviderValid========");
-        a.b(String.valueOf(this.providerSelected));
+        Timber.e("========ProviderValid========");
+        Timber.e(String.valueOf(this.providerSelected));
 
         if (txt_e2_c_type.getText().toString().isEmpty()) {
             isValid = false;
@@ -990,13 +990,13 @@ public class EClaimTwoFragment extends Fragment {
         } else {
             if (selectedProviderName != null) {
                 if (txt_e2_c_name.getText().toString().equals(selectedProviderName)) {
-                    EClaimOneFragment.currentVisit.setProviderName(selectedProviderName);
+                    EClaimOneFragment.claimData.setProviderName(selectedProviderName);
                 } else {
                     // A typed name that differs from the last picked one is kept only when the
                     // provider type is "999" or the current text came from a list pick; otherwise
                     // the field is cleared and the user must choose from the list.
                     if (selectedProviderType.equals("999") || this.providerSelected) {
-                        EClaimOneFragment.currentVisit.setProviderName(txt_e2_c_name.getText().toString());
+                        EClaimOneFragment.claimData.setProviderName(txt_e2_c_name.getText().toString());
                     } else {
                         isValid = false;
                         txt_e2_c_name.setText("");
@@ -1009,7 +1009,7 @@ public class EClaimTwoFragment extends Fragment {
                 // type "999" or when the name was restored from the visit, which sets
                 // providerSelected.
                 if (selectedProviderType.equals("999") || this.providerSelected) {
-                    EClaimOneFragment.currentVisit.setProviderName(txt_e2_c_name.getText().toString());
+                    EClaimOneFragment.claimData.setProviderName(txt_e2_c_name.getText().toString());
                 } else {
                     isValid = false;
                     txt_e2_c_name.setText("");
@@ -1029,7 +1029,7 @@ public class EClaimTwoFragment extends Fragment {
         } else {
             // On success the normal label replaces the error hint.
             text_input_layout_r_no.setHint(languageData.getEclaim().getInvoiceNo().toUpperCase());
-            EClaimOneFragment.currentVisit.setInvoiceNo(txt_e2_r_no.getText().toString());
+            EClaimOneFragment.claimData.setInvoiceNo(txt_e2_r_no.getText().toString());
             txt_e2_r_no.setTypeface(normalTypeface);
             text_input_layout_r_no.setTypeface(errorTypeface);
         }
@@ -1041,7 +1041,7 @@ public class EClaimTwoFragment extends Fragment {
             txt_r_date.setTypeface(normalTypeface);
         } else {
             text_input_layout_r_date.setHint(languageData.getEclaim().getInvoiceDate().toUpperCase());
-            EClaimOneFragment.currentVisit.setInvoiceDateStr(txt_r_date.getText().toString());
+            EClaimOneFragment.claimData.setInvoiceDateStr(txt_r_date.getText().toString());
             text_input_layout_r_date.setTypeface(errorTypeface);
             txt_r_date.setTypeface(normalTypeface);
         }
@@ -1055,7 +1055,7 @@ public class EClaimTwoFragment extends Fragment {
             // Zero or negative amounts fail and show the required-amount hint. Non-numeric text
             // throws from parseDouble, as in saveFormToVisit.
             if (Double.parseDouble(txt_e2_c_amount.getText().toString()) > 0) {
-                EClaimOneFragment.currentVisit.setGrandTotal(Double.parseDouble(txt_e2_c_amount.getText().toString()));
+                EClaimOneFragment.claimData.setGrandTotal(Double.parseDouble(txt_e2_c_amount.getText().toString()));
                 text_input_layout_c_amount.setHint(languageData.getEclaim().getClaimAmt().toUpperCase());
                 String amount = txt_e2_c_amount.getText().toString();
                 text_input_layout_c_amount.setTypeface(errorTypeface);
@@ -1078,7 +1078,7 @@ public class EClaimTwoFragment extends Fragment {
                 txt_e2_d_date.setTypeface(normalTypeface);
             } else {
                 text_input_layout_d_date.setHint(languageData.getEclaim().getDischargedDate().toUpperCase());
-                EClaimOneFragment.currentVisit.setVisitEndDateStr(txt_e2_d_date.getText().toString());
+                EClaimOneFragment.claimData.setVisitEndDateStr(txt_e2_d_date.getText().toString());
                 text_input_layout_d_date.setTypeface(errorTypeface);
                 txt_e2_d_date.setTypeface(normalTypeface);
             }
@@ -1090,7 +1090,7 @@ public class EClaimTwoFragment extends Fragment {
                 txt_e2_ad_date.setTypeface(normalTypeface);
             } else {
                 text_input_layout_ad_date.setHint(languageData.getEclaim().getAdmissionDate().toUpperCase());
-                EClaimOneFragment.currentVisit.setVisitStartDateStr(txt_e2_ad_date.getText().toString());
+                EClaimOneFragment.claimData.setVisitStartDateStr(txt_e2_ad_date.getText().toString());
                 text_input_layout_ad_date.setTypeface(errorTypeface);
                 txt_e2_ad_date.setTypeface(normalTypeface);
             }
@@ -1111,7 +1111,7 @@ public class EClaimTwoFragment extends Fragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         ProviderTypeAdapter adapter = new ProviderTypeAdapter();
         builder.setAdapter(adapter, null);
-        typeDialog = builder.c();
+        typeDialog = builder.show();
     }
 
     private class ProviderTypeAdapter extends BaseAdapter {
@@ -1157,12 +1157,12 @@ public class EClaimTwoFragment extends Fragment {
 
                 txt_e2_c_type.setText(providerTypes.get(position).getDescr());
                 selectedProviderType = providerTypes.get(position).getValueInt();
-                EClaimOneFragment.currentVisit.setProviderType(providerTypes.get(position).getValueInt());
-                EClaimOneFragment.currentVisit.setProviderTypeDescr(providerTypes.get(position).getDescr());
+                EClaimOneFragment.claimData.setProviderType(providerTypes.get(position).getValueInt());
+                EClaimOneFragment.claimData.setProviderTypeDescr(providerTypes.get(position).getDescr());
                 // After a type change no name counts as picked until one is chosen from the new
                 // list.
                 providerSelected = false;
-                a.a("selectedType %s", selectedProviderType);
+                Timber.d("selectedType %s", selectedProviderType);
                 AppUiUtils.animateHintVisibility(appContext, !txt_e2_c_type.getText().toString().isEmpty(), text_input_layout_e2_c_type, txt_e2_c_type, languageData.getEclaim().getProviderType().toUpperCase(), languageData.getAlerts().getProviderType().toUpperCase(), false);
                 if (!AppUiUtils.isNetworkAvailable(getContext())) {
                     Toast.makeText(getActivity(), languageData.getAlerts().getNointernet(), Toast.LENGTH_SHORT).show();
@@ -1192,8 +1192,8 @@ public class EClaimTwoFragment extends Fragment {
         // Member lookup query. It carries only the stored "prov" value and the member hash.
         String pQuery = "{{app=aoncare}{idn=" + SharedPrefs.getString(getActivity(), "prov") + "}{hashValue=" + hash + "}}";
 
-        ApiService apiService = ApiClientFactory.getClient().create(ApiService.class);
-        Call<MemberReturnObj> memberNumberCall = apiService.getMembers(pQuery);
+        ApiService apiService = ApiClientFactory.getFhnRetrofit().create(ApiService.class);
+        Call<MemberReturnObj> memberNumberCall = apiService.retrieveMemberFamilyList(pQuery);
         memberNumberCall.enqueue(new Callback<MemberReturnObj>() {
             @Override
             public void onFailure(Call<MemberReturnObj> apiCall, Throwable throwable) {
@@ -1218,7 +1218,7 @@ public class EClaimTwoFragment extends Fragment {
                                 // Always uses the first returned member's id, whatever i is. With
                                 // more than one member, each pass sets the same id and starts
                                 // another fetchSchemes call.
-                                EClaimOneFragment.currentVisit.setMemberId(memberList.get(0).getMemberId());
+                                EClaimOneFragment.claimData.setMemberId(memberList.get(0).getMemberId());
                                 if (!AppUiUtils.isNetworkAvailable(getContext())) {
                                     Toast.makeText(getActivity(), languageData.getAlerts().getNointernet(), Toast.LENGTH_SHORT).show();
                                 } else {
@@ -1268,8 +1268,8 @@ public class EClaimTwoFragment extends Fragment {
      * always goes on to load provider types while online.
      */
     private void fetchSchemes(String hash, int memberId, String date) {
-        a.b("===============EClaimOneFragment.mVisit.getSchemeName()==============");
-        a.b(EClaimOneFragment.currentVisit.getSchemeName());
+        Timber.e("===============EClaimOneFragment.mVisit.getSchemeName()==============");
+        Timber.e(EClaimOneFragment.claimData.getSchemeName());
         if (progressDialog == null) {
             progressDialog = AppUiUtils.showProgressDialog(getActivity());
             progressDialog.show();
@@ -1280,8 +1280,8 @@ public class EClaimTwoFragment extends Fragment {
         // Scheme query. The visit date is sent in "dd MMM yyyy" form.
         String pQuery = "{{app=aoncare}{idn=" + SharedPrefs.getString(getActivity(), "prov") + "}{hashValue=" + hash + "}{memberId=" + memberId + "}{visitDate=" + date + "}}";
 
-        ApiService apiService = ApiClientFactory.getClient().create(ApiService.class);
-        Call<SchemeListReturnObj> schemeCall = apiService.getSchemes(pQuery);
+        ApiService apiService = ApiClientFactory.getFhnRetrofit().create(ApiService.class);
+        Call<SchemeListReturnObj> schemeCall = apiService.populateSchemes(pQuery);
         schemeCall.enqueue(new Callback<SchemeListReturnObj>() {
             @Override
             public void onFailure(Call<SchemeListReturnObj> apiCall, Throwable throwable) {
@@ -1306,9 +1306,9 @@ public class EClaimTwoFragment extends Fragment {
                             // this call) and the scheme fields are left unfilled.
                             for (int i = 0; i < schemeList.size(); i++) {
                                 SchemeListItem curScheme = schemeList.get(i);
-                                if (EClaimOneFragment.currentVisit != null) {
-                                    if (EClaimOneFragment.currentVisit.getSchemeName() != null) {
-                                        if (EClaimOneFragment.currentVisit.getSchemeName().equals(curScheme.getSchemeName())) {
+                                if (EClaimOneFragment.claimData != null) {
+                                    if (EClaimOneFragment.claimData.getSchemeName() != null) {
+                                        if (EClaimOneFragment.claimData.getSchemeName().equals(curScheme.getSchemeName())) {
                                             selectedScheme = curScheme;
                                             break;
                                         }
@@ -1376,8 +1376,8 @@ public class EClaimTwoFragment extends Fragment {
         // Provider type query. It carries the same member hash as the provider name query.
         String pQuery = "{{app=aoncare}{idn=" + p_id + "}{hashValue=" + selectedMemberHash + "}}";
 
-        ApiService apiService = ApiClientFactory.getClient().create(ApiService.class);
-        Call<ProviderTypeReturnObj> providerTypeCall = apiService.getProviderTypes(pQuery);
+        ApiService apiService = ApiClientFactory.getFhnRetrofit().create(ApiService.class);
+        Call<ProviderTypeReturnObj> providerTypeCall = apiService.populateProviderTypes(pQuery);
         providerTypeCall.enqueue(new Callback<ProviderTypeReturnObj>() {
             @Override
             public void onFailure(Call<ProviderTypeReturnObj> apiCall, Throwable t) {
@@ -1406,7 +1406,7 @@ public class EClaimTwoFragment extends Fragment {
                         // type. In that case the names for the saved type are reloaded so the
                         // autocomplete works without picking the type again.
                         if (!selectedProviderType.equals("")) {
-                            fetchProviderNames(EClaimOneFragment.currentVisit.getProviderType());
+                            fetchProviderNames(EClaimOneFragment.claimData.getProviderType());
                         }
                     } else if (status.equals("error")) {
                         for (int i = 0; i < action.size(); i++) {

@@ -26,8 +26,8 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c0.b_2;
-import c0.r_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.cyvevia.aon.ui.Model.LanguageRetunObj;
@@ -44,7 +44,7 @@ import com.cyvevia.aon.ui.View.MainActivity;
 import com.cyvevia.aon.ui.api.ApiClientFactory;
 import com.cyvevia.aon.ui.api.ApiService;
 
-import d0.a.a;
+import timber.log.Timber;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -395,8 +395,8 @@ public class VisitDetailsFragment extends Fragment {
         // The whole language file is read into memory and mapped onto LanguageRetunObj. Every
         // label in this screen is read from that object.
         languageJson = StreamReader.readStreamToString(getResources().openRawResource(langResId));
-        f.d.g.f_2 gson = new f.d.g.f_2();
-        languageObj = gson.a(languageJson, LanguageRetunObj.class);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        languageObj = gson.fromJson(languageJson, LanguageRetunObj.class);
     }
 
     private void setClickListeners() {
@@ -405,7 +405,7 @@ public class VisitDetailsFragment extends Fragment {
             // flag set. EClaimOneFragment replaces this fragment in the R.id.frame container.
             Fragment selectedFragment = EClaimOneFragment.newInstance(HomeFragment.selectedMember);
             FragmentTransaction transaction =
-                    getActivity().getSupportFragmentManager().a();
+                    getActivity().getSupportFragmentManager().beginTransaction();
 
             Bundle bundle = new Bundle();
             // The edit flag is set on the shared visit object itself, so it stays set if this
@@ -414,10 +414,10 @@ public class VisitDetailsFragment extends Fragment {
             bundle.putParcelable("visit", visit);
 
             selectedFragment.setArguments(bundle);
-            transaction.b(R.id.frame, selectedFragment);
+            transaction.replace(R.id.frame, selectedFragment);
             // The transaction is committed without being added to the back stack, as far as this
             // code shows.
-            transaction.a();
+            transaction.commit();
         });
         // Each of the ten attachment rows reads its own name and id fields. Those fields are
         // filled when the visit details arrive. Before that they are null and 0.
@@ -878,13 +878,13 @@ public class VisitDetailsFragment extends Fragment {
                 pdfFile);
 
         Intent pdfIntent = new Intent("android.intent.action.VIEW");
-        a.a(pdfFile.getName());
+        Timber.d(pdfFile.getName());
         String fileType = pdfFile.getName();
         // The extension is taken as the last four characters of the name, so "scan.pdf" gives
         // ".pdf" and "photo.jpeg" gives "jpeg". A name shorter than four characters makes
         // substring throw before any viewer is started.
         String file_extension = fileType.substring(fileType.length() - 4);
-        a.a(file_extension);
+        Timber.d(file_extension);
         if (file_extension.contains("pdf") || file_extension.contains("PDF")) {
             pdfIntent.setDataAndType(uri, "application/pdf");
         } else {
@@ -923,28 +923,28 @@ public class VisitDetailsFragment extends Fragment {
         final String requestDetails = "{{app=aoncare}{idn=" + idn + "}{hashValue=" + hashValue
                 + "}{visitId=" + visitId + "}}";
 
-        a.a("visitId %s", visitId);
+        Timber.d("visitId %s", visitId);
 
-        ApiService apiService = ApiClientFactory.getFhnRetrofit().a(ApiService.class);
+        ApiService apiService = ApiClientFactory.getFhnRetrofit().create(ApiService.class);
 
-        b_2<VisitDetailReturnObj> call = apiService.retrieveVisit(requestDetails);
-        call.a(new c0.d<VisitDetailReturnObj>() {
+        Call<VisitDetailReturnObj> call = apiService.retrieveVisit(requestDetails);
+        call.enqueue(new retrofit2.Callback<VisitDetailReturnObj>() {
                          @Override
-                         public void a(b_2<VisitDetailReturnObj> call, r_2<VisitDetailReturnObj> response) {
+                         public void onResponse(Call<VisitDetailReturnObj> call, Response<VisitDetailReturnObj> response) {
                              // Only a successful HTTP response reaches the content. Inside it, the
                              // fields are filled only when the body status equals "ok" exactly.
                              // Any other status hides the dialog and leaves ll_content in its
                              // layout state.
-                             if (response.e()) {
+                             if (response.isSuccessful()) {
                                  // hide keeps the dialog instance for reuse instead of dismissing
                                  // it.
                                  progressDialog.hide();
 
-                                 String status = response.a().getStatus();
+                                 String status = response.body().getStatus();
                                  // visit is replaced with the server object before the status
                                  // check. The edit button therefore passes this object, not the
                                  // empty placeholder, once a response has arrived.
-                                 visit = response.a().getVisit();
+                                 visit = response.body().getVisit();
 
                                  if (status.equals("ok")) {
                                      // The med-cert id is kept in a field for later use. It is not
@@ -1021,7 +1021,7 @@ public class VisitDetailsFragment extends Fragment {
                                      // their layout state.
                                      if (visit.getAttachmentList() != null
                                              && visit.getAttachmentList().size() != 0) {
-                                         a.a(visit.getAttachmentList().toString());
+                                         Timber.d(visit.getAttachmentList().toString());
 
                                          try {
                                              // Slot 1 is read without a size check because the
@@ -1178,7 +1178,7 @@ public class VisitDetailsFragment extends Fragment {
                                              }
 
                                          } catch (IndexOutOfBoundsException ec) {
-                                             a.a(ec);
+                                             Timber.d(ec);
                                          }
                                      }
 
@@ -1220,7 +1220,7 @@ public class VisitDetailsFragment extends Fragment {
                                              txt_diagnosis_5.setText(listDiagnosis.get(4));
                                          }
                                      } catch (IndexOutOfBoundsException ec) {
-                                         a.a(ec);
+                                         Timber.d(ec);
                                      }
 
 
@@ -1248,7 +1248,7 @@ public class VisitDetailsFragment extends Fragment {
                          }
 
                          @Override
-                         public void a(b_2<VisitDetailReturnObj> call, Throwable t) {
+                         public void onFailure(Call<VisitDetailReturnObj> call, Throwable t) {
                              // The dialog is hidden on failure so the screen does not stay
                              // blocked.
                              progressDialog.hide();
@@ -1283,16 +1283,16 @@ public class VisitDetailsFragment extends Fragment {
         } else {
             progressDialog.show();
         }
-        ApiService apiService = ApiClientFactory.getFhnRetrofit().a(ApiService.class);
-        b_2<w.k0> call = apiService.downloadAttachment(requestDetails);
-        call.a(new c0.d<w.k0>() {
+        ApiService apiService = ApiClientFactory.getFhnRetrofit().create(ApiService.class);
+        Call<okhttp3.ResponseBody> call = apiService.downloadAttachment(requestDetails);
+        call.enqueue(new retrofit2.Callback<okhttp3.ResponseBody>() {
             @Override
-            public void a(b_2<w.k0> call, r_2<w.k0> response) {
+            public void onResponse(Call<okhttp3.ResponseBody> call, Response<okhttp3.ResponseBody> response) {
                 // On success the file name is taken from the Content-Disposition header of the
                 // response. If the header is absent, fileInfo is null and the substring call
                 // throws.
-                if (response.e()) {
-                    String fileInfo = response.d().a("Content-Disposition");
+                if (response.isSuccessful()) {
+                    String fileInfo = response.headers().get("Content-Disposition");
                     // cut the fixed header prefix and the closing quote to get the file name
                     String name = new File(fileInfo.substring(21, fileInfo.length() - 1)).getName();
 
@@ -1304,7 +1304,7 @@ public class VisitDetailsFragment extends Fragment {
                         protected Void doInBackground(Void... voids) {
                             // The result of downloadToFile is stored in downloaded, but the
                             // snackbar below reports success whatever that value is.
-                            downloaded = ApiClientFactory.downloadToFile(getActivity(), response.a(), name);
+                            downloaded = ApiClientFactory.downloadToFile(getActivity(), response.body(), name);
                             return null;
                         }
 
@@ -1349,19 +1349,19 @@ public class VisitDetailsFragment extends Fragment {
                             });
                             // The snackbar is anchored to the scroll view. Its OPEN action builds
                             // the same kind of view intent as openFile.
-                            snackbar.j();
+                            snackbar.show();
                         }
                     }.execute();
                 } else {
                     progressDialog.hide();
                     // A failed HTTP response only hides the dialog and logs. The user sees no
                     // message.
-                    d0.a.a.b("Server contact failed");
+                    Timber.e("Server contact failed");
                 }
             }
 
             @Override
-            public void a(b_2<w.k0> call, Throwable t) {
+            public void onFailure(Call<okhttp3.ResponseBody> call, Throwable t) {
                 // On a transport failure the dialog is hidden and the error is only printed.
                 // Nothing is shown to the user.
                 progressDialog.hide();
@@ -1377,7 +1377,7 @@ public class VisitDetailsFragment extends Fragment {
      */
     private void updateVisitStatus(String recordType) {
 
-        a.a("status : " + visitItem.getStatus() + "\n" + "recordType : " + visit.getRecordType());
+        Timber.d("status : " + visitItem.getStatus() + "\n" + "recordType : " + visit.getRecordType());
 
         // Status comes from the list item passed in the arguments, not from the loaded visit. It
         // therefore stays the same after the details response.

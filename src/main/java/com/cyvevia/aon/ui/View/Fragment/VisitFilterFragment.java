@@ -26,7 +26,7 @@ import com.cyvevia.aon.ui.Utils.SharedPrefs;
 import com.cyvevia.aon.ui.Utils.StreamReader;
 import com.cyvevia.aon.ui.View.MainActivity;
 
-import f.d.g.f_2;
+import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -74,16 +74,16 @@ public class VisitFilterFragment extends Fragment {
         language = SharedPrefs.getString(this.getActivity().getApplicationContext(), "LanguagePrefKey");
         if(language.equals("CN")) langRes = R.raw.lang_cn;
         else langRes = R.raw.lang_en;
-        langJson = StreamReader.readToString(getResources().openRawResource(langRes));
-        f_2 parser = new f_2();
-        langModel = parser.a(langJson, LanguageRetunObj.class);
+        langJson = StreamReader.readStreamToString(getResources().openRawResource(langRes));
+        Gson parser = new Gson();
+        langModel = parser.fromJson(langJson, LanguageRetunObj.class);
     }
     /**
      * Needs the bound views and langModel, so it must run after binding and loadLanguage().
      */
     private void applyTexts() {
-        txtCancel.setTypeface(AppUiUtils.getTypeface(getContext()));
-        txtTouchSearch.setTypeface(AppUiUtils.getTypeface(getContext()));
+        txtCancel.setTypeface(AppUiUtils.getEffraLightTypeface(getContext()));
+        txtTouchSearch.setTypeface(AppUiUtils.getEffraLightTypeface(getContext()));
 
         txt_filter_visit_no.setHint(langModel.getVisitsPage().getVisitId());
         txt_provider_name.setHint(langModel.getVisitsPage().getProviderName());
@@ -109,7 +109,7 @@ public class VisitFilterFragment extends Fragment {
         fm_cancel.setOnClickListener(v -> {
             FragmentManager fm = getFragmentManager();
             // Pop the topmost back stack entry, inclusive
-            fm.a(fm.b(fm.b()-1).getId(), 1);
+            fm.popBackStack(fm.getBackStackEntryAt(fm.getBackStackEntryCount()-1).getId(), 1);
         });
 
     txt_record_status.getViewClick().setOnClickListener(v -> {
@@ -137,9 +137,9 @@ public class VisitFilterFragment extends Fragment {
             // VisitsFragment reads this key to decide between a filtered and an unfiltered load.
             args.putParcelable("vfilter", filter); // Bundle Filter object
             visitsFragment.setArguments(args);
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().a();
-            transaction.b(R.id.frame, visitsFragment);
-            transaction.a();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frame, visitsFragment);
+            transaction.commit();
 
 
 
@@ -184,7 +184,7 @@ public class VisitFilterFragment extends Fragment {
         View rootView = inflater.inflate(
                 R.layout.fragment_visit_filter, container, false);
         // Fills the annotated view fields; everything below that touches them depends on this.
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         MainActivity.currentFragment = this;
 
         loadLanguage();
@@ -214,8 +214,8 @@ public class VisitFilterFragment extends Fragment {
      */
     private void showStatusDialog(){
         AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
-        builder.a(new FilterStatusAdapter(), null);
-        dialog = builder.c();
+        builder.setAdapter(new FilterStatusAdapter(), null);
+        dialog = builder.show();
     }
 
     /**

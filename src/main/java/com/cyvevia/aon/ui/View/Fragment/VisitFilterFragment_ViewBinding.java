@@ -31,7 +31,7 @@ public class VisitFilterFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     VisitFilterFragment fragment = this.fragment;
     if (fragment == null) throw new IllegalStateException("Bindings already cleared.");
     this.fragment = null;

@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c0.b_2;
-import c0.d;
-import c0.r_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.cyvevia.aon.ui.Data.VisitsAdapter;
 import com.cyvevia.aon.ui.Model.LanguageRetunObj;
@@ -40,9 +40,9 @@ import com.cyvevia.aon.ui.View.MainActivity;
 import com.cyvevia.aon.ui.api.ApiClientFactory;
 import com.cyvevia.aon.ui.api.ApiService;
 
-import d0.a.a;
+import timber.log.Timber;
 
-import f.d.g.f_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,9 +82,9 @@ public class VisitsFragment extends Fragment{
         language = SharedPrefs.getString(this.getActivity().getApplicationContext(), "LanguagePrefKey");
         if(language.equals("CN")) langRes = R.raw.lang_cn;
         else langRes = R.raw.lang_en;
-        langJson = StreamReader.readToString(getResources().openRawResource(langRes));
-        f_2 parser = new f_2();
-        langModel = parser.a(langJson, LanguageRetunObj.class);
+        langJson = StreamReader.readStreamToString(getResources().openRawResource(langRes));
+        Gson parser = new Gson();
+        langModel = parser.fromJson(langJson, LanguageRetunObj.class);
     }
 
     private void setupRecycler() {
@@ -105,16 +105,16 @@ public class VisitsFragment extends Fragment{
 
                         Fragment visitsDetailFragment = new VisitDetailsFragment();
                         VisitListItem actualPojo = visits.get(position);
-                        FragmentTransaction transaction = getActivity().getSupportFragmentManager().a();
+                        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("visit", actualPojo );
                         visitsDetailFragment.setArguments(bundle);
-                        transaction.a(R.id.frame, visitsDetailFragment);
+                        transaction.add(R.id.frame, visitsDetailFragment);
                         // Hides this list rather than removing it and puts the step on the back
                         // stack, so back returns to the same list.
-                        transaction.c(VisitsFragment.this);
-                        transaction.a(VisitsFragment.class.getName());
-                        transaction.a();
+                        transaction.hide(VisitsFragment.this);
+                        transaction.addToBackStack(VisitsFragment.class.getName());
+                        transaction.commit();
                     }
                 })
         );
@@ -126,7 +126,7 @@ public class VisitsFragment extends Fragment{
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(
                 R.layout.fragment_visits, container, false);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         MainActivity.currentFragment = this;
 
         loadLanguage();
@@ -149,13 +149,13 @@ public class VisitsFragment extends Fragment{
 
         imgFilter.setOnClickListener(v -> {
             Fragment visitsFilterFragment = new VisitFilterFragment();
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().a();
-            transaction.a(R.id.frame, visitsFilterFragment);
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.frame, visitsFilterFragment);
             // Same hide and back stack pattern as opening details, so the filter screen sits on
             // top of the kept list.
-            transaction.c(this);
-            transaction.a(VisitsFragment.class.getName());
-            transaction.a();
+            transaction.hide(this);
+            transaction.addToBackStack(VisitsFragment.class.getName());
+            transaction.commit();
 
         });
 
@@ -282,27 +282,27 @@ public class VisitsFragment extends Fragment{
 
         // Reuses one dialog across calls so repeated loads never stack several spinners.
         if (progressDialog == null) {
-            progressDialog = AppUiUtils.createProgressDialog(getActivity());
+            progressDialog = AppUiUtils.showProgressDialog(getActivity());
             progressDialog.show();
         }
         else {
             progressDialog.show();
         }
-        b_2<VisitReturnObj> call = ApiClientFactory.getClient().a(ApiService.class).listVisits(params);
-        call.a(new d<VisitReturnObj>() {
+        Call<VisitReturnObj> call = ApiClientFactory.getFhnRetrofit().create(ApiService.class).listVisits(params);
+        call.enqueue(new Callback<VisitReturnObj>() {
             @Override
-            public void a(b_2<VisitReturnObj> call, r_2<VisitReturnObj> response) {
+            public void onResponse(Call<VisitReturnObj> call, Response<VisitReturnObj> response) {
 
-                if (response.e()) {
+                if (response.isSuccessful()) {
                     progressDialog.hide();
-                    String responseStatus = response.a().getStatus();
-                    List<String> actionErrors = response.a().getActionErrors();
+                    String responseStatus = response.body().getStatus();
+                    List<String> actionErrors = response.body().getActionErrors();
 
 
                     if (responseStatus.equals("ok")) {
                         // Replaces the list reference, so the adapter and click handler are built
                         // afresh over this new list in setupRecycler().
-                        visits = response.a().getVisitList();
+                        visits = response.body().getVisitList();
 
                         // An empty result shows the no-data text and hides the list instead of
                         // building an adapter.
@@ -340,7 +340,7 @@ public class VisitsFragment extends Fragment{
                         }
                     }
                 } else {
-                    a.a("Not Success", new Object[0]);
+                    Timber.d("Not Success", new Object[0]);
 
                     progressDialog.hide();
                     try {
@@ -348,7 +348,7 @@ public class VisitsFragment extends Fragment{
 
                         // Non-success replies are expected to carry JSON with an actionErrors
                         // array; anything else falls to the generic alert.
-                        String errorBody = response.c().f();
+                        String errorBody = response.errorBody().string();
                         jResult = new JSONObject(errorBody);
 
                         JSONArray jsonArray = jResult.getJSONArray("actionErrors");
@@ -368,7 +368,7 @@ public class VisitsFragment extends Fragment{
             }
 
             @Override
-            public void a(b_2<VisitReturnObj> call, Throwable t) {
+            public void onFailure(Call<VisitReturnObj> call, Throwable t) {
                 // On transport failure the no-data text is shown, but the list keeps whatever it
                 // held before.
                 progressDialog.hide();

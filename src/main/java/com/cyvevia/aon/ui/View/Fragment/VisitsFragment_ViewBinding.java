@@ -24,7 +24,7 @@ public class VisitsFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     VisitsFragment fragment = this.fragment;
     if (fragment == null) throw new IllegalStateException("Bindings already cleared.");
     this.fragment = null;
