@@ -76,6 +76,7 @@ public final class StandInServer {
             running.otps.clear();
             // Each area of the app's servers, with fresh data of its own.
             running.areas = new ArrayList<>();
+            running.areas.add(new Claims(running));
         }
         System.setProperty("app.server.url", running.url());
         return running;

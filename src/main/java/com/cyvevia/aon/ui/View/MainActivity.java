@@ -33,9 +33,11 @@ import com.cyvevia.aon.ui.Utils.RealmManager;
 import com.cyvevia.aon.ui.Utils.SharedPrefs;
 import com.cyvevia.aon.ui.View.Fragment.AboutUsFragment;
 import com.cyvevia.aon.ui.View.Fragment.ChangePasswordFragment;
+import com.cyvevia.aon.ui.View.Fragment.EClaimOneFragment;
 import com.cyvevia.aon.ui.View.Fragment.HomeFragment;
 import com.cyvevia.aon.ui.View.Fragment.SettingFragment;
 import com.cyvevia.aon.ui.View.Fragment.TermConditionFragment;
+import com.cyvevia.aon.ui.View.Fragment.VisitsFragment;
 import com.cyvevia.aon.ui.api.ApiClientFactory;
 import com.cyvevia.aon.ui.api.ApiService;
 
@@ -251,6 +253,10 @@ public class MainActivity extends AppCompatActivity {
             show(new HomeFragment());
         } else if (name.equals(labels.getLogout())) {
             logout();
+        } else if (name.equals(labels.getVisits())) {
+            show(new VisitsFragment());
+        } else if (name.equals(labels.getSubmitEclaim())) {
+            show(EClaimOneFragment.newInstance(HomeFragment.selectedMember));
         }
     }
 

@@ -212,13 +212,19 @@ public class HomeFragment extends Fragment {
 
     /**
      * Opens the tile's screen; e-claims and visits ask for a one-time code first when the member
-     * requires it. The screens come into the build with their own issues.
+     * requires it (MfaCallback opens the tile once the code is right). The other screens come into
+     * the build with their own issues.
      */
     private void openTile(MainItem item) {
         boolean guarded = item.getTitle().equals(translations.getHome().getSubmitEclaim())
                 || item.getTitle().equals(translations.getHome().getVisits());
         if (guarded && selectedMember.getRequiredMfa() != 0 && !mfaVerified) {
             showOtpDialog(item);
+        } else if (item.getTitle().equals(translations.getHome().getSubmitEclaim())) {
+            getActivity().getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.frame, EClaimOneFragment.newInstance(selectedMember)).commit();
+        } else if (item.getTitle().equals(translations.getHome().getVisits())) {
+            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame, new VisitsFragment()).commit();
         }
     }
 
@@ -272,7 +278,7 @@ public class HomeFragment extends Fragment {
                     otpDialog.findViewById(R.id.tv_verify_otp_two), otpDialog.findViewById(R.id.fm_submit_otp),
                     otpDialog.findViewById(R.id.fm_resend_otp), otpDialog.findViewById(R.id.fm_try_again_otp),
                     otpDialog.findViewById(R.id.loading), emailCode)
-                    : new MfaCallback(progress);
+                    : new MfaCallback(progress, mfaItem);
             verifyOtp(emailCode.getCode(), 3, callback);
         });
         otpDialog.findViewById(R.id.fm_verify_sms).setOnClickListener(v -> verifyOtp(smsCode.getCode(), 2,
@@ -303,12 +309,14 @@ public class HomeFragment extends Fragment {
         ApiClientFactory.getFhnRetrofit().create(ApiService.class).verifyOtp(queryStr).enqueue(callback);
     }
 
-    /** A right code marks the member verified for this session; a wrong one says why. */
+    /** A right code marks the member verified for this session and opens the tile; a wrong one says why. */
     private class MfaCallback implements Callback<OTPReturnObj> {
         private final ProgressDialog progress;
+        private final MainItem tile;
 
-        MfaCallback(ProgressDialog progress) {
+        MfaCallback(ProgressDialog progress, MainItem tile) {
             this.progress = progress;
+            this.tile = tile;
         }
 
         @Override
@@ -318,6 +326,7 @@ public class HomeFragment extends Fragment {
                 mfaVerified = true;
                 MainActivity.otpVerified = true;
                 otpDialog.dismiss();
+                openTile(tile);
             } else if (response.isSuccessful()) {
                 for (String code : response.body().getActionErrors()) {
                     Toast.makeText(getActivity(), ErrorMessageMapper.getErrorMessage(code, translations), Toast.LENGTH_SHORT).show();
