@@ -160,6 +160,7 @@ public class VisitsClaimsTest {
         MainActivity main = signIn("S1234567A", "Passw0rd!");
         openMenuItem(main, en.getSidemenu().getSubmitEclaim());
         stepOne(main, 0);
+        until(() -> current() instanceof EClaimTwoFragment);
         stepTwo(main, "INV-777", "45.50");
         until(() -> current() instanceof EClaimFiveFragment);
         View five = current().getView();
@@ -196,6 +197,7 @@ public class VisitsClaimsTest {
         MainActivity main = signIn("S1234567A", "Passw0rd!");
         openMenuItem(main, en.getSidemenu().getSubmitEclaim());
         stepOne(main, 2);
+        until(() -> current() instanceof EClaimTwoFragment);
         stepTwo(main, "", "80");
         assertTrue(current() instanceof EClaimTwoFragment);
         assertEquals(en.getAlerts().getInvoiceNo().toUpperCase(), ((TextView) current().getView().findViewById(R.id.text_input_layout_r_no)).getHint().toString());
@@ -225,6 +227,24 @@ public class VisitsClaimsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until(() -> current() instanceof VisitsFragment && rows(main).size() > 0);
         assertEquals("SMILE DENTAL", rows(main).get(0));
+    }
+
+    @Test
+    public void inpatientSchemeShowsItsInstructionsFirstThenNeedsTheHospitalDates() throws Exception {
+        MainActivity main = signIn("S1234567A", "Passw0rd!");
+        openMenuItem(main, en.getSidemenu().getSubmitEclaim());
+        stepOne(main, 1);
+        Dialog instructions = ShadowDialog.getLatestDialog();
+        assertEquals(en.getEclaim().getConfirmInstructions().getSubmit(), text(instructions.findViewById(R.id.txt_submit)));
+        assertTrue(current() instanceof EClaimOneFragment);
+        instructions.findViewById(R.id.fm_submit).performClick();
+        until(() -> current() instanceof EClaimTwoFragment);
+        View two = current().getView();
+        assertEquals(View.VISIBLE, two.findViewById(R.id.rl_e2_ad_date).getVisibility());
+        assertEquals("03 Mar 2025", text(two, R.id.txt_e2_ad_date));
+        stepTwo(main, "HS-1", "900");
+        assertTrue(current() instanceof EClaimTwoFragment);
+        assertEquals(en.getAlerts().getDischargedDate().toUpperCase(), ((TextView) two.findViewById(R.id.text_input_layout_d_date)).getHint().toString());
     }
 
     @Test
@@ -371,7 +391,7 @@ public class VisitsClaimsTest {
         return text(ShadowDialog.getLatestDialog().findViewById(android.R.id.message));
     }
 
-    /** Step 1: the visit date 03 Mar 2025, the scheme of the given tab, Next. */
+    /** Step 1: the visit date 03 Mar 2025, the scheme of the given tab (Outpatient, Inpatient, Dental), Next. */
     private static void stepOne(MainActivity main, int tab) throws InterruptedException {
         until(() -> current() instanceof EClaimOneFragment && ((RecyclerView) current().getView().findViewById(R.id.rv_e1_title)).getChildCount() > 0);
         View one = current().getView();
@@ -387,7 +407,7 @@ public class VisitsClaimsTest {
         schemes.getChildAt(0).performClick();
         Screens.runFor(100);
         one.findViewById(R.id.fm_e1_next).performClick();
-        until(() -> current() instanceof EClaimTwoFragment);
+        Screens.runFor(100);
     }
 
     /** Step 2: a General Practitioner or Dental provider picked from the list, the invoice, its date, the amount, Next. */
