@@ -86,6 +86,7 @@ public final class StandInServer {
             running.areas.add(new Notifications());
             running.areas.add(new FamilyCare(running));
             running.areas.add(new Contact(running));
+            running.areas.add(new Claims(running));
         }
         System.setProperty("app.server.url", running.url());
         return running;

@@ -41,11 +41,13 @@ import com.cyvevia.aon.ui.View.Fragment.ChangePasswordFragment;
 import com.cyvevia.aon.ui.View.Fragment.DocumentFragment;
 import com.cyvevia.aon.ui.View.Fragment.ContactUsFragment;
 import com.cyvevia.aon.ui.View.Fragment.FamilyCareMembersFragment;
+import com.cyvevia.aon.ui.View.Fragment.EClaimOneFragment;
 import com.cyvevia.aon.ui.View.Fragment.HomeFragment;
 import com.cyvevia.aon.ui.View.Fragment.SettingFragment;
 import com.cyvevia.aon.ui.View.Fragment.TeleDashboardFragment;
 import com.cyvevia.aon.ui.View.Fragment.TabsFragment;
 import com.cyvevia.aon.ui.View.Fragment.TermConditionFragment;
+import com.cyvevia.aon.ui.View.Fragment.VisitsFragment;
 import com.cyvevia.aon.ui.api.ApiClientFactory;
 import com.cyvevia.aon.ui.api.ApiService;
 
@@ -317,6 +319,10 @@ public class MainActivity extends AppCompatActivity {
             show(new FamilyCareMembersFragment());
         } else if (name.equals(labels.getContactus())) {
             show(new ContactUsFragment());
+        } else if (name.equals(labels.getVisits())) {
+            show(new VisitsFragment());
+        } else if (name.equals(labels.getSubmitEclaim())) {
+            show(EClaimOneFragment.newInstance(HomeFragment.selectedMember));
         }
     }
 
