@@ -190,6 +190,16 @@ public class VisitsClaimsTest {
         assertEquals("Visit No. 9006", text(first, R.id.txt_visit_no));
         assertEquals("03 Mar 2025", text(first, R.id.txt_visit_date));
         assertEquals("$45.50", text(first, R.id.txt_visit_money));
+
+        // Its receipt downloads as it was sent: an image, byte for byte (binary, not read as text).
+        tapRow(main, 0);
+        until(() -> current() instanceof VisitDetailsFragment && current().getView().findViewById(R.id.ll_content).getVisibility() == View.VISIBLE);
+        current().getView().findViewById(R.id.attachLayout1).performClick();
+        File folder = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "AON");
+        until(() -> snackbarAction(main) != null);
+        File[] images = folder.listFiles((dir, name) -> name.endsWith(".jpg") || name.endsWith(".png"));
+        byte[] receipt = Files.readAllBytes(images[0].toPath());
+        assertTrue(receipt.length > 8 && ((receipt[0] & 0xff) == 0xFF && (receipt[1] & 0xff) == 0xD8 || (receipt[0] & 0xff) == 0x89 && receipt[1] == 'P'));
     }
 
     @Test

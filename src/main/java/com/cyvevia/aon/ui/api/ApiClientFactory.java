@@ -293,7 +293,9 @@ public class ApiClientFactory {
             // Posts an APIError when the server reports an inactive session
             Interceptor responseInterceptor = chain -> {
                 Response response = chain.proceed(chain.request());
-                String rawJson = response.body().string();
+                // Read as bytes and handed on unchanged, so downloaded files (documents, attachments) keep their content.
+                byte[] rawBytes = response.body().bytes();
+                String rawJson = new String(rawBytes, java.nio.charset.StandardCharsets.UTF_8);
 
                 Converter<Response, JSONObject> func = response1 -> {
                     try {
@@ -326,7 +328,7 @@ public class ApiClientFactory {
                 func.convert(response);
 
                 Response.Builder builder = response.newBuilder();
-                builder.body(ResponseBody.create(response.body().contentType(), rawJson));
+                builder.body(ResponseBody.create(response.body().contentType(), rawBytes));
                 Response newResponse = builder.build();
 
                 return newResponse;
