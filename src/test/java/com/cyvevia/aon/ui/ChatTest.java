@@ -1,5 +1,19 @@
 package com.cyvevia.aon.ui;
 
+import static org.junit.Assert.assertFalse;
+import android.content.DialogInterface;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.cyvevia.aon.ui.View.Fragment.VisitsFragment;
+import org.junit.After;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+import standin.server.Holidays;
+import standin.server.StandInServer;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,13 +34,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvevia.aon.ui.View.Fragment.LiveChatFragment;
 import com.cyvevia.aon.ui.View.MainActivity;
-import com.google.api.gax.core.FixedCredentialsProvider;
-import com.google.auth.oauth2.GoogleCredentials;
-import com.google.auth.oauth2.ServiceAccountCredentials;
-import com.google.cloud.dialogflow.v2.DetectIntentResponse;
-import com.google.cloud.dialogflow.v2.SessionName;
-import com.google.cloud.dialogflow.v2.SessionsClient;
-import com.google.cloud.dialogflow.v2.SessionsSettings;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -43,11 +50,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
-import app.settings.Settings2;
-import app.settings.StreamInput;
-import app.settings.Text;
 import standin.server.Webchat;
 
 /** The chat bot's service (through the app's own request messages) and live chat with an agent. */
@@ -55,45 +58,193 @@ import standin.server.Webchat;
 public class ChatTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
+    private final TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void install() throws Exception {
         Screens.install(true);
     }
 
-    /** The bot's request as ChatBotTask makes it: the session from the bundled credentials, the typed text. */
-    private DetectIntentResponse ask(String question) throws Exception {
-        GoogleCredentials credentials = GoogleCredentials.fromStream(context.getResources().openRawResource(R.raw.aon_care_ad25f12e671b));
-        String projectId = ((ServiceAccountCredentials) credentials).getProjectId();
-        SessionsClient client = SessionsClient.create(SessionsSettings.newBuilder()
-                .setCredentialsProvider(FixedCredentialsProvider.create(credentials)).build());
-        StreamInput.StreamInputBuilder input = StreamInput.newBuilder();
-        input.setText(Text.newBuilder().setText(question).setLanguageCode("en-US"));
-        Settings2 request = Settings2.newBuilder()
-                .setName(SessionName.of(projectId, UUID.randomUUID().toString()).toString())
-                .setBody(input.build())
-                .build();
-        return client.detectIntent(request);
+    /** Signs in, opens contact us from the side menu and taps its chat button; the bot greets. */
+    private static MainActivity openBot(String id, String password) throws Exception {
+        return openBot(signIn(id, password));
+    }
+
+    private static MainActivity openBot(MainActivity main) throws Exception {
+        Screens.openMenuItem(main, Screens.english().getSidemenu().getContactus());
+        Screens.runFor(500);
+        main.findViewById(R.id.tv_chat_with_us).performClick();
+        until(() -> chat(main).stream().anyMatch(line -> line.startsWith("Hi! Welcome")));
+        return main;
+    }
+
+    /** The shown texts of the conversation, scrolled out of sight or not. */
+    private static List<String> chat(MainActivity main) {
+        List<String> out = new ArrayList<>();
+        collect(main.findViewById(R.id.chatLayout), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static TextView find(View view, java.util.function.Predicate<TextView> match) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && match.test((TextView) view)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the last quick-menu row or button with this text, as a finger would (its row's click). */
+    private static void tap(MainActivity main, String text) {
+        View view = find(main.findViewById(R.id.chatLayout), t -> t.getText().toString().equals(text));
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Taps the link with this text in the bot's messages. */
+    private static void tapLink(MainActivity main, String link) {
+        TextView message = find(main.findViewById(R.id.chatLayout),
+                t -> t.getText() instanceof android.text.Spanned && t.getText().toString().contains(link));
+        android.text.Spanned text = (android.text.Spanned) message.getText();
+        int at = text.toString().lastIndexOf(link);
+        text.getSpans(at, at + link.length(), android.text.style.ClickableSpan.class)[0].onClick(message);
+    }
+
+    private static void type(MainActivity main, String text) {
+        ((EditText) main.findViewById(R.id.queryEditText)).setText(text);
+        main.findViewById(R.id.sendBtn).performClick();
+    }
+
+    /**
+     * Sets the device's time zone so that now is a weekday inside (or outside) the live chat's
+     * hours, 09:00 to 17:30; false when no zone gives that (a weekend everywhere).
+     */
+    private static boolean zoneWhere(boolean inHours) {
+        for (int minutes = -12 * 60; minutes <= 14 * 60; minutes += 30) {
+            TimeZone zone = new SimpleTimeZone(minutes * 60_000, "test");
+            Calendar now = Calendar.getInstance(zone);
+            int day = now.get(Calendar.DAY_OF_WEEK);
+            int time = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
+            boolean open = day != Calendar.SATURDAY && day != Calendar.SUNDAY && time >= 10 * 60 && time <= 16 * 60 + 30;
+            boolean closed = time >= 18 * 60 || time <= 8 * 60;
+            if (inHours ? open : closed) {
+                TimeZone.setDefault(zone);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
     }
 
     @Test
-    public void theBotAnswersAQuestionWithItsIntentsReplyAndAnUnknownOneWithTheFallback() throws Exception {
-        DetectIntentResponse claim = ask("How do I submit a claim?");
-        assertEquals("Claim", claim.getQueryResult().getIntent().getDisplayName());
-        assertEquals("Here is what I can help you with on claims:", claim.getQueryResult().getFulfillmentText());
+    public void theBotGreetsAndAnswersATypedQuestionWithItsIntentsReplyAndAnUnknownOneWithTheFallback() throws Exception {
+        MainActivity main = openBot("S1234567A", "Passw0rd!");
+        type(main, "   ");
+        assertEquals("Please enter your query!", ShadowToast.getTextOfLatestToast());
 
-        DetectIntentResponse contact = ask("I need a specialist referral");
-        assertEquals("Contact", contact.getQueryResult().getIntent().getDisplayName());
-        assertTrue(contact.getQueryResult().getFulfillmentText().contains("<<<CONTACT>>>"));
+        type(main, "How do I submit a claim?");
+        until(() -> chat(main).contains("Here is what I can help you with on claims:"));
+        assertTrue(chat(main).contains("How do I submit a claim?"));
 
-        DetectIntentResponse unknown = ask("What will the weather be on Mars?");
-        assertEquals("Default Fallback Intent", unknown.getQueryResult().getIntent().getDisplayName());
+        type(main, "What will the weather be on Mars?");
+        String fallback = StandInServer.load("agent.json").getAsJsonObject("fallback").get("reply").getAsString();
+        until(() -> chat(main).contains(fallback));
+        assertTrue(chat(main).contains(fallback));
     }
 
-    /** Signs in and opens live chat in the main frame, as the bot does in business hours. */
+    @Test
+    public void aQuickMenuChoiceSendsItsTextAndShowsTheAnswer() throws Exception {
+        MainActivity main = openBot("S1234567A", "Passw0rd!");
+        long shown = chat(main).stream().filter("Panel Clinic Listing"::equals).count();
+        tap(main, "Panel Clinic Listing");
+        until(() -> chat(main).stream().anyMatch(line -> line.contains("View Clinics")));
+        // the choice's title is the member's message; the bot answers the text it stands for
+        assertEquals(shown + 1, chat(main).stream().filter("Panel Clinic Listing"::equals).count());
+    }
+
+    @Test
+    public void theClaimHistoryShortcutAsksForTheCodeAndARightCodeOpensTheVisits() throws Exception {
+        StandInServer server = StandInServer.start();
+        MainActivity main = openBot("T7654321B", "01/02/1990");
+        tap(main, "Claims");
+        Screens.runFor(300);
+        tap(main, "Claim History");
+        until(() -> chat(main).stream().anyMatch(line -> line.startsWith("To check on your claim status")));
+        tapLink(main, "Claim History");
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.runFor(100);
+        android.app.Dialog type = ShadowDialog.getLatestDialog();
+        type.findViewById(R.id.fm_request_otp).performClick();
+        until(() -> server.sentOtp("T7654321B") != null && ShadowDialog.getLatestDialog() != type);
+        android.app.Dialog entry = ShadowDialog.getLatestDialog();
+        ((EditText) entry.findViewById(R.id.edit_input_code)).setText(server.sentOtp("T7654321B"));
+        entry.findViewById(R.id.fm_send_email).performClick();
+        until(() -> main.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof VisitsFragment);
+        assertTrue(MainActivity.otpVerified);
+        assertFalse(entry.isShowing());
+    }
+
+    @Test
+    public void liveChatIsClosedOutsideItsHoursAndOnHolidays() throws Exception {
+        assertTrue(zoneWhere(false));
+        MainActivity main = openBot("S1234567A", "Passw0rd!");
+        askForAnAgent(main);
+        until(() -> chat(main).stream().anyMatch(line -> line.startsWith("Our Live Chat channel is only available")));
+
+        if (zoneWhere(true)) {
+            Holidays.add(new SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), "A public holiday");
+            MainActivity again = openBot(main);
+            askForAnAgent(again);
+            until(() -> chat(again).stream().anyMatch(line -> line.startsWith("Our Live Chat channel is only available")));
+            assertFalse(again.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof LiveChatFragment);
+        }
+    }
+
+    /** Asks the bot for an agent and answers its question with Yes. */
+    private static void askForAnAgent(MainActivity main) throws Exception {
+        type(main, "chat with an agent");
+        until(() -> chat(main).stream().anyMatch(line -> line.startsWith("Would you like to chat with one of our agents?")));
+        tapLink(main, "Yes");
+        Screens.runFor(2100);
+    }
+
+    /**
+     * Opens live chat as the bot does: asked for an agent in business hours (the device's zone set
+     * so that now is in them). Where no zone gives a weekday in hours (a weekend), it opens
+     * LiveChatFragment the way the bot does after that check.
+     */
     private static LiveChatFragment openLiveChat(MainActivity main) throws Exception {
-        LiveChatFragment chat = new LiveChatFragment();
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.frame, chat).commit();
+        if (zoneWhere(true)) {
+            askForAnAgent(main);
+            until(() -> main.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof LiveChatFragment);
+        } else {
+            main.getSupportFragmentManager().beginTransaction().replace(R.id.frame, new LiveChatFragment()).commit();
+        }
+        LiveChatFragment chat = (LiveChatFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame);
         until(() -> conversationOpened());
         // the server's answer with the conversation reaches the screen
         Screens.runFor(500);
@@ -107,11 +258,6 @@ public class ChatTest {
         } catch (IllegalStateException none) {
             return false;
         }
-    }
-
-    private static void type(MainActivity main, String text) {
-        ((EditText) main.findViewById(R.id.queryEditText)).setText(text);
-        main.findViewById(R.id.sendBtn).performClick();
     }
 
     private static List<String> kept() {
@@ -136,7 +282,7 @@ public class ChatTest {
 
     @Test
     public void liveChatSendsAMessageTheServerKeepsAndShowsTheAgentsReply() throws Exception {
-        MainActivity main = signIn("S1234567A", "Passw0rd!");
+        MainActivity main = openBot("S1234567A", "Passw0rd!");
         openLiveChat(main);
 
         type(main, "Is my claim approved?");
@@ -151,7 +297,7 @@ public class ChatTest {
 
     @Test
     public void aMessageThatFailsShowsFailedAndATapSendsItAgain() throws Exception {
-        MainActivity main = signIn("S1234567A", "Passw0rd!");
+        MainActivity main = openBot("S1234567A", "Passw0rd!");
         openLiveChat(main);
 
         Webchat.unavailable(true);
@@ -167,7 +313,7 @@ public class ChatTest {
 
     @Test
     public void aFilePickedFromTheFilesIsSentWithItsBytes() throws Exception {
-        MainActivity main = signIn("S1234567A", "Passw0rd!");
+        MainActivity main = openBot("S1234567A", "Passw0rd!");
         openLiveChat(main);
         File receipt = new File(context.getCacheDir(), "receipt.pdf");
         byte[] bytes = "%PDF-1.4 a receipt".getBytes("UTF-8");

@@ -417,7 +417,7 @@ public class ChatBotFragment extends Fragment {
         accessBenefit = memberList.get(memberIndex).getAccessBenefit();
         accessVisit = memberList.get(memberIndex).getAccessVisit();
         companyId = memberList.get(memberIndex).getCompanyId();
-        List<MobileUser> mobileUsers = realmMan.getMobileUsers();
+        List<MobileUser> mobileUsers = realmMan.getUsers();
         // Each pass overwrites the previous values, so the last mobile user wins.
         for (MobileUser mobUser:mobileUsers) {
             mobUser.getAccessVerifyContact();
@@ -710,7 +710,7 @@ public class ChatBotFragment extends Fragment {
      * Binds a menu into the given list. Sub-item taps map a value to a pendingAction shown locally
      * after 2 s. Group taps send a prompt to the bot, whose reply is rendered by intent.
      */
-    private void showSelectionList(RecyclerView rv_list, List<DefaultChatSelection> choices) {
+    void showSelectionList(RecyclerView rv_list, List<DefaultChatSelection> choices) {
         expandableAdapter = new ExpandableDefaultChatListAdapter(choices,
                 detail -> {
                     suppressSuggestions = true;
@@ -1378,7 +1378,7 @@ public class ChatBotFragment extends Fragment {
      * Main renderer. A non-empty intentId chooses by bot intent; an empty one treats the message
      * as a local key ("submitclaim", "positive", "negative1") or plain text.
      */
-    private void addMessageWithFeedback(String message, int chatViewType, String intentId) {
+    void addMessageWithFeedback(String message, int chatViewType, String intentId) {
         LinearLayout botLayout;
         try {
             if (chatViewType != 10001) {
@@ -2391,8 +2391,8 @@ public class ChatBotFragment extends Fragment {
             userQuery ="{{app=aoncare}"+"{loginId="+ loginID +"}"+"{emailId="+userEmail+"}"+"}";
         }
 
-        ApiClientFactory.getMemberApiClient().create(ApiService.class)
-                .sendOtpRequest(userQuery)
+        ApiClientFactory.getFhnRetrofit().create(ApiService.class)
+                .retrieveOtp(userQuery)
                 .enqueue(new Callback<OTPReturnObj>() {
                     @Override
                     public void onResponse(Call<OTPReturnObj> call, Response<OTPReturnObj> response) {
@@ -2553,8 +2553,8 @@ public class ChatBotFragment extends Fragment {
                 "{otpType=" + otpType + "}";
         ProgressDialog progressDialog = AppUiUtils.showProgressDialog(getContext());
 
-        ApiClientFactory.getMemberApiClient().create(ApiService.class)
-                .sendOtpVerification(loginId)
+        ApiClientFactory.getFhnRetrofit().create(ApiService.class)
+                .verifyOtp(loginId)
                 .enqueue(new Callback<OTPReturnObj>() {
                     @Override
                     public void onResponse(Call<OTPReturnObj> call, Response<OTPReturnObj> response) {
@@ -2743,8 +2743,8 @@ public class ChatBotFragment extends Fragment {
             loadingDialog.show();
         }
 
-        ApiClientFactory.getDataGovApiClient().create(ApiService.class)
-                .getHolidays("550f6e9e-034e-45a7-a003-cf7f7e252c9a")
+        ApiClientFactory.getDataGovRetrofit().create(ApiService.class)
+                .getSgHolidays("550f6e9e-034e-45a7-a003-cf7f7e252c9a")
                 .enqueue(new Callback<SGHolidayResponse>() {
                     @Override
                     public void onResponse(Call<SGHolidayResponse> call, Response<SGHolidayResponse> response) {

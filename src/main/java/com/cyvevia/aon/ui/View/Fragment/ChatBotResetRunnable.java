@@ -9,7 +9,7 @@ class ChatBotResetRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.showMessageAdapter(fragment.pendingAction, 10002, "");
+        fragment.addMessageWithFeedback(fragment.pendingAction, 10002, "");
         fragment.pendingAction = "";
     }
 }

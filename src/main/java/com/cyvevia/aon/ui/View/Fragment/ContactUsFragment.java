@@ -63,8 +63,11 @@ public class ContactUsFragment extends Fragment {
                 .setNegativeButton(language.getCancel(), null)
                 .show());
         mail.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email))));
-        // The chat bot (ChatBotFragment, not in the build yet) opens here with chatArguments().
-        view.findViewById(R.id.tv_chat_with_us).setOnClickListener(v -> { });
+        view.findViewById(R.id.tv_chat_with_us).setOnClickListener(v -> {
+            ChatBotFragment bot = new ChatBotFragment();
+            bot.setArguments(chatArguments());
+            getParentFragmentManager().beginTransaction().replace(R.id.frame, bot).addToBackStack(null).commit();
+        });
         loadContact(call, mail);
         return view;
     }

@@ -16,7 +16,7 @@ class ShowHelpPromptRunnable implements Runnable {
     @Override
     public void run() {
         timer.recyclerView.setVisibility(View.VISIBLE);
-        ChatBotFragment.showQuickButtons(timer.fragment, timer.recyclerView, timer.fragment.selectionList);
+        timer.fragment.showSelectionList(timer.recyclerView, timer.fragment.selectionList);
         timer.fragment.scrollview.post(new ScrollToBottomRunnable(this));
     }
 }
