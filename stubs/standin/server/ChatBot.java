@@ -2,6 +2,11 @@ package standin.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -16,7 +21,8 @@ import java.util.regex.Pattern;
  * POST v2/projects/{project}/agent/sessions/{session}:detectIntent with the query text. The
  * query is matched against the training phrases of agent.json's intents (the share of words the
  * query and a phrase have in common); the best intent (the first of equals) answers with its reply, and a query that
- * matches none well enough gets the fallback intent.
+ * matches none well enough gets the fallback intent. It also serves the forms the bot links to
+ * (GET /media/{name}, agent.json's "forms").
  */
 final class ChatBot implements Area {
     private static final Pattern PATH = Pattern.compile("/v2/projects/([^/]+)/agent/sessions/([^/]+):detectIntent");
@@ -26,6 +32,14 @@ final class ChatBot implements Area {
 
     @Override
     public Reply answer(Request request) {
+        if (request.method.equals("GET") && request.path.startsWith("/media/") && agent.getAsJsonArray("forms").contains(new JsonPrimitive(request.endpoint))) {
+            // the forms the bot links to, each the small PDF beside this class
+            try (InputStream in = ChatBot.class.getResourceAsStream("document.pdf")) {
+                return Reply.file("application/pdf", in.readAllBytes(), request.endpoint);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
         Matcher path = PATH.matcher(request.path);
         if (!request.method.equals("POST") || !path.matches()) {
             return null;

@@ -1,7 +1,9 @@
 package com.cyvevia.aon.ui;
 
 import static org.junit.Assert.assertFalse;
+import android.content.ComponentName;
 import android.content.DialogInterface;
+import android.content.IntentFilter;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.cyvevia.aon.ui.View.Fragment.VisitsFragment;
@@ -99,17 +101,14 @@ public class ChatTest {
         }
     }
 
+    /** The last shown TextView of the conversation that matches. */
     private static TextView find(View view, java.util.function.Predicate<TextView> match) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && match.test((TextView) view)) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+        TextView last = view instanceof TextView && view.getVisibility() == View.VISIBLE && match.test((TextView) view) ? (TextView) view : null;
+        for (int i = 0; view instanceof ViewGroup && view.getVisibility() == View.VISIBLE && i < ((ViewGroup) view).getChildCount(); i++) {
             TextView found = find(((ViewGroup) view).getChildAt(i), match);
-            if (found != null) {
-                return found;
-            }
+            last = found != null ? found : last;
         }
-        return null;
+        return last;
     }
 
     /** Taps the last quick-menu row or button with this text, as a finger would (its row's click). */
@@ -121,10 +120,11 @@ public class ChatTest {
         view.performClick();
     }
 
-    /** Taps the link with this text in the bot's messages. */
+    /** Taps the link with this text in the bot's last message that has it. */
     private static void tapLink(MainActivity main, String link) {
-        TextView message = find(main.findViewById(R.id.chatLayout),
-                t -> t.getText() instanceof android.text.Spanned && t.getText().toString().contains(link));
+        TextView message = find(main.findViewById(R.id.chatLayout), t -> t.getText() instanceof android.text.Spanned
+                && ((android.text.Spanned) t.getText()).getSpans(0, t.length(), android.text.style.ClickableSpan.class).length > 0
+                && t.getText().toString().contains(link));
         android.text.Spanned text = (android.text.Spanned) message.getText();
         int at = text.toString().lastIndexOf(link);
         text.getSpans(at, at + link.length(), android.text.style.ClickableSpan.class)[0].onClick(message);
@@ -184,6 +184,31 @@ public class ChatTest {
         until(() -> chat(main).stream().anyMatch(line -> line.contains("View Clinics")));
         // the choice's title is the member's message; the bot answers the text it stands for
         assertEquals(shown + 1, chat(main).stream().filter("Panel Clinic Listing"::equals).count());
+    }
+
+    @Test
+    public void theClaimFormIsDownloadedAndOpened() throws Exception {
+        MainActivity main = openBot("S1234567A", "Passw0rd!");
+        // a PDF viewer on the device
+        ComponentName viewer = new ComponentName("com.example.pdf", "com.example.pdf.Viewer");
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(viewer);
+        IntentFilter pdf = new IntentFilter(Intent.ACTION_VIEW);
+        pdf.addCategory(Intent.CATEGORY_DEFAULT);
+        pdf.addDataType("application/pdf");
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(viewer, pdf);
+
+        tap(main, "Claims");
+        Screens.runFor(300);
+        tap(main, "GHS Claim Form");
+        until(() -> chat(main).stream().anyMatch(line -> line.startsWith("You can proceed to click on the GHS Claim Form")));
+        tapLink(main, "GHS Claim Form");
+        until(() -> main.findViewById(com.google.android.material.R.id.snackbar_action) != null);
+        main.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        Intent view = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("Member_GHS_Claim_Form.pdf", view.getData().getLastPathSegment());
+        File saved = new File(context.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "AON/Member_GHS_Claim_Form.pdf");
+        assertTrue(new String(Files.readAllBytes(saved.toPath()), "ISO-8859-1").startsWith("%PDF-"));
     }
 
     @Test

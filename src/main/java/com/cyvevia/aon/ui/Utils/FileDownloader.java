@@ -21,7 +21,7 @@ public class FileDownloader {
     public static void download(String fileUrl, File outputFile) {
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(fileUrl).openConnection();
+            connection = (HttpURLConnection) new URL(com.cyvevia.aon.ui.api.ApiClientFactory.serverUrl(fileUrl)).openConnection();
             connection.setConnectTimeout(TIMEOUT_MS);
             connection.setReadTimeout(TIMEOUT_MS);
             connection.connect();
