@@ -4,6 +4,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 
 import java.security.SecureRandom;
 import java.time.LocalDate;
@@ -20,10 +25,13 @@ import java.util.regex.Pattern;
  * Stand-in for the tele-medicine servers: the provider's open-web tele API
  * (/client-open-web/open/v1/api/...: the SDK's login, the member's tele profile and ID photo, the
  * doctors and their slots, clinical info, booking, cancelling and paying for consultations, the
- * consultations), the MFA one-time-code service (/MFA/...) and the member API's tele calls
- * (m_oauth, m_calculateConsultationCost, m_submitTransactionNew). Answers are computed from
- * tele.json beside this file (the tele profiles, doctors with their slots, clinics' prices, the
- * companies' plans, consultations; dates counted from today) and from the requests; what is saved
+ * consultations and one consultation's detail with its documents, the review, the medicine's
+ * delivery slots, its delivery and payment), the MFA one-time-code service (/MFA/...) and the
+ * member API's tele calls (m_oauth, m_calculateConsultationCost, m_calculateDrugCost,
+ * m_submitTransactionNew). Answers are computed from tele.json beside this file (the tele
+ * profiles, doctors with their slots, clinics' prices, the companies' plans, consultations with
+ * what the doctor recorded, drug prices, the delivery fee and slots; dates counted from today;
+ * the documents are the tele_*.png images beside it) and from the requests; what is saved
  * or booked is kept, so later reads show it (a booked slot is taken until it is cancelled; a
  * consultation is listed once it is paid or needs no payment). Tokens are this server's own: login
  * hands out an account token per user, which the open-web calls must send as Account-Token;
@@ -78,13 +86,12 @@ public final class Tele implements Area {
             return mfa(request);
         }
         if (request.endpoint.equals("m_oauth")) {
-            String token = "oauth-" + Long.toHexString(random.nextLong());
-            oauthTokens.add(token);
             JsonObject answer = StandInServer.ok();
-            answer.addProperty("accessToken", token);
+            answer.addProperty("accessToken", oauthToken());
             return Reply.json(answer);
         }
-        if (request.endpoint.equals("m_calculateConsultationCost") || request.endpoint.equals("m_submitTransactionNew")) {
+        if (request.endpoint.equals("m_calculateConsultationCost") || request.endpoint.equals("m_submitTransactionNew")
+                || request.endpoint.equals("m_calculateDrugCost")) {
             return memberApi(request);
         }
         if (!request.path.startsWith(API) && !request.path.startsWith("/" + API)) {
@@ -93,6 +100,9 @@ public final class Tele implements Area {
         String call = request.path.substring(request.path.indexOf(API) + API.length());
         if (call.equals("login")) {
             return login(request.params.get("userId"));
+        }
+        if (call.startsWith("document/")) {
+            return document(call.substring("document/".length()));
         }
         if (call.startsWith("certificate/")) {
             byte[] photo = certificates.get(call.substring("certificate/".length()));
@@ -124,6 +134,16 @@ public final class Tele implements Area {
                 return cancel(userId, request.params.get("appointmentId"));
             case "submit/appointment/payment":
                 return payment(userId, request.json().getAsJsonObject());
+            case "query/appointment":
+                JsonObject stored = appointment(request.params.get("appointmentId"));
+                return stored == null || !stored.get("userId").getAsString().equals(userId)
+                        ? Reply.json(code("ERR_404", "Consultation not found")) : success(detail(stored));
+            case "submit/appointment/review":
+                return review(userId, request.json().getAsJsonObject());
+            case "query/delivery/time":
+                return deliveryTimes(userId, request.params.get("appointmentId"));
+            case "submit/prescription":
+                return prescription(userId, request.json().getAsJsonObject());
             default:
                 return null;
         }
@@ -442,6 +462,9 @@ public final class Tele implements Area {
             error.add("expiryDate", plan.get("expiryDate"));
             return Reply.json(401, error);
         }
+        if (request.endpoint.equals("m_calculateDrugCost")) {
+            return Reply.json(drugCost(user, plan, sent));
+        }
         if (request.endpoint.equals("m_submitTransactionNew")) {
             JsonArray visits = data.getAsJsonArray("visits");
             sent.addProperty("visitId", 70001 + visits.size());
@@ -451,6 +474,13 @@ public final class Tele implements Area {
             return Reply.json(answer);
         }
         return Reply.json(cost(user, plan, sent.get("clinicCode").getAsString()));
+    }
+
+    /** An access token of the member API, as m_oauth hands out (a device keeps the one it got last). */
+    public synchronized String oauthToken() {
+        String token = "oauth-" + Long.toHexString(random.nextLong());
+        oauthTokens.add(token);
+        return token;
     }
 
     private JsonObject plan(JsonObject user) {
@@ -467,14 +497,7 @@ public final class Tele implements Area {
         double tax = Math.round(price * data.get("gstRate").getAsDouble() * 100) / 100.0;
         JsonObject answer = StandInServer.ok();
         JsonArray messages = new JsonArray();
-        int used = user.has("visitsUsed") ? user.get("visitsUsed").getAsInt() : 0;
-        for (JsonElement element : data.getAsJsonArray("appointments")) {
-            JsonObject stored = element.getAsJsonObject();
-            if (stored.get("userId").equals(user.get("userId")) && stored.has("payment") && stored.get("status").getAsInt() != 4) {
-                used++;
-            }
-        }
-        if (used >= plan.get("visitsPerYear").getAsInt()) {
+        if (visitsUsed(user) >= plan.get("visitsPerYear").getAsInt()) {
             messages.add("patient.error.exceed.visitPerPeriod");
         } else {
             double copay = Math.min(plan.get("copay").getAsDouble(), price + tax);
@@ -486,6 +509,18 @@ public final class Tele implements Area {
         return answer;
     }
 
+    /** The plan's visits of the period the user has used: those counted before, and the paid live bookings. */
+    private int visitsUsed(JsonObject user) {
+        int used = user.has("visitsUsed") ? user.get("visitsUsed").getAsInt() : 0;
+        for (JsonElement element : data.getAsJsonArray("appointments")) {
+            JsonObject stored = element.getAsJsonObject();
+            if (stored.get("userId").equals(user.get("userId")) && stored.has("payment") && stored.get("status").getAsInt() != 4) {
+                used++;
+            }
+        }
+        return used;
+    }
+
     private static JsonObject tier(double price, double tax, double claim, double unclaim) {
         JsonObject tier = new JsonObject();
         tier.addProperty("consultPrice", price);
@@ -495,6 +530,183 @@ public final class Tele implements Area {
         tier.addProperty("unclaim", unclaim);
         tier.addProperty("copay", unclaim);
         return tier;
+    }
+
+    /**
+     * A consultation as query/appointment shows it: the listed record with what the doctor and the
+     * payments added (payment, prescriptions, diagnosis, delivery, review) and the addresses of its
+     * documents (receipt, medical certificate, memo), served as images by document/.
+     */
+    JsonObject detail(JsonObject stored) {
+        JsonObject detail = record(stored);
+        for (String key : new String[]{"consultationPaymentInfo", "prescriptionPaymentInfo", "prescriptions", "medicalRecord", "deliveryInfo", "review"}) {
+            if (stored.has(key)) {
+                detail.add(key, stored.get(key));
+            }
+        }
+        if (!stored.has("consultationPaymentInfo") && stored.has("payment")) {
+            detail.add("consultationPaymentInfo", stored.get("payment"));
+        }
+        if (stored.has("documents")) {
+            for (JsonElement kind : stored.getAsJsonArray("documents")) {
+                detail.addProperty(kind.getAsString(), server.url() + API.substring(1) + "document/"
+                        + stored.get("appointmentId").getAsString() + "/" + kind.getAsString());
+            }
+        }
+        return detail;
+    }
+
+    /** A consultation's document (appointmentId/kind) as the image the doctor's system keeps for its kind. */
+    private Reply document(String path) {
+        String[] parts = path.split("/");
+        JsonObject stored = parts.length == 2 ? appointment(parts[0]) : null;
+        if (stored == null || !stored.has("documents") || !stored.getAsJsonArray("documents").contains(new JsonPrimitive(parts[1]))) {
+            return Reply.json(404, code("ERR_404", "Document not found"));
+        }
+        try (InputStream in = Tele.class.getResourceAsStream("tele_" + parts[1] + ".png")) {
+            return Reply.file("image/png", in.readAllBytes(), parts[1] + ".png");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** A completed consultation's one review (the rating's label and the comment); later reads show it. */
+    private Reply review(String userId, JsonObject sent) {
+        JsonObject stored = appointment(sent.get("appointmentId").getAsString());
+        if (stored == null || !stored.get("userId").getAsString().equals(userId) || stored.get("status").getAsInt() != 3) {
+            return Reply.json(code("ERR_404", "Consultation not found"));
+        }
+        if (stored.has("review")) {
+            return Reply.json(code("ERR_400", "This consultation has been reviewed"));
+        }
+        JsonObject review = new JsonObject();
+        review.add("reviews", sent.get("reviews"));
+        review.add("comment", sent.get("comment"));
+        stored.add("review", review);
+        return Reply.json(code("SUC_200", "success"));
+    }
+
+    /** The delivery slots (epoch milliseconds, counted from today) for a consultation's pending medicine. */
+    private Reply deliveryTimes(String userId, String appointmentId) {
+        JsonObject stored = appointment(appointmentId);
+        if (stored == null || !stored.get("userId").getAsString().equals(userId) || stored.get("status").getAsInt() != 1) {
+            return Reply.json(code("ERR_404", "No medicine to deliver for this consultation"));
+        }
+        JsonArray slots = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("deliverySlots")) {
+            JsonObject slot = element.getAsJsonObject();
+            LocalDate day = LocalDate.now().plusDays(slot.get("daysFromToday").getAsInt());
+            JsonObject time = new JsonObject();
+            time.addProperty("beginTime", String.valueOf(millis(day, slot.get("begin").getAsString())));
+            time.addProperty("endTime", String.valueOf(millis(day, slot.get("end").getAsString())));
+            slots.add(time);
+        }
+        return success(slots);
+    }
+
+    /**
+     * The prescribed medicine's cost for the consultation's visit: the drugs' prices with GST, and
+     * the delivery fee with its GST in the overall amounts; the corporate tier (left out once the
+     * plan's visits are used) claims the drugs, the delivery is the member's; the private tier is
+     * all the member's. The delivery id is kept with the consultation for its delivery.
+     */
+    private JsonObject drugCost(JsonObject user, JsonObject plan, JsonObject sent) {
+        JsonObject stored = null;
+        for (JsonElement element : data.getAsJsonArray("appointments")) {
+            JsonObject candidate = element.getAsJsonObject();
+            JsonObject payment = candidate.has("consultationPaymentInfo") ? candidate.getAsJsonObject("consultationPaymentInfo")
+                    : candidate.getAsJsonObject("payment");
+            if (payment != null && candidate.get("userId").equals(user.get("userId")) && payment.get("visitId").getAsString().equals(sent.get("visitId").getAsString())) {
+                stored = candidate;
+            }
+        }
+        if (stored == null || stored.get("status").getAsInt() != 1) {
+            return StandInServer.error("patient.error.visitNotFound");
+        }
+        double gst = data.get("gstRate").getAsDouble();
+        double drugs = 0;
+        for (JsonElement line : sent.getAsJsonArray("drugList")) {
+            JsonObject drug = data.getAsJsonObject("drugs").getAsJsonObject(line.getAsJsonObject().get("drugCode").getAsString());
+            drugs += drug.get("price").getAsDouble() * line.getAsJsonObject().get("qty").getAsInt();
+        }
+        double tax = cents(drugs * gst);
+        double fee = data.get("deliveryFee").getAsDouble();
+        double feeTax = cents(fee * gst);
+        JsonObject answer = StandInServer.ok();
+        JsonArray messages = new JsonArray();
+        if (visitsUsed(user) >= plan.get("visitsPerYear").getAsInt()) {
+            messages.add("patient.error.exceed.visitPerPeriod");
+        } else {
+            answer.add("drugCostCorporate", drugTier(drugs, tax, fee, feeTax, drugs + tax));
+        }
+        answer.add("drugCostPrivate", drugTier(drugs, tax, fee, feeTax, 0));
+        JsonObject delivery = new JsonObject();
+        delivery.addProperty("deliveryFee", fee);
+        if (!stored.has("deliveryId")) {
+            int deliveries = 0;
+            for (JsonElement element : data.getAsJsonArray("appointments")) {
+                deliveries += element.getAsJsonObject().has("deliveryId") ? 1 : 0;
+            }
+            stored.addProperty("deliveryId", 880001 + deliveries);
+        }
+        delivery.add("deliveryId", stored.get("deliveryId"));
+        answer.add("deliveryInfo", delivery);
+        answer.add("actionMessages", messages);
+        return answer;
+    }
+
+    private static double cents(double amount) {
+        return Math.round(amount * 100) / 100.0;
+    }
+
+    private static JsonObject drugTier(double drugs, double tax, double fee, double feeTax, double claim) {
+        JsonObject tier = new JsonObject();
+        tier.addProperty("drugTotal", cents(drugs));
+        tier.addProperty("tax", tax);
+        tier.addProperty("grandTotal", cents(drugs + tax));
+        tier.addProperty("claim", cents(claim));
+        tier.addProperty("unclaim", cents(drugs + tax - claim));
+        tier.addProperty("overallTax", cents(tax + feeTax));
+        tier.addProperty("overallGrandTotal", cents(drugs + tax + fee + feeTax));
+        tier.addProperty("overallClaim", cents(claim));
+        tier.addProperty("overallUnclaim", cents(drugs + tax + fee + feeTax - claim));
+        return tier;
+    }
+
+    /**
+     * The medicine's delivery and payment: an amount to pay counts only as a card payment the
+     * gateway captured; the consultation then waits for its delivery (status 2) under the delivery
+     * id its drug cost gave.
+     */
+    private Reply prescription(String userId, JsonObject sent) {
+        JsonObject stored = appointment(sent.get("appointmentId").getAsString());
+        if (stored == null || !stored.get("userId").getAsString().equals(userId) || stored.get("status").getAsInt() != 1 || !stored.has("deliveryId")) {
+            return Reply.json(code("ERR_404", "No medicine to deliver for this consultation"));
+        }
+        JsonObject payment = sent.getAsJsonObject("paymentInfo");
+        double amount = Double.parseDouble(payment.get("paymentAmt").getAsString());
+        if (amount > 0 && (Gateway.current() == null || !Gateway.current().captured(payment.get("paymentId").getAsString(), amount))) {
+            return Reply.json(code("ERR_402", "The payment has not been received"));
+        }
+        JsonObject delivery = new JsonObject();
+        delivery.add("deliveryAddress", sent.get("deliveryAddress"));
+        delivery.addProperty("deliveryBeginTime", Long.parseLong(sent.get("deliveryBeginTime").getAsString()));
+        delivery.addProperty("deliveryEndTime", Long.parseLong(sent.get("deliveryEndTime").getAsString()));
+        delivery.addProperty("deliveryCode", stored.get("deliveryId").getAsString());
+        delivery.addProperty("deliveryStatus", 1);
+        delivery.add("notes", sent.get("notes"));
+        stored.add("deliveryInfo", delivery);
+        JsonObject paid = new JsonObject();
+        for (String key : new String[]{"paymentId", "visitId", "paymentOption", "paymentCardInfo", "companyOfPatient"}) {
+            paid.add(key, payment.get(key));
+        }
+        for (String key : new String[]{"drugTax", "drugClaim", "drugUnClaim", "drugGrandTotal", "paymentAmt", "deliveryFee", "overallTax",
+                "overallClaim", "overallUnClaim", "overallGrandTotal"}) {
+            paid.addProperty(key, Double.parseDouble(payment.get(key).getAsString()));
+        }
+        stored.add("prescriptionPaymentInfo", paid);
+        stored.addProperty("status", 2);
+        return Reply.json(code("SUC_200", "success"));
     }
 
     /** A SUC_200 answer with its data. */

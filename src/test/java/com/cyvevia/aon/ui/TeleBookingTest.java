@@ -145,7 +145,7 @@ public class TeleBookingTest {
         assertEquals("$25.00", text(confirmation, R.id.txt_csl));
         assertEquals("$2.25", text(confirmation, R.id.txt_gst));
         assertEquals("$27.25", text(confirmation, R.id.txt_total_amount));
-        JsonObject booked = Tele.current().appointment("AP2003");
+        JsonObject booked = Tele.current().appointment("AP2004");
         assertEquals("D01-0", booked.get("scheduleId").getAsString());
         assertTrue("booked, not yet paid", booked.has("unpaid"));
     }
@@ -159,7 +159,7 @@ public class TeleBookingTest {
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         Screens.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof TeleDoctorsFragment);
-        assertEquals(4, Tele.current().appointment("AP2003").get("status").getAsInt());
+        assertEquals(4, Tele.current().appointment("AP2004").get("status").getAsInt());
         ExpandableListView list = shown(main, TeleDoctorsFragment.class).getView().findViewById(R.id.elv_doctors);
         Screens.until(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 2);
         list.performItemClick(list.getExpandableListAdapter().getGroupView(0, false, null, list), 0, 0);
@@ -211,7 +211,7 @@ public class TeleBookingTest {
         Screens.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Your payment was not completed. Please try again.",
                 ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
-        assertTrue(Tele.current().appointment("AP2003").has("unpaid"));
+        assertTrue(Tele.current().appointment("AP2004").has("unpaid"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         payment.getView().findViewById(R.id.btn_pay).performClick();
@@ -221,7 +221,7 @@ public class TeleBookingTest {
         Screens.leaveAndReturn(main);
         shown(main, TeleCSuccessfullFragment.class);
 
-        JsonObject paid = Tele.current().appointment("AP2003").getAsJsonObject("payment");
+        JsonObject paid = Tele.current().appointment("AP2004").getAsJsonObject("payment");
         assertEquals(Gateway.current().lastOrder(), paid.get("paymentId").getAsString());
         assertEquals("private", paid.get("paymentOption").getAsString());
         assertEquals("MASTERCARD 512345xxxxxx0008", paid.get("paymentCardInfo").getAsString());

@@ -517,7 +517,7 @@ public class AddressDialogFragment extends BaseDialog {
 
         // The "sync" value and the "1" after the name are sent on every update; this dialog never
         // varies them.
-        service.updateFullerUser(new FullerUser(fullName, "1", certificate, birthday, gender, countryCode, mobile, email,
+        service.saveUserInfo(new FullerUser(fullName, "1", certificate, birthday, gender, countryCode, mobile, email,
                 fullerAddress, fullerDeliveryAddress, emergencyContact, company, "sync", drugAllergy), "YOUR_CLIENT_ID", "YOUR_API_KEY", userToken).enqueue(new Callback<FulerUserReturnObj>() {
             @Override
             public void onResponse(Call<FulerUserReturnObj> call, Response<FulerUserReturnObj> response) {

@@ -125,8 +125,8 @@ public class NotificationsTeleDialog extends BaseDialog {
                         fragment.setArguments(bundle);
                         // The detail fragment is added into R.id.frame without a back-stack entry,
                         // so pressing back does not return to it through this transaction.
-                        fragmentTransaction.a(R.id.frame, fragment);
-                        fragmentTransaction.a();
+                        fragmentTransaction.add(R.id.frame, fragment).remove(NotificationsTeleDialog.this);
+                        fragmentTransaction.commit();
 
 
                     } else {
@@ -216,20 +216,34 @@ public class NotificationsTeleDialog extends BaseDialog {
     }
 
     /**
-     * Bound to the OK button. The dialog is dismissed before the token request starts, and the
-     * callbacks still use getActivity() and getContext() after that.
+     * Bound to the OK button. The dialog is hidden while the token request and its callbacks run
+     * (they use getActivity() and getContext()); it is removed when the detail screen opens.
      */
     public void onClick() {
 
         if (AppUiUtils.isNetworkAvailable(getContext())) {
 
-            dismiss();
+            getDialog().hide();
             requestOAuthToken();
 
         } else {
 
             Toast.makeText(getActivity(), translations.getAlerts().getNointernet(), Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /**
+     * A tele notice (a push's title, text, consultation and type: rejectMissCall,
+     * rejectNotSuitable, rejectUnknown or medicalCertificate), held in fields as TeleConfirmDialog
+     * holds its own.
+     */
+    public static NotificationsTeleDialog newInstance(String title, String subTitle, String appointmentId, String notificationType) {
+        NotificationsTeleDialog dialog = new NotificationsTeleDialog();
+        dialog.title = title;
+        dialog.subTitle = subTitle;
+        dialog.appointmentId = appointmentId;
+        dialog.notificationType = notificationType;
+        return dialog;
     }
 
     @Override

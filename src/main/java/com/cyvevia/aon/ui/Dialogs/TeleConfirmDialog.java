@@ -94,13 +94,13 @@ public class TeleConfirmDialog extends BaseDialog {
                         fragmentManager = getActivity().getSupportFragmentManager();
                         fragmentTransaction = fragmentManager.beginTransaction();
                         fragment.setArguments(bundle);
-                        fragmentTransaction.a(R.id.frame, fragment);
+                        fragmentTransaction.add(R.id.frame, fragment);
                         // This removes the dialog fragment in the same transaction that adds the
                         // completion screen. The transaction goes on the back stack, so back
                         // reverses both.
-                        fragmentTransaction.c(TeleConfirmDialog.this);
+                        fragmentTransaction.hide(TeleConfirmDialog.this);
                         fragmentTransaction.addToBackStack(null);
-                        fragmentTransaction.a();
+                        fragmentTransaction.commit();
 
 
                     } else {

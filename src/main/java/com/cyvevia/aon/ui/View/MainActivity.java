@@ -20,11 +20,15 @@ import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.cyvevia.aon.ui.Data.SideMenuExpandableAdapter;
+import com.cyvevia.aon.ui.Dialogs.AddressDialogFragment;
+import com.cyvevia.aon.ui.Dialogs.NotificationsTeleDialog;
 import com.cyvevia.aon.ui.Model.APIError;
 import com.cyvevia.aon.ui.Model.ExpandedMenuModel;
+import com.cyvevia.aon.ui.Model.LFUserInfoReturnObj;
 import com.cyvevia.aon.ui.Model.LanguageRetunObj;
 import com.cyvevia.aon.ui.Model.MemberList;
 import com.cyvevia.aon.ui.Model.MobileUser;
+import com.cyvevia.aon.ui.Model.NotificationsObj;
 import com.cyvevia.aon.ui.Model.Sidemenu;
 import com.cyvevia.aon.ui.R;
 import com.cyvevia.aon.ui.Utils.ActivityCallbackRegistrar;
@@ -33,6 +37,7 @@ import com.cyvevia.aon.ui.Utils.RealmManager;
 import com.cyvevia.aon.ui.Utils.SharedPrefs;
 import com.cyvevia.aon.ui.View.Fragment.AboutUsFragment;
 import com.cyvevia.aon.ui.View.Fragment.ChangePasswordFragment;
+import com.cyvevia.aon.ui.View.Fragment.ConsultationDetailFragment;
 import com.cyvevia.aon.ui.View.Fragment.DocumentFragment;
 import com.cyvevia.aon.ui.View.Fragment.HomeFragment;
 import com.cyvevia.aon.ui.View.Fragment.SettingFragment;
@@ -40,6 +45,7 @@ import com.cyvevia.aon.ui.View.Fragment.TeleDashboardFragment;
 import com.cyvevia.aon.ui.View.Fragment.TermConditionFragment;
 import com.cyvevia.aon.ui.api.ApiClientFactory;
 import com.cyvevia.aon.ui.api.ApiService;
+import com.google.gson.Gson;
 
 import app.im.ImManager;
 
@@ -48,6 +54,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -65,6 +72,8 @@ public class MainActivity extends AppCompatActivity {
     public static MainActivity instance;
     public static Fragment currentFragment;
     public static boolean otpVerified = false;
+    /** The tele notices NotificationsTeleDialog shows, each with its picture. */
+    private static final List<String> TELE_NOTICES = Arrays.asList("rejectMissCall", "rejectNotSuitable", "rejectUnknown", "medicalCertificate");
 
     DrawerLayout drawer_layout;
     Toolbar toolbar;
@@ -115,6 +124,11 @@ public class MainActivity extends AppCompatActivity {
         }
         if (savedInstanceState == null) {
             Fragment first = new HomeFragment();
+            if ("yes".equals(getIntent().getStringExtra("from_address"))) {
+                // Back from the address a tele notice asked for: the consultation's detail.
+                first = new ConsultationDetailFragment();
+                first.setArguments(getIntent().getExtras());
+            }
             if ("yes".equals(getIntent().getStringExtra("from_login"))) {
                 // A password the server marks as to be changed: the change comes before anything else.
                 first = new ChangePasswordFragment();
@@ -169,8 +183,46 @@ public class MainActivity extends AppCompatActivity {
                 .show();
     }
 
+    /**
+     * A tele-medicine notice (its event, appointmentId, title and content, as in NotificationsObj):
+     * a refused or missed consultation or a medical certificate in its dialog; a request to
+     * confirm the current location (confirmLocation) in the address dialog, with the member's tele
+     * profile. Returns whether the push was one.
+     */
+    private boolean showTeleNotice(Bundle push) {
+        String event = push.getString("event", "");
+        String token = SharedPrefs.getString(this, "accountToken");
+        if (TELE_NOTICES.contains(event)) {
+            NotificationsTeleDialog.newInstance(push.getString("title"), push.getString("content"), push.getString("appointmentId"), event)
+                    .show(getSupportFragmentManager(), NotificationsTeleDialog.class.getSimpleName());
+        } else if (event.equals("confirmLocation")) {
+            ApiClientFactory.getOpenWebRetrofit().create(ApiService.class).getLfUserInfo(TeleDashboardFragment.AUTHORIZATION, "YOUR_CLIENT_ID", token)
+                    .enqueue(new Callback<LFUserInfoReturnObj>() {
+                        @Override
+                        public void onResponse(Call<LFUserInfoReturnObj> call, Response<LFUserInfoReturnObj> response) {
+                            if (response.body() != null && response.body().getData() != null) {
+                                AddressDialogFragment.newInstance(MainActivity.this, token, new Gson().toJson(response.body().getData()),
+                                        new NotificationsObj(event, push.getString("appointmentId"), push.getString("title"), push.getString("content")))
+                                        .show(getSupportFragmentManager(), AddressDialogFragment.class.getSimpleName());
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(Call<LFUserInfoReturnObj> call, Throwable t) {
+                            AppUiUtils.showAlertDialog(MainActivity.this, "", language.getAlerts().getNoserver(), language.getCustomTranslation().getOk(), null);
+                        }
+                    });
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /** A push notification's message, shown over the current screen. */
     private void showPush(Bundle push) {
+        if (push != null && showTeleNotice(push)) {
+            return;
+        }
         if (push != null) {
             AppUiUtils.showCustomNotice(this, push.getString("title", ""), push.getString("body", ""),
                     language.getCustomTranslation().getOk());

@@ -31,7 +31,7 @@ import com.cyvevia.aon.ui.api.ApiService;
 
 import java.io.InputStream;
 
-import tools.logging.Log2;
+import timber.log.Timber;
 
 /**
  * Shows the completed or cancelled state of a consultation and leads either back home or to the
@@ -78,7 +78,7 @@ public class ConsultationCompleteFragment extends Fragment {
         Bundle args = getArguments();
         if (args != null) {
             appointmentId = args.getString("channelId");
-            Log2.log("appointmentID is %s", appointmentId);
+            Timber.d("appointmentID is %s", appointmentId);
         }
 
         // If the arguments lack "channelId", getString returns null and this equals call throws.
@@ -119,9 +119,9 @@ public class ConsultationCompleteFragment extends Fragment {
                 Fragment homeFm = new HomeFragment();
                 // Resets the "dialog" preference to "false" before going back to the home screen.
                 SharedPrefs.saveString(getActivity().getApplicationContext(), "dialog", "false");
-                FragmentTransaction transaction = getActivity().getSupportFragmentManager().a();
-                transaction.b(R.id.frame, homeFm);
-                transaction.a();
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.frame, homeFm);
+                transaction.commit();
             }
         });
 
@@ -141,7 +141,7 @@ public class ConsultationCompleteFragment extends Fragment {
         }
 
         InputStream iS = getResources().openRawResource(fileId);
-        String jsonString = StreamReader.readStream(iS);
+        String jsonString = StreamReader.readStreamToString(iS);
 
         Gson gson = new Gson();
         translations = gson.fromJson(jsonString, LanguageRetunObj.class);
@@ -151,13 +151,13 @@ public class ConsultationCompleteFragment extends Fragment {
     private void fetchAppointmentInfo() {
         // A single dialog is reused for every request and created only the first time.
         if (progressDialog == null) {
-            progressDialog = AppUiUtils.createProgressDialog(getActivity());
+            progressDialog = AppUiUtils.showProgressDialog(getActivity());
         }
         progressDialog.show();
 
         String apiKey = "YOUR_API_KEY";
         String clientId = "YOUR_CLIENT_ID";
-        ApiClientFactory.getClient()
+        ApiClientFactory.getOpenWebRetrofit()
                 .create(ApiService.class)
                 .getAppointmentInfo(appointmentId, clientId, apiKey, accountToken)
                 .enqueue(new Callback<AppointmentInfoReturnObj>() {
@@ -176,15 +176,15 @@ public class ConsultationCompleteFragment extends Fragment {
                                 bundle.putString("pageType", "Completed");
 
                                 Fragment fragment = new ConsultationDetailFragment();
-                                FragmentTransaction transaction = getActivity().getSupportFragmentManager().a();
+                                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                                 fragment.setArguments(bundle);
                                 // The detail fragment is added and this fragment is hidden, not
                                 // replaced, and the step goes on the back stack so Back returns
                                 // here.
-                                transaction.a(R.id.frame, fragment);// give your fragment placeholder layout
-                                transaction.c(ConsultationCompleteFragment.this);
+                                transaction.add(R.id.frame, fragment);// give your fragment placeholder layout
+                                transaction.hide(ConsultationCompleteFragment.this);
                                 transaction.addToBackStack(ConsultationCompleteFragment.class.getName());
-                                transaction.a();
+                                transaction.commit();
 
                             } else {
                                 String messageData = response.body().getMessage();
@@ -218,13 +218,13 @@ public class ConsultationCompleteFragment extends Fragment {
      /************************************ GET LF User Info API Integration ***********************************/
     private void fetchUserInfo() {
         if (progressDialog == null) {
-            progressDialog = AppUiUtils.createProgressDialog(getActivity());
+            progressDialog = AppUiUtils.showProgressDialog(getActivity());
         }
         progressDialog.show();
 
         String apiKey = "YOUR_API_KEY";
         String clientId = "YOUR_CLIENT_ID";
-        ApiClientFactory.getClient()
+        ApiClientFactory.getOpenWebRetrofit()
                 .create(ApiService.class)
                 .getLfUserInfo(apiKey, clientId, accountToken)
                 .enqueue(new Callback<LFUserInfoReturnObj>() {

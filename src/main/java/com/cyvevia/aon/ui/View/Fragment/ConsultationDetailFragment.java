@@ -35,11 +35,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.t.o;
+import androidx.transition.TransitionManager;
 
-import c0.b_2;
-import c0.d;
-import c0.r_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.cyvevia.aon.ui.Data.DiagnosisListAdapter;
@@ -60,9 +60,9 @@ import com.cyvevia.aon.ui.api.ApiClientFactory;
 import com.cyvevia.aon.ui.api.ApiService;
 import com.squareup.picasso.Picasso;
 
-import d0.a.a;
+import timber.log.Timber;
 
-import f.d.g.f_2;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -89,9 +89,9 @@ public class ConsultationDetailFragment extends Fragment {
     public static final String TAG = ConsultationDetailFragment.class.getSimpleName();
     @BindView(R.id.scrollview)
     NestedScrollView scrollview;
-    @BindView(R.id.txtDate)
+    @BindView(R.id.txt_date)
     TextView txt_date;
-    @BindView(R.id.txtTime)
+    @BindView(R.id.txt_time)
     TextView txt_time;
     @BindView(R.id.txt_time_created)
     TextView txt_time_created;
@@ -99,9 +99,9 @@ public class ConsultationDetailFragment extends Fragment {
     TextView txt_time_created_title;
     @BindView(R.id.txtTitle)
     TextView txt_title;
-    @BindView(R.id.txtDesc)
+    @BindView(R.id.txt_desc)
     TextView txt_desc;
-    @BindView(R.id.txtPerson)
+    @BindView(R.id.txt_person)
     TextView txt_person;
     @BindView(R.id.txtDoctor)
     TextView txt_doctor;
@@ -121,13 +121,13 @@ public class ConsultationDetailFragment extends Fragment {
     Button btnReschedule;
     @BindView(R.id.btnReview)
     Button btnReview;
-    @BindView(R.id.txtUpcoming)
+    @BindView(R.id.txt_upcoming)
     TextView txt_upcoming;
-    @BindView(R.id.txtPending)
+    @BindView(R.id.txt_pending)
     TextView txt_pending;
-    @BindView(R.id.txtCancelled)
+    @BindView(R.id.txt_cancelled)
     TextView txt_cancelled;
-    @BindView(R.id.txtCompleted)
+    @BindView(R.id.txt_completed)
     TextView txt_completed;
     @BindView(R.id.buyMedicine)
     Button buyMedicine;
@@ -259,7 +259,7 @@ public class ConsultationDetailFragment extends Fragment {
             pageType = bundle.getString("pageType");
             // appointmentData is set only when arguments exist. Every block below dereferences it,
             // so opening this fragment without a bundle fails with a NullPointerException.
-            appointmentData = new f_2().a(appointmentInfo, AppointmentInfoReturnObj.Data.class);
+            appointmentData = new Gson().fromJson(appointmentInfo, AppointmentInfoReturnObj.Data.class);
         }
 
         //Date, Time
@@ -505,7 +505,7 @@ public class ConsultationDetailFragment extends Fragment {
             // The text passed as the appointment label is built from the date and time fields
             // filled in onCreateView.
             confirmDialog = TeleConfirmDialog.newInstance(appointmentData.getAppointmentId(), accountToken, txt_date.getText().toString() + " " + txt_time.getText().toString());
-            confirmDialog.show(getFragmentManager().a(), TAG);
+            confirmDialog.show(getFragmentManager().beginTransaction(), TAG);
         });
 
         btnReview.setOnClickListener(v -> {
@@ -519,7 +519,7 @@ public class ConsultationDetailFragment extends Fragment {
             if (ln_csl_fee.getVisibility()!=View.VISIBLE){
                 img_dropdown.setImageResource(R.drawable.ic_up_arrow_filter);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                    o.a(rlt_consult_details);
+                    TransitionManager.beginDelayedTransition(rlt_consult_details);
                 }
                 ln_csl_fee.setVisibility(View.VISIBLE);
                 scrollview.post(() -> {
@@ -528,7 +528,7 @@ public class ConsultationDetailFragment extends Fragment {
             }else{
                 img_dropdown.setImageResource(R.drawable.ic_down_arrow_filter);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                    o.a(rlt_consult_details);
+                    TransitionManager.beginDelayedTransition(rlt_consult_details);
                 }
                 ln_csl_fee.setVisibility(View.GONE);
             }
@@ -539,7 +539,7 @@ public class ConsultationDetailFragment extends Fragment {
             if (ln_prescript_list.getVisibility()!=View.VISIBLE){
                 img_dropdown1.setImageResource(R.drawable.ic_up_arrow_filter);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                    o.a(rlt_prescription);
+                    TransitionManager.beginDelayedTransition(rlt_prescription);
                 }
                 ln_prescript_list.setVisibility(View.VISIBLE);
                 scrollview.post(() -> {
@@ -548,7 +548,7 @@ public class ConsultationDetailFragment extends Fragment {
             }else{
                 img_dropdown1.setImageResource(R.drawable.ic_down_arrow_filter);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                    o.a(rlt_prescription);
+                    TransitionManager.beginDelayedTransition(rlt_prescription);
                 }
                 ln_prescript_list.setVisibility(View.GONE);
             }
@@ -559,7 +559,7 @@ public class ConsultationDetailFragment extends Fragment {
             if (ln_diagnosis.getVisibility()!=View.VISIBLE){
                 img_dropdown2.setImageResource(R.drawable.ic_up_arrow_filter);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                    o.a(rlt_medical_record);
+                    TransitionManager.beginDelayedTransition(rlt_medical_record);
                 }
                 ln_diagnosis.setVisibility(View.VISIBLE);
                 scrollview.post(() -> {
@@ -568,7 +568,7 @@ public class ConsultationDetailFragment extends Fragment {
             }else{
                 img_dropdown2.setImageResource(R.drawable.ic_down_arrow_filter);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                    o.a(rlt_medical_record);
+                    TransitionManager.beginDelayedTransition(rlt_medical_record);
                 }
                 ln_diagnosis.setVisibility(View.GONE);
             }
@@ -583,7 +583,7 @@ public class ConsultationDetailFragment extends Fragment {
                 try {
                     visitID = Integer.parseInt(appointmentData.getConsultationPaymentInfo().getVisitId());
                 } catch (NumberFormatException e) {
-                    a.a("Cannot parseInt visitID", new Object[0]);
+                    Timber.d("Cannot parseInt visitID", new Object[0]);
                 }
             }
             String memberUUID = members.get(position).getMemberUUID();
@@ -606,9 +606,9 @@ public class ConsultationDetailFragment extends Fragment {
                 if (pageType.equals("notification")) {
                     HomeFragment homeFragment = new HomeFragment();
                     SharedPrefs.saveString(getActivity().getApplicationContext(), "dialog", "false");
-                    FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().a();
-                    fragmentTransaction.b(R.id.frame, homeFragment);
-                    fragmentTransaction.a();
+                    FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.replace(R.id.frame, homeFragment);
+                    fragmentTransaction.commit();
                 } else {
                     popBackStack();
                 }
@@ -644,7 +644,7 @@ public class ConsultationDetailFragment extends Fragment {
         String jsonLang = StreamReader.readStreamToString(getResources().openRawResource(rawLangId));
         // The adapters and error dialogs read languageData, so this must run before the
         // prescription list is built.
-        languageData = new f_2().a(jsonLang, LanguageRetunObj.class);
+        languageData = new Gson().fromJson(jsonLang, LanguageRetunObj.class);
     }
 
     @Override
@@ -678,7 +678,7 @@ public class ConsultationDetailFragment extends Fragment {
      */
     private void openSelectMedical(String drugCost) {
         TeleSelectMedicalFragment teleSelectMedicalFragment = new TeleSelectMedicalFragment();
-        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
         Bundle bundle = new Bundle();
         bundle.putString("appointmentInfo", appointmentInfo);
         bundle.putString("userData", userData);
@@ -686,10 +686,10 @@ public class ConsultationDetailFragment extends Fragment {
         bundle.putString("drugCost", drugCost);
 
         teleSelectMedicalFragment.setArguments(bundle);
-        fragmentTransaction.a(R.id.frame, teleSelectMedicalFragment);
-        fragmentTransaction.c(ConsultationDetailFragment.this);
-        fragmentTransaction.a(ConsultationDetailFragment.class.getName());
-        fragmentTransaction.a();
+        fragmentTransaction.add(R.id.frame, teleSelectMedicalFragment);
+        fragmentTransaction.hide(ConsultationDetailFragment.this);
+        fragmentTransaction.addToBackStack(ConsultationDetailFragment.class.getName());
+        fragmentTransaction.commit();
     }
 
     /**
@@ -770,7 +770,7 @@ public class ConsultationDetailFragment extends Fragment {
                 } catch (Exception e) {
 
                     // This Snackbar is raised from the background thread.
-                    Snackbar.make(rlt_title, "Error", Snackbar.LENGTH_LONG).j();
+                    Snackbar.make(rlt_title, "Error", Snackbar.LENGTH_LONG).show();
                 }
                 return null;
             }
@@ -785,17 +785,17 @@ public class ConsultationDetailFragment extends Fragment {
                 // access to the FileProvider uri.
                 if (status[0]) {
                     AlertDialog.Builder alertDialogbuilder = new AlertDialog.Builder(context);
-                    alertDialogbuilder.a(false);
-                    alertDialogbuilder.a(finalMsg);
-                    alertDialogbuilder.b("VIEW", (dialogInterface, i) -> {
+                    alertDialogbuilder.setCancelable(false);
+                    alertDialogbuilder.setMessage(finalMsg);
+                    alertDialogbuilder.setPositiveButton("VIEW", (dialogInterface, i) -> {
                         Intent intent = new Intent();
                         intent.setAction(android.content.Intent.ACTION_VIEW);
                         intent.setDataAndType(uri[0], "image/*");
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         context.startActivity(Intent.createChooser(intent, "View using"));
                     });
-                    alertDialogbuilder.a("CANCEL", null);
-                    alertDialogbuilder.c();
+                    alertDialogbuilder.setNegativeButton("CANCEL", null);
+                    alertDialogbuilder.show();
                 }
 
 
@@ -809,18 +809,18 @@ public class ConsultationDetailFragment extends Fragment {
         Bundle bundle = new Bundle();
         bundle.putString("userData", userData);
         Fragment fragment = new TeleDashboardFragment();
-        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
         fragment.setArguments(bundle);
-        fragmentTransaction.a(R.id.frame, fragment);
-        fragmentTransaction.a((String) null);
-        fragmentTransaction.a();
+        fragmentTransaction.add(R.id.frame, fragment);
+        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.commit();
     }
 
     private void popBackStack() {
         FragmentManager fm = getFragmentManager();
         // Pops everything down to and including the newest back-stack entry. It fails if the back
         // stack is empty.
-        fm.a(fm.b(fm.b() - 1).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        fm.popBackStack(fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 1).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     /**
@@ -829,22 +829,22 @@ public class ConsultationDetailFragment extends Fragment {
      */
     private void fetchDrugCost(CalculateDrugCostObj drugCostObj) {
         if (progressDialog == null) {
-            progressDialog = AppUiUtils.createProgressDialog(getActivity());
+            progressDialog = AppUiUtils.showProgressDialog(getActivity());
         }
         progressDialog.show();
-        ApiService calculateDrugCost = ApiClientFactory.getInstance().create(ApiService.class);
-        calculateDrugCost.calculateDrugCost(drugCostObj, oauthToken).a(new d<CalculateDrugCostReturnObj>() {
+        ApiService calculateDrugCost = ApiClientFactory.getFhnRetrofit().create(ApiService.class);
+        calculateDrugCost.calculateDrugCost(drugCostObj, oauthToken).enqueue(new Callback<CalculateDrugCostReturnObj>() {
             @Override
-            public void a(b_2<CalculateDrugCostReturnObj> call, r_2<CalculateDrugCostReturnObj> response) {
+            public void onResponse(Call<CalculateDrugCostReturnObj> call, Response<CalculateDrugCostReturnObj> response) {
                 progressDialog.dismiss();
 
-                if (response.e()) {
+                if (response.isSuccessful()) {
                     // A successful response whose status is not "ok" only dismisses the progress
                     // dialog and shows nothing.
-                    if (response.a().getStatus().equals("ok")) {
+                    if (response.body().getStatus().equals("ok")) {
 
-                        String drugCost = new f_2().a(response.a());
-                        List<String> messagesCode = response.a().getActionMessages();
+                        String drugCost = new Gson().toJson(response.body());
+                        List<String> messagesCode = response.body().getActionMessages();
                         if (messagesCode.size() > 0) {
                             boolean actionErrorCode = false;
 
@@ -855,14 +855,14 @@ public class ConsultationDetailFragment extends Fragment {
                                 actionErrorCode = messagesCode.get(i).equals("patient.error.exceed.visitPerPeriod");
                             }
                             if (actionErrorCode) {
-                                AppUiUtils.showAlertDialog(getActivity(), "", ErrorMessageMapper.getMessage("patient.error.exceed.visitPerPeriod", languageData),
+                                AppUiUtils.showAlertDialog(getActivity(), "", ErrorMessageMapper.getErrorMessage("patient.error.exceed.visitPerPeriod", languageData),
                                         languageData.getCustomTranslation().getOk(), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         // After the visit-limit warning, a missing private grand
                                         // total goes to the dashboard instead of medicine
                                         // selection.
-                                        if (response.a().getDrugCostPrivate().getGrandTotal() == null) {
+                                        if (response.body().getDrugCostPrivate().getGrandTotal() == null) {
                                             openDashboard();
                                         } else {
                                             openSelectMedical(drugCost);
@@ -885,14 +885,14 @@ public class ConsultationDetailFragment extends Fragment {
                         // The error body is expected to hold an "actionErrors" array. Each entry
                         // opens its own alert, and a parse failure shows the exception text as a
                         // toast.
-                        JSONObject j = new JSONObject(response.c().f());
+                        JSONObject j = new JSONObject(response.errorBody().string());
                         JSONArray jsonArray = j.getJSONArray("actionErrors");
                         String[] actionErrors = new String[jsonArray.length()];
                         for (int i = 0; i < jsonArray.length(); i++) {
                             actionErrors[i] = jsonArray.getString(i);
 
                             if (actionErrors[i].equals("patient.error.exceed.visitPerPeriod")) {
-                                AppUiUtils.showAlertDialog(getActivity(), "", ErrorMessageMapper.getMessage(actionErrors[i], languageData),
+                                AppUiUtils.showAlertDialog(getActivity(), "", ErrorMessageMapper.getErrorMessage(actionErrors[i], languageData),
                                         languageData.getCustomTranslation().getOk(), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
@@ -901,7 +901,7 @@ public class ConsultationDetailFragment extends Fragment {
                                     }
                                 });
                             } else {
-                                AppUiUtils.showAlertDialog(getActivity(), "", ErrorMessageMapper.getMessage(actionErrors[i], languageData),
+                                AppUiUtils.showAlertDialog(getActivity(), "", ErrorMessageMapper.getErrorMessage(actionErrors[i], languageData),
                                         languageData.getCustomTranslation().getOk(), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
@@ -918,7 +918,7 @@ public class ConsultationDetailFragment extends Fragment {
             }
 
             @Override
-            public void a(b_2<CalculateDrugCostReturnObj> call, Throwable t) {
+            public void onFailure(Call<CalculateDrugCostReturnObj> call, Throwable t) {
                 progressDialog.dismiss();
                 AppUiUtils.showAlertDialog(getContext(), "", languageData.getAlerts().getNoserver(), languageData.getCustomTranslation().getOk(), null);
                 t.getMessage();
@@ -938,12 +938,12 @@ public class ConsultationDetailFragment extends Fragment {
         TextView txtTitle = view.findViewById(R.id.txtTitle);
         TextView txtSubTitle = view.findViewById(R.id.txtSubTitle);
 
-        alertDialogBuilder.b(view);
+        alertDialogBuilder.setView(view);
         /*Set img rating*/
         imgAppointment.setImageResource(R.drawable.ic_rate_experience);
         txtTitle.setText(title);
         txtSubTitle.setText(msg);
-        final AlertDialog alertDialog = alertDialogBuilder.a();
+        final AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         alertDialog.show();
@@ -955,12 +955,12 @@ public class ConsultationDetailFragment extends Fragment {
                 bundle.putString("appointmentID", appointmentData.getAppointmentId());
                 bundle.putString("userData", userData);
                 TeleReviewFragment teleReviewFragment = new TeleReviewFragment();
-                FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().a();
+                FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
                 teleReviewFragment.setArguments(bundle);
-                fragmentTransaction.a(R.id.frame, teleReviewFragment);
-                fragmentTransaction.c(ConsultationDetailFragment.this);
-                fragmentTransaction.a(TeleDashboardFragment.class.getName());
-                fragmentTransaction.a();
+                fragmentTransaction.add(R.id.frame, teleReviewFragment);
+                fragmentTransaction.hide(ConsultationDetailFragment.this);
+                fragmentTransaction.addToBackStack(TeleDashboardFragment.class.getName());
+                fragmentTransaction.commit();
             }
         });
         imgClose.setOnClickListener(new View.OnClickListener() {
@@ -1003,7 +1003,7 @@ public class ConsultationDetailFragment extends Fragment {
         protected void onPreExecute() {
             super.onPreExecute();
             if (progressDialog == null) {
-                progressDialog = AppUiUtils.createProgressDialog(getActivity());
+                progressDialog = AppUiUtils.showProgressDialog(getActivity());
             }
             progressDialog.show();
         }
@@ -1028,7 +1028,7 @@ public class ConsultationDetailFragment extends Fragment {
                 }
 
             } catch (Exception e) {
-                a.a("Cannot get file size!", new Object[0]);
+                Timber.d("Cannot get file size!", new Object[0]);
             }
 
         }

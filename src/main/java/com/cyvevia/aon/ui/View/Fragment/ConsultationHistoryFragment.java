@@ -279,10 +279,10 @@ public class ConsultationHistoryFragment extends Fragment {
 
         // Created lazily once and then reused, so repeated taps share a single dialog.
         if (progressDialog == null) {
-            progressDialog = AppUiUtils.createProgressDialog(getActivity());
+            progressDialog = AppUiUtils.showProgressDialog(getActivity());
         }
         progressDialog.show();
-        ApiService dataClient = ApiClientFactory.getClient().create(ApiService.class);
+        ApiService dataClient = ApiClientFactory.getOpenWebRetrofit().create(ApiService.class);
         Call<AppointmentInfoReturnObj> call = dataClient.getAppointmentInfo(id,"YOUR_CLIENT_ID","YOUR_API_TOKEN",accountToken);
         call.enqueue(new Callback<AppointmentInfoReturnObj>() {
             @Override

@@ -44,7 +44,8 @@ import retrofit2.Response;
  * Account-Token), then reads the member's tele profile (query/user/info): none yet leads to the
  * registration (TelePersonalFragment), otherwise to this screen with userData, the profile's JSON.
  * The dashboard shows the upcoming consultations of page/appointment (status 0) and leads on to
- * booking, the history (appointmentList, the page's JSON) and the profile; back goes home.
+ * booking, the history (appointmentList, the page's JSON, once it is read) and the profile; back
+ * goes home.
  */
 public class TeleDashboardFragment extends Fragment {
 
@@ -146,6 +147,14 @@ public class TeleDashboardFragment extends Fragment {
         view.findViewById(R.id.ln_consult_doctor).setOnClickListener(v -> getActivity().getSupportFragmentManager().beginTransaction()
                 .add(R.id.frame, withUserData(new TeleSymtomsFragment(), userData)).hide(this)
                 .addToBackStack(TeleDashboardFragment.class.getName()).commit());
+        view.findViewById(R.id.ln_history).setOnClickListener(v -> {
+            if (appointmentList != null) {
+                Fragment history = withUserData(new ConsultationHistoryFragment(), userData);
+                history.getArguments().putString("appointmentList", appointmentList);
+                getActivity().getSupportFragmentManager().beginTransaction().add(R.id.frame, history).hide(this)
+                        .addToBackStack(TeleDashboardFragment.class.getName()).commit();
+            }
+        });
         view.findViewById(R.id.imgBackDB).setOnClickListener(v ->
                 getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame, new HomeFragment()).commit());
         loadConsultations();

@@ -277,7 +277,7 @@ public class TeleReviewFragment extends Fragment {
         // Pops back to the entry three from the top, inclusive, which needs at least three
         // back-stack entries or the index goes negative.
         FragmentManager.BackStackEntry entry = fm.getBackStackEntryAt(count-3);
-        fm.a(entry.getId(),FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        fm.popBackStack(entry.getId(),FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     private void showThankYouDialog(String title, String desc, String action) {

@@ -300,12 +300,12 @@ public class TeleSelectMedicalFragment extends Fragment {
 
                                 fragment.setArguments(args);
 
-                                trasection.a(R.id.frame, fragment);
-                                trasection.c(TeleSelectMedicalFragment.this);
+                                trasection.add(R.id.frame, fragment);
+                                trasection.hide(TeleSelectMedicalFragment.this);
                                 // Added to the back stack under this class name so back navigation
                                 // can return here.
                                 trasection.addToBackStack(TeleSelectMedicalFragment.class.getName());
-                                trasection.a();
+                                trasection.commit();
                             } else {
                                 String message = response.body().getMessage();
                                 AppUiUtils.showAlertDialog(getContext(), "", message, language.getCustomTranslation().getOk(), null);
@@ -333,6 +333,6 @@ public class TeleSelectMedicalFragment extends Fragment {
         // Pops the top back-stack entry inclusive; an empty back stack would make the index -1 and
         // throw.
         FragmentManager.BackStackEntry entry = fm.getBackStackEntryAt(count-1);
-        fm.a(entry.getId(),FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        fm.popBackStack(entry.getId(),FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 }
