@@ -23,9 +23,10 @@ import java.util.regex.Pattern;
 
 /**
  * Stand-in for the tele-medicine servers: the provider's open-web tele API
- * (/client-open-web/open/v1/api/...: the SDK's login, the member's tele profile and ID photo, the
- * doctors and their slots, clinical info, booking, cancelling and paying for consultations, the
- * consultations and one consultation's detail with its documents, the review, the medicine's
+ * (/client-open-web/open/v1/api/...: the SDK's login and the video call's token (join/video), the
+ * member's tele profile and ID photo, the doctors and their slots, clinical info, booking,
+ * cancelling and paying for consultations, the consultations and one consultation's detail with
+ * its documents (consulted marks one held, as the doctor's system does), the review, the medicine's
  * delivery slots, its delivery and payment), the MFA one-time-code service (/MFA/...) and the
  * member API's tele calls (m_oauth, m_calculateConsultationCost, m_calculateDrugCost,
  * m_submitTransactionNew). Answers are computed from tele.json beside this file (the tele
@@ -101,6 +102,9 @@ public final class Tele implements Area {
         if (call.equals("login")) {
             return login(request.params.get("userId"));
         }
+        if (call.equals("join/video")) {
+            return joinVideo(request.params.get("userId"), request.params.get("orderNo"));
+        }
         if (call.startsWith("document/")) {
             return document(call.substring("document/".length()));
         }
@@ -170,6 +174,25 @@ public final class Tele implements Area {
         tokens.addProperty("rtmToken", "rtm-" + Long.toHexString(random.nextLong()));
         tokens.addProperty("rtcToken", "rtc-" + Long.toHexString(random.nextLong()));
         return success(tokens);
+    }
+
+    /** The video call of a booked consultation (the channel is its id): an RTC token for the signed-in patient. */
+    private Reply joinVideo(String userId, String orderNo) {
+        JsonObject stored = orderNo == null ? null : appointment(orderNo);
+        if (stored == null || userId == null || !accountTokens.containsValue(userId) || !stored.get("userId").getAsString().equals(userId)
+                || stored.get("status").getAsInt() != 0 || stored.has("unpaid")) {
+            return Reply.json(code("ERR_404", "No consultation to join"));
+        }
+        JsonObject tokens = new JsonObject();
+        tokens.addProperty("userId", userId);
+        tokens.addProperty("rtcToken", "rtc-" + orderNo + "-" + Long.toHexString(random.nextLong()));
+        return success(tokens);
+    }
+
+    /** The doctor records the consultation as held (after the call): it is completed. */
+    public synchronized void consulted(String appointmentId) {
+        appointment(appointmentId).addProperty("status", 3);
+        appointment(appointmentId).addProperty("cancelable", false);
     }
 
     String userOf(String accountToken) {

@@ -68,7 +68,7 @@ public class InvitationListener implements RtmCallEventListener {
   @Override
   public void onRemoteInvitationAccepted(RemoteInvitation remoteInvitation) {
     Logger.logDebug("接受呼叫邀请成功");
-    callback.onInvitationRefused(buildInvitation(remoteInvitation));
+    callback.onInvitationAccepted(buildInvitation(remoteInvitation));
   }
 
   @Override
@@ -78,7 +78,7 @@ public class InvitationListener implements RtmCallEventListener {
   @Override
   public void onRemoteInvitationCanceled(RemoteInvitation remoteInvitation) {
     Logger.logDebug("主叫已取消呼叫邀请");
-    callback.onInvitationAccepted(buildInvitation(remoteInvitation));
+    callback.onInvitationRefused(buildInvitation(remoteInvitation));
   }
 
   @Override

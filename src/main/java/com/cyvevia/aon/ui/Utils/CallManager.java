@@ -23,7 +23,7 @@ public class CallManager {
         callActive = active;
     }
 
-    public InvitationInfo getActiveInvitation() {
+    public InvitationInfo getInvitation() {
         return activeInvitation;
     }
 

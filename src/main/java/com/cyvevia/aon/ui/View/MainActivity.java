@@ -42,6 +42,7 @@ import com.cyvevia.aon.ui.View.Fragment.DocumentFragment;
 import com.cyvevia.aon.ui.View.Fragment.HomeFragment;
 import com.cyvevia.aon.ui.View.Fragment.SettingFragment;
 import com.cyvevia.aon.ui.View.Fragment.TeleDashboardFragment;
+import com.cyvevia.aon.ui.View.Fragment.TeleReceiveCallFragment;
 import com.cyvevia.aon.ui.View.Fragment.TermConditionFragment;
 import com.cyvevia.aon.ui.api.ApiClientFactory;
 import com.cyvevia.aon.ui.api.ApiService;
@@ -112,9 +113,12 @@ public class MainActivity extends AppCompatActivity {
         txt_logo_title = findViewById(R.id.txt_logo_title);
         language = AppUiUtils.loadLanguage(this, SharedPrefs.getString(this, "LanguagePrefKey"));
         navigationmenu = findViewById(R.id.navigationmenu);
-        // The tele backend's SDK (its login and call signalling), with the client type, Authorization and host of the tele calls.
-        ImManager.getInstance().init(this, "YOUR_CLIENT_ID", TeleDashboardFragment.AUTHORIZATION,
-                ApiClientFactory.serverUrl("https://api-gateway.clinic-provider.example/").replaceFirst("/$", ""));
+        // The tele backend's SDK (its login and call signalling), with the client type, Authorization and host of the tele calls;
+        // once for the app (a MainActivity opened for an incoming call keeps the signed-in signalling client).
+        if (ImManager.getInstance().context != getApplicationContext()) {
+            ImManager.getInstance().init(this, "YOUR_CLIENT_ID", TeleDashboardFragment.AUTHORIZATION,
+                    ApiClientFactory.serverUrl("https://api-gateway.clinic-provider.example/").replaceFirst("/$", ""));
+        }
         setupDrawerToolbar(toolbar, 0);
         buildMenu();
         LocalBroadcastManager.getInstance(this).registerReceiver(languageReceiver, new IntentFilter("BROADCAST_LANG_CHANGE"));
@@ -124,6 +128,10 @@ public class MainActivity extends AppCompatActivity {
         }
         if (savedInstanceState == null) {
             Fragment first = new HomeFragment();
+            if ("received".equals(getIntent().getStringExtra("receivedCall"))) {
+                // A doctor's call (CallManager.openIncomingCall): the incoming-call screen.
+                first = new TeleReceiveCallFragment();
+            }
             if ("yes".equals(getIntent().getStringExtra("from_address"))) {
                 // Back from the address a tele notice asked for: the consultation's detail.
                 first = new ConsultationDetailFragment();

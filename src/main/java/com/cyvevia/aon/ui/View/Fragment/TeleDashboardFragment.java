@@ -20,6 +20,7 @@ import com.cyvevia.aon.ui.Model.MemberList;
 import com.cyvevia.aon.ui.Model.TeleAPIData;
 import com.cyvevia.aon.ui.R;
 import com.cyvevia.aon.ui.Utils.AppUiUtils;
+import com.cyvevia.aon.ui.Utils.IncomingCallListener;
 import com.cyvevia.aon.ui.Utils.RealmManager;
 import com.cyvevia.aon.ui.Utils.SharedPrefs;
 import com.cyvevia.aon.ui.View.MainActivity;
@@ -41,7 +42,7 @@ import retrofit2.Response;
 /**
  * The tele-medicine hub. {@link #open} is the way in from home's tile and the side menu: it signs
  * in to the tele backend (ImManager.loginWithUserId, whose account token every tele call sends as
- * Account-Token), then reads the member's tele profile (query/user/info): none yet leads to the
+ * Account-Token, and the call signalling, whose invitations IncomingCallListener takes), then reads the member's tele profile (query/user/info): none yet leads to the
  * registration (TelePersonalFragment), otherwise to this screen with userData, the profile's JSON.
  * The dashboard shows the upcoming consultations of page/appointment (status 0) and leads on to
  * booking, the history (appointmentList, the page's JSON, once it is read) and the profile; back
@@ -70,6 +71,8 @@ public class TeleDashboardFragment extends Fragment {
             @Override
             public void onSuccess(String accountToken) {
                 SharedPrefs.saveString(activity.getApplicationContext(), "accountToken", accountToken);
+                // Signed in to the call signalling too: the doctor's invitations now reach the app.
+                ImManager.getInstance().setInvitationListener(new IncomingCallListener(activity));
                 showProfileOrRegistration(activity, progress, accountToken);
             }
 

@@ -26,7 +26,7 @@ import retrofit2.Response;
 import com.cyvevia.aon.ui.Model.AppointmentInfoReturnObj;
 import com.cyvevia.aon.ui.R;
 import com.cyvevia.aon.ui.Utils.AppUiUtils;
-import com.cyvevia.aon.ui.Utils.CallEventListener;
+import com.cyvevia.aon.ui.Utils.ActionCallback;
 import com.cyvevia.aon.ui.Utils.CallManager;
 import com.cyvevia.aon.ui.Utils.RingtonePlayer;
 import com.cyvevia.aon.ui.Utils.SharedPrefs;
@@ -81,8 +81,8 @@ public class TeleReceiveCallFragment extends DialogFragment {
 
         // Assumes CallManager already holds an invitation when the view is built; with none,
         // getChannelId is called on null and view creation fails.
-        channelId = CallManager.getInstance().getInvitation().getChannelId();
-        Timber.a(channelId);
+        channelId = CallManager.getInstance().getInvitation().getPeerId();
+        Timber.d(channelId);
 
         // The doctor name arrives asynchronously and is written into tv_doctor_name when the
         // request completes.
@@ -118,7 +118,7 @@ public class TeleReceiveCallFragment extends DialogFragment {
                         errorMessage = "Call failed, unknown error";
                     }
 
-                    AppUiUtils.showAlert(getActivity(),
+                    AppUiUtils.showAlertDialog(getActivity(),
                             "Call failed",
                             errorMessage,
                             "OK",
@@ -129,9 +129,9 @@ public class TeleReceiveCallFragment extends DialogFragment {
                                     FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                                     Bundle bundle = new Bundle();
                                     fragment.setArguments(bundle);
-                                    FragmentTransaction fragmentTransaction = fragmentManager.a();
-                                    fragmentTransaction.b(R.id.frame, fragment);
-                                    fragmentTransaction.a();
+                                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                                    fragmentTransaction.replace(R.id.frame, fragment);
+                                    fragmentTransaction.commit();
 
                                 }
                             });
@@ -144,7 +144,7 @@ public class TeleReceiveCallFragment extends DialogFragment {
         // and on destroy.
         RingtonePlayer.getInstance().play();
 
-        CallManager.getInstance().setCallEventListener(new CallEventListener() {
+        CallManager.getInstance().setCallback(new ActionCallback() {
             @Override
             public void onEvent() {
                 RingtonePlayer.getInstance().stop();
@@ -160,7 +160,7 @@ public class TeleReceiveCallFragment extends DialogFragment {
         super.onDestroy();
 
         // Removing the listener keeps CallManager from calling back into a destroyed fragment.
-        CallManager.getInstance().setCallEventListener((CallEventListener) null);
+        CallManager.getInstance().setCallback((ActionCallback) null);
         RingtonePlayer.getInstance().stop();
     }
 
@@ -195,7 +195,7 @@ public class TeleReceiveCallFragment extends DialogFragment {
     private void startCall() {
         // On success the screen is replaced by TeleVideoFragment with the channel id, then the
         // stored invitation is cleared; on failure only the error code is kept for the next tap.
-        ImManager.getInstance().acceptInvitation(CallManager.getInstance().getInvitation(), new app.im.core.callback.ActionCallback() {
+        ImManager.getInstance().acceptInvitation(CallManager.getInstance().getInvitation(), new app.im.callback.ActionCallback() {
             @Override
             public void onSuccess() {
                 Bundle bundle = new Bundle();
@@ -203,12 +203,12 @@ public class TeleReceiveCallFragment extends DialogFragment {
                 Fragment fragment = new TeleVideoFragment();
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 fragment.setArguments(bundle);
-                FragmentTransaction fragmentTransaction = fragmentManager.a();
-                fragmentTransaction.b(R.id.frame, fragment);
-                fragmentTransaction.a();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.frame, fragment);
+                fragmentTransaction.commit();
 
                 //清除当前通话
-                CallManager.getInstance().setInvitation((InvitationInfo) null);
+                CallManager.getInstance().setActiveInvitation((InvitationInfo) null);
 
             }
 
@@ -229,14 +229,14 @@ public class TeleReceiveCallFragment extends DialogFragment {
             public void onResponse(Call<AppointmentInfoReturnObj> call, Response<AppointmentInfoReturnObj> response) {
                 // Only a successful response whose code is SUC_200 updates the doctor name; other
                 // codes and failed responses are only logged.
-                if (response.e()) {
-                    if (response.a().getCode().equals("SUC_200")) {
-                        tv_doctor_name.setText(response.a().getData().getDoctorName());
+                if (response.isSuccessful()) {
+                    if (response.body().getCode().equals("SUC_200")) {
+                        tv_doctor_name.setText(response.body().getData().getDoctorName());
                     } else {
-                        Timber.a("error %s", response.a().getMessage());
+                        Timber.d("error %s", response.body().getMessage());
                     }
                 } else {
-                    Timber.a("error %s", "No response from server, please try again later.");
+                    Timber.d("error %s", "No response from server, please try again later.");
                 }
             }
 

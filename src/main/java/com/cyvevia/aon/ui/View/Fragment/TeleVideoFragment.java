@@ -238,8 +238,8 @@ public class TeleVideoFragment extends DialogFragment {
         bu2.putString("channelId", channelId);
         mFragment.setArguments(bu2);
         androidx.fragment.app.FragmentTransaction mFragmentTransaction = mFragmentManger.beginTransaction();
-        mFragmentTransaction.b(R.id.frame, mFragment);
-        mFragmentTransaction.a();
+        mFragmentTransaction.replace(R.id.frame, mFragment);
+        mFragmentTransaction.commit();
     }
 
     private void addRemoteView(int uid) {
