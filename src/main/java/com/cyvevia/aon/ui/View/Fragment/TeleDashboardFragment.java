@@ -20,6 +20,7 @@ import com.cyvevia.aon.ui.Model.MemberList;
 import com.cyvevia.aon.ui.Model.TeleAPIData;
 import com.cyvevia.aon.ui.R;
 import com.cyvevia.aon.ui.Utils.AppUiUtils;
+import com.cyvevia.aon.ui.Utils.IncomingCallListener;
 import com.cyvevia.aon.ui.Utils.RealmManager;
 import com.cyvevia.aon.ui.Utils.SharedPrefs;
 import com.cyvevia.aon.ui.View.MainActivity;
@@ -41,10 +42,11 @@ import retrofit2.Response;
 /**
  * The tele-medicine hub. {@link #open} is the way in from home's tile and the side menu: it signs
  * in to the tele backend (ImManager.loginWithUserId, whose account token every tele call sends as
- * Account-Token), then reads the member's tele profile (query/user/info): none yet leads to the
+ * Account-Token, and the call signalling, whose invitations IncomingCallListener takes), then reads the member's tele profile (query/user/info): none yet leads to the
  * registration (TelePersonalFragment), otherwise to this screen with userData, the profile's JSON.
  * The dashboard shows the upcoming consultations of page/appointment (status 0) and leads on to
- * booking, the history (appointmentList, the page's JSON) and the profile; back goes home.
+ * booking, the history (appointmentList, the page's JSON, once it is read) and the profile; back
+ * goes home.
  */
 public class TeleDashboardFragment extends Fragment {
 
@@ -69,6 +71,8 @@ public class TeleDashboardFragment extends Fragment {
             @Override
             public void onSuccess(String accountToken) {
                 SharedPrefs.saveString(activity.getApplicationContext(), "accountToken", accountToken);
+                // Signed in to the call signalling too: the doctor's invitations now reach the app.
+                ImManager.getInstance().setInvitationListener(new IncomingCallListener(activity));
                 showProfileOrRegistration(activity, progress, accountToken);
             }
 
@@ -146,6 +150,14 @@ public class TeleDashboardFragment extends Fragment {
         view.findViewById(R.id.ln_consult_doctor).setOnClickListener(v -> getActivity().getSupportFragmentManager().beginTransaction()
                 .add(R.id.frame, withUserData(new TeleSymtomsFragment(), userData)).hide(this)
                 .addToBackStack(TeleDashboardFragment.class.getName()).commit());
+        view.findViewById(R.id.ln_history).setOnClickListener(v -> {
+            if (appointmentList != null) {
+                Fragment history = withUserData(new ConsultationHistoryFragment(), userData);
+                history.getArguments().putString("appointmentList", appointmentList);
+                getActivity().getSupportFragmentManager().beginTransaction().add(R.id.frame, history).hide(this)
+                        .addToBackStack(TeleDashboardFragment.class.getName()).commit();
+            }
+        });
         view.findViewById(R.id.imgBackDB).setOnClickListener(v ->
                 getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame, new HomeFragment()).commit());
         loadConsultations();
