@@ -132,15 +132,14 @@ final class Benefits implements Area {
         return Reply.json(answer);
     }
 
-    /** The document's file, named as the app reads it: 21 characters, the name, a closing quote. */
+    /** The document's file. */
     private Reply download(String documentId) {
         for (JsonElement element : data.getAsJsonArray("documents")) {
             JsonObject document = element.getAsJsonObject();
             if (document.get("documentId").getAsString().equals(documentId)) {
                 String fileName = document.get("name").getAsString() + ".pdf";
                 try (InputStream in = Benefits.class.getResourceAsStream(document.get("file").getAsString())) {
-                    return Reply.file("application/pdf", in.readAllBytes(), fileName)
-                            .header("Content-Disposition", "attachment;filename=\"" + fileName + "\"");
+                    return Reply.file("application/pdf", in.readAllBytes(), fileName);
                 } catch (IOException e) {
                     throw new UncheckedIOException(e);
                 }

@@ -371,7 +371,7 @@ public final class Claims implements Area {
             mails.add(detail.get("visitId").getAsString() + " to " + mail);
             return Reply.json(StandInServer.ok());
         }
-        return file("application/pdf", pdf(slip), "ClaimAcknowledgement_" + detail.get("visitId").getAsString() + ".pdf");
+        return Reply.file("application/pdf", pdf(slip), "ClaimAcknowledgement_" + detail.get("visitId").getAsString() + ".pdf");
     }
 
     /** One file of a visit: an uploaded one as it came, one of claims.json as a PDF of its lines. */
@@ -383,23 +383,16 @@ public final class Claims implements Area {
             if (String.valueOf(id).equals(request.pair("visitAttachId"))) {
                 Request.Part upload = uploads.get(id);
                 if (upload != null) {
-                    return file(upload.contentType, upload.bytes, upload.fileName);
+                    return Reply.file(upload.contentType, upload.bytes, upload.fileName);
                 }
                 List<String> lines = new ArrayList<>();
                 file.getAsJsonArray("lines").forEach(line -> lines.add(line.getAsString()));
-                return file("application/pdf", pdf(lines.toArray(new String[0])), file.get("fileName").getAsString());
+                return Reply.file("application/pdf", pdf(lines.toArray(new String[0])), file.get("fileName").getAsString());
             }
         }
         return Reply.json(404, StandInServer.error("visit.error.attach.download"));
     }
 
-    /**
-     * A file named as these screens read it: they cut the name from Content-Disposition at a fixed
-     * offset (21) and drop its last character, which fits attachment;filename="name".
-     */
-    private static Reply file(String type, byte[] data, String name) {
-        return new Reply(200, type, data).header("Content-Disposition", "attachment;filename=\"" + name + "\"");
-    }
 
     /** A one-page PDF showing the lines in Helvetica. */
     static byte[] pdf(String... lines) {

@@ -29,10 +29,13 @@ public final class Reply {
         return new Reply(status, "application/json", new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
     }
 
-    /** A file, named the way servers name a download (Content-Disposition: attachment; filename="..."). */
+    /**
+     * A file, named in Content-Disposition as attachment;filename="..." (the screens cut the name
+     * from it at a fixed offset, 21, and drop its last character).
+     */
     public static Reply file(String contentType, byte[] data, String fileName) {
         Reply reply = new Reply(200, contentType, data);
-        reply.headers.put("Content-Disposition", "attachment; filename=\"" + fileName + "\"");
+        reply.headers.put("Content-Disposition", "attachment;filename=\"" + fileName + "\"");
         return reply;
     }
 

@@ -78,9 +78,7 @@ public final class Screens {
         // A device creates the manifest's content providers at the app's start; Picasso's hands it the context.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         // FileProvider keeps the folders it serves in a static cache, while each test has folders of its own.
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         if (launched) {
             com.cyvevia.aon.ui.Utils.SharedPrefs.markNotFirstTime(org.robolectric.RuntimeEnvironment.getApplication());
             shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.USE_FINGERPRINT);

@@ -80,8 +80,6 @@ public class VisitsClaimsTest {
     @Before
     public void install() throws Exception {
         server = Screens.install(true);
-        // Each test has its own storage folders; FileProvider keeps the roots it read in a static cache.
-        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         HomeFragment.mfaVerified = false;
         MainActivity.otpVerified = false;
     }

@@ -270,9 +270,8 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * The side menu, gated by the selected member's and the mobile user's access flags (the
-     * adapter hides an item whose flag is not 1). Items whose screens are not in the build yet
-     * (clinics, benefits, visits, e-claims, documents, lifestyle, notifications, tele-medicine,
-     * family care, marketplace, contact us) are wired by the issues that bring those screens in.
+     * adapter hides an item whose flag is not 1). The marketplace item has no screen in the code
+     * and opens nothing.
      */
     void buildMenu() {
         Sidemenu labels = language.getSidemenu();

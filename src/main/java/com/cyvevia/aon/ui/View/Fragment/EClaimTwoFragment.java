@@ -844,7 +844,7 @@ public class EClaimTwoFragment extends Fragment {
     }
 
     /**
-     * Copies the form back into the shared currentVisit so it survives leaving this screen. The
+     * Copies the form back into the shared claimData so it survives leaving this screen. The
      * dates are copied even when empty, which overwrites earlier values with "".
      */
     public void saveFormToVisit() {
@@ -965,7 +965,7 @@ public class EClaimTwoFragment extends Fragment {
     /**
      * Checks every field rather than stopping at the first error, and marks each failing field.
      * Focus ends on the last failing field, since each failure calls requestFocusWithKeyboard.
-     * Valid fields are written into currentVisit as a side effect.
+     * Valid fields are written into claimData as a side effect.
      */
     public boolean validateForm() {
         boolean isValid = true;
