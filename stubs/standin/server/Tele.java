@@ -499,8 +499,8 @@ public final class Tele implements Area {
         return Reply.json(cost(user, plan, sent.get("clinicCode").getAsString()));
     }
 
-    /** An access token of the member API, as m_oauth hands out (a device keeps the one it got last). */
-    public synchronized String oauthToken() {
+    /** A new access token of the member API, as m_oauth hands out. */
+    private synchronized String oauthToken() {
         String token = "oauth-" + Long.toHexString(random.nextLong());
         oauthTokens.add(token);
         return token;

@@ -23,7 +23,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvevia.aon.ui.Messaging.MyFirebaseMessagingService;
-import com.cyvevia.aon.ui.Utils.SharedPrefs;
 import com.cyvevia.aon.ui.View.Fragment.ConsultationCompleteFragment;
 import com.cyvevia.aon.ui.View.Fragment.ConsultationDetailFragment;
 import com.cyvevia.aon.ui.View.Fragment.ConsultationHistoryFragment;
@@ -241,8 +240,6 @@ public class TeleAfterCareTest {
 
     @Test
     public void buyingTheMedicineIsPaidAndDeliveredInTheChosenSlot() throws Exception {
-        // A registered member's device keeps the member API's access token of its registration.
-        SharedPrefs.saveString(org.robolectric.RuntimeEnvironment.getApplication(), "oauthToken", Tele.current().oauthToken());
         ConsultationDetailFragment detail = detail("Dr Lim Wei", "Pending Medication");
         detail.getView().findViewById(R.id.buyMedicine).performClick();
 

@@ -16,6 +16,8 @@ import com.cyvevia.aon.ui.Model.ConsultationHistoryItem;
 import com.cyvevia.aon.ui.Model.ConsultationHistoryResponse;
 import com.cyvevia.aon.ui.Model.LFUserInfoReturnObj;
 import com.cyvevia.aon.ui.Model.LanguageRetunObj;
+import com.cyvevia.aon.ui.Model.MOauth;
+import com.cyvevia.aon.ui.Model.MOauthSend;
 import com.cyvevia.aon.ui.Model.MemberList;
 import com.cyvevia.aon.ui.Model.TeleAPIData;
 import com.cyvevia.aon.ui.R;
@@ -42,7 +44,8 @@ import retrofit2.Response;
 /**
  * The tele-medicine hub. {@link #open} is the way in from home's tile and the side menu: it signs
  * in to the tele backend (ImManager.loginWithUserId, whose account token every tele call sends as
- * Account-Token, and the call signalling, whose invitations IncomingCallListener takes), then reads the member's tele profile (query/user/info): none yet leads to the
+ * Account-Token, and the call signalling, whose invitations IncomingCallListener takes), fetches the member API's tele
+ * token (m_oauth, saved as oauthToken), then reads the member's tele profile (query/user/info): none yet leads to the
  * registration (TelePersonalFragment), otherwise to this screen with userData, the profile's JSON.
  * The dashboard shows the upcoming consultations of page/appointment (status 0) and leads on to
  * booking, the history (appointmentList, the page's JSON, once it is read) and the profile; back
@@ -62,10 +65,11 @@ public class TeleDashboardFragment extends Fragment {
     TextView tv_consult_info;
     LinearLayout ln_view_schedule;
 
-    /** Signs in to the tele backend, then shows the registration or the dashboard. */
+    /** Signs in to the tele backend, then shows the registration or the dashboard (the tele screens set no title: the toolbar shows the logo). */
     public static void open(FragmentActivity activity) {
         List<MemberList> members = RealmManager.getInstance().getMembers();
         MemberList member = members.get(SharedPrefs.getInt(activity, "position"));
+        ((MainActivity) activity).showLogo();
         ProgressDialog progress = AppUiUtils.showProgressDialog(activity);
         ImManager.getInstance().loginWithUserId(member.getMemberUUID(), new LoginCallback() {
             @Override
@@ -73,14 +77,14 @@ public class TeleDashboardFragment extends Fragment {
                 SharedPrefs.saveString(activity.getApplicationContext(), "accountToken", accountToken);
                 // Signed in to the call signalling too: the doctor's invitations now reach the app.
                 ImManager.getInstance().setInvitationListener(new IncomingCallListener(activity));
-                showProfileOrRegistration(activity, progress, accountToken);
+                fetchOauthToken(activity, progress, accountToken);
             }
 
             @Override
             public void onFailure(int errorCode) {
                 activity.runOnUiThread(() -> {
                     if (errorCode == ALREADY_LOGGED_IN) {
-                        showProfileOrRegistration(activity, progress, SharedPrefs.getString(activity, "accountToken"));
+                        fetchOauthToken(activity, progress, SharedPrefs.getString(activity, "accountToken"));
                     } else {
                         progress.dismiss();
                         LanguageRetunObj language = AppUiUtils.loadLanguage(activity, SharedPrefs.getString(activity, "LanguagePrefKey"));
@@ -89,6 +93,30 @@ public class TeleDashboardFragment extends Fragment {
                 });
             }
         });
+    }
+
+    /** The member API's tele token (m_oauth), saved as oauthToken for the tele calls that send it, then the profile. */
+    private static void fetchOauthToken(FragmentActivity activity, ProgressDialog progress, String accountToken) {
+        LanguageRetunObj language = AppUiUtils.loadLanguage(activity, SharedPrefs.getString(activity, "LanguagePrefKey"));
+        ApiClientFactory.getFhnRetrofit().create(ApiService.class).oauth(new MOauthSend("telemed"), "YOUR_OAUTH_CLIENT_ID", "YOUR_OAUTH_CLIENT_SECRET")
+                .enqueue(new Callback<MOauth>() {
+                    @Override
+                    public void onResponse(Call<MOauth> call, Response<MOauth> response) {
+                        if (response.isSuccessful() && response.body() != null && "ok".equals(response.body().getStatus())) {
+                            SharedPrefs.saveString(activity.getApplicationContext(), "oauthToken", response.body().getAccessToken());
+                            showProfileOrRegistration(activity, progress, accountToken);
+                        } else {
+                            progress.dismiss();
+                            AppUiUtils.showAlertDialog(activity, "", language.getAlerts().getNoserver(), language.getCustomTranslation().getOk(), null);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<MOauth> call, Throwable t) {
+                        progress.dismiss();
+                        AppUiUtils.showAlertDialog(activity, "", language.getAlerts().getNoserver(), language.getCustomTranslation().getOk(), null);
+                    }
+                });
     }
 
     private static void showProfileOrRegistration(FragmentActivity activity, ProgressDialog progress, String accountToken) {
