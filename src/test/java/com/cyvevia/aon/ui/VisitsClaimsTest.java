@@ -307,7 +307,49 @@ public class VisitsClaimsTest {
         assertEquals("%PDF-1.4 clearer receipt", new String(Files.readAllBytes(kept.toPath()), "ISO-8859-1"));
     }
 
+    @Test
+    public void editingADependantsClaimKeepsTheDependantAndResubmitsTheNewAmount() throws Exception {
+        MainActivity main = signIn("S1234567A", "Passw0rd!");
+        openMenuItem(main, en.getSidemenu().getSubmitEclaim());
+        stepOne(main, 1, 0);
+        until(() -> current() instanceof EClaimTwoFragment);
+        stepTwo(main, "INV-888", "30.00");
+        until(() -> current() instanceof EClaimFiveFragment);
+        complete(current().getView().findViewById(R.id.txt_e3_dg_1), "fever");
+        attach(main, 1, Uri.fromFile(image("receipt.png")));
+        submitAndReturnToTheList(main);
+
+        tapRow(main, 0);
+        until(() -> current() instanceof VisitDetailsFragment && current().getView().findViewById(R.id.ll_content).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.img_edit).performClick();
+        until(() -> current() instanceof EClaimOneFragment && ((RecyclerView) current().getView().findViewById(R.id.rv_e1_list)).getChildCount() > 0);
+        assertEquals("MEI TAN", ((EditTextFloatingCustom) current().getView().findViewById(R.id.txt_e1_m_name)).getText());
+        current().getView().findViewById(R.id.fm_e1_next).performClick();
+        until(() -> current() instanceof EClaimTwoFragment && text(current().getView(), R.id.txt_e2_r_no).length() > 0);
+        Screens.runFor(200);
+        ((EditText) current().getView().findViewById(R.id.txt_e2_c_amount)).setText("35.00");
+        current().getView().findViewById(R.id.fm_e2_next).performClick();
+        until(() -> current() instanceof EClaimFiveFragment);
+        submitAndReturnToTheList(main);
+
+        tapRow(main, 0);
+        until(() -> current() instanceof VisitDetailsFragment && current().getView().findViewById(R.id.ll_content).getVisibility() == View.VISIBLE);
+        assertEquals("MEI TAN", text(current().getView(), R.id.txt_patient_name));
+        assertEquals("SGD 35.00", text(current().getView(), R.id.txt_claim_amount));
+    }
+
     // --- the user's and the host's steps
+
+    /** Step 5's Submit, the declaration's, and the success alert's OK (a scheme with no slip), back to the visit list. */
+    private static void submitAndReturnToTheList(MainActivity main) throws InterruptedException {
+        Screens.runFor(200);
+        current().getView().findViewById(R.id.fm_Submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fm_submit).performClick();
+        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals(english().getCustomTranslation().getSuccessSubmit(), alertMessage());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> current() instanceof VisitsFragment && rows(main).size() > 0);
+    }
 
     /**
      * The front activity's window has the focus and, while set, is shown, as on a device. The host
@@ -399,15 +441,23 @@ public class VisitsClaimsTest {
         return text(ShadowDialog.getLatestDialog().findViewById(android.R.id.message));
     }
 
-    /** Step 1: the visit date 03 Mar 2025, the scheme of the given tab (Outpatient, Inpatient, Dental), Next. */
     private static void stepOne(MainActivity main, int tab) throws InterruptedException {
+        stepOne(main, 0, tab);
+    }
+
+    /** Step 1: the member of the picker's row (0, the employee, is the default), the visit date 03 Mar 2025, the scheme of the given tab (Outpatient, Inpatient, Dental), Next. */
+    private static void stepOne(MainActivity main, int member, int tab) throws InterruptedException {
         until(() -> current() instanceof EClaimOneFragment && ((RecyclerView) current().getView().findViewById(R.id.rv_e1_title)).getChildCount() > 0);
         View one = current().getView();
         assertEquals("ALEX TAN", ((EditTextFloatingCustom) one.findViewById(R.id.txt_e1_m_name)).getText());
+        if (member > 0) {
+            ((EditTextFloatingCustom) one.findViewById(R.id.txt_e1_m_name)).getViewClick().performClick();
+            pickRow(ShadowDialog.getLatestDialog(), member);
+        }
         one.findViewById(R.id.layout_e1_visit_date).performClick();
         pickDate(2025, 2, 3);
         Screens.runFor(500);
-        until(() -> ((RecyclerView) one.findViewById(R.id.rv_e1_title)).getChildCount() == 3);
+        until(() -> ((RecyclerView) one.findViewById(R.id.rv_e1_title)).getChildCount() == (member > 0 ? 1 : 3));
         ((RecyclerView) one.findViewById(R.id.rv_e1_title)).getChildAt(tab).findViewById(R.id.txt_e1_title).performClick();
         RecyclerView schemes = one.findViewById(R.id.rv_e1_list);
         Screens.runFor(300);

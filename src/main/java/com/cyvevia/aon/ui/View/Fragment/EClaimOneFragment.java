@@ -151,8 +151,7 @@ public class EClaimOneFragment extends Fragment {
     Toolbar toolbar;
     SchemeListItem selectedScheme;
     /**
-     * Only the member picker sets this. Until a member is picked it stays 0, which matches the
-     * default of members.get(0) chosen after fetchMembers.
+     * The member picker sets this, and fetchMembers sets it to the default member it chooses.
      */
     int selectedMemberIndex;
     String languageJson;
@@ -505,17 +504,19 @@ public class EClaimOneFragment extends Fragment {
                     members = response.body().getMemberList();
                     String actionStatus1 = response.body().getStatus();
                     List<String> actionErrors = response.body().getActionErrors();
-                    // With status "ok", the first returned member becomes the default. Its name
-                    // fills the field, its id goes onto the visit, and its schemes are fetched for
-                    // the current visitDate.
+                    // With status "ok", the claim's patient (an edited claim) or else the first
+                    // returned member becomes the default. Its name fills the field, its id goes
+                    // onto the visit, and its schemes are fetched for the current visitDate.
                     if (actionStatus1.equals("ok")) {
                         if (members != null && members.size() > 0) {
                             for (int i = 0; i < members.size(); i++) {
-                                txt_e1_m_name.setText(members.get(0).getMemberName());
-                                claimData.setMemberId(members.get(0).getMemberId());
+                                if (claimData.isEdit() ? !members.get(i).getNatl().equals(claimData.getPatientNatlIdn()) : i > 0) continue;
+                                selectedMemberIndex = i;
+                                txt_e1_m_name.setText(members.get(i).getMemberName());
+                                claimData.setMemberId(members.get(i).getMemberId());
                                 if (AppUiUtils.isNetworkAvailable(getContext())) {
                                     selectedScheme = null;
-                                    fetchSchemes(memberGroups.get(selectedPosition).getHashValue(), members.get(0).getMemberId(), visitDate);
+                                    fetchSchemes(memberGroups.get(selectedPosition).getHashValue(), members.get(i).getMemberId(), visitDate);
                                 } else {
                                     Toast.makeText(getActivity(), languageObj.getAlerts().getNointernet(), Toast.LENGTH_SHORT).show();
                                 }

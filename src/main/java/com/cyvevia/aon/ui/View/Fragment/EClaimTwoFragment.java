@@ -1215,17 +1215,17 @@ public class EClaimTwoFragment extends Fragment {
                     if (status.equals("ok")) {
                         if (memberList != null && memberList.size() > 0) {
                             for (int i = 0; i < memberList.size(); i++) {
-                                // Always uses the first returned member's id, whatever i is. With
-                                // more than one member, each pass sets the same id and starts
-                                // another fetchSchemes call.
-                                EClaimOneFragment.claimData.setMemberId(memberList.get(0).getMemberId());
+                                // Only the claim's patient: its id goes onto the visit and its
+                                // schemes are fetched.
+                                if (!memberList.get(i).getNatl().equals(EClaimOneFragment.claimData.getPatientNatlIdn())) continue;
+                                EClaimOneFragment.claimData.setMemberId(memberList.get(i).getMemberId());
                                 if (!AppUiUtils.isNetworkAvailable(getContext())) {
                                     Toast.makeText(getActivity(), languageData.getAlerts().getNointernet(), Toast.LENGTH_SHORT).show();
                                 } else {
                                     // Cleared so fetchSchemes can tell whether a matching scheme
                                     // was found.
                                     selectedScheme = null;
-                                    fetchSchemes(members.get(position).getHashValue(), memberList.get(0).getMemberId(), visitDate);
+                                    fetchSchemes(members.get(position).getHashValue(), memberList.get(i).getMemberId(), visitDate);
                                 }
                             }
                         }
