@@ -174,6 +174,7 @@ public class NotificationsFamilyLifestyleTest {
         assertTrue(detail instanceof NotificationDetailActivity);
         assertEquals(en.getNotificationPage().getTitle_news(), text(detail, R.id.txt_title));
         assertEquals("Panel clinics keep shorter hours.", text(detail, R.id.tv_noti_msg));
+        assertEquals("20 Nov 2026, 09:30 AM", text(detail, R.id.tv_noti_datetime));
         until(() -> NewsNotificationFragment.needsReload);
     }
 
@@ -212,6 +213,8 @@ public class NotificationsFamilyLifestyleTest {
         MainActivity main = familyCare();
         assertEquals(en.getFamilyCareTranslation().getFamilyCare(), latestDialogText(R.id.txtTitle));
         assertEquals(List.of("TAN AH KOW"), familyMembers(main));
+        // The list, drawn over the no-members text, hides it.
+        assertTrue(main.findViewById(R.id.txt_no_record).getBottom() > 0 && main.findViewById(R.id.rvSilvercareMember).getBottom() >= main.findViewById(R.id.txt_no_record).getBottom());
 
         main.findViewById(R.id.txtRegisterDependant).performClick();
         Screens.runFor(300);

@@ -106,6 +106,9 @@ public class TeleEntryTest {
         Screens.tile(main, english().getSidemenu().getTeleMedicine()).performClick();
         TeleDashboardFragment dashboard = shown(main, TeleDashboardFragment.class);
         Screens.until(() -> text(dashboard, R.id.tv_consult_info).equals("Upcoming Consultations"));
+        // Home's title is not kept over the tele screens: the toolbar shows the logo.
+        assertEquals(View.VISIBLE, main.findViewById(R.id.img_logo).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.txt_logo_title).getVisibility());
 
         assertEquals("ALEX TAN", text(dashboard, R.id.tvTelConsultationSub));
         assertTrue(Screens.texts(dashboard.getView()).stream().anyMatch(t -> t.startsWith("Dr Lim Wei\n")));
@@ -119,7 +122,7 @@ public class TeleEntryTest {
         assertEquals("MEI TAN", text(form, R.id.txt_full_name));
         assertEquals("T7654321B", text(form, R.id.txt_nric));
         assertEquals("01 Feb 1990", text(form, R.id.txt_date_of_birth));
-        assertEquals("+65", text(form, R.id.editCountryCode));
+        assertEquals("65", text(form, R.id.editCountryCode));
         assertFalse(form.getView().findViewById(R.id.fm_next).isEnabled());
     }
 
@@ -192,6 +195,7 @@ public class TeleEntryTest {
         assertEquals("No upcoming consultations", text(dashboard, R.id.tv_consult_info));
         JsonObject stored = Tele.current().profile("5002-uuid");
         assertEquals("98765432", stored.get("mobile").getAsString());
+        assertEquals("2", stored.get("gender").getAsString());
         assertEquals("8 Marina View", stored.getAsJsonObject("deliveryAddress").get("addressLine1").getAsString());
         assertEquals("Spouse", stored.getAsJsonObject("emergencyContact").get("relationship").getAsString());
         assertNotNull(Tele.current().certificate("5002-uuid"));
@@ -231,6 +235,7 @@ public class TeleEntryTest {
         type(profile, R.id.editMobile, "97770000");
         profile.getView().findViewById(R.id.fm_next).performClick();
         TeleOTPProfileFragment otp = shown(main, TeleOTPProfileFragment.class);
+        assertEquals("+65*****000", text(otp, R.id.txt_otp_num));
         assertEquals("91234567", Tele.current().profile("5001-uuid").get("mobile").getAsString());
 
         type(otp, R.id.edit_input_code, Tele.current().sentOtp("97770000"));

@@ -64,10 +64,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -216,7 +219,13 @@ public class MainActivity extends AppCompatActivity {
         notification.setTitle(push.getString("title", ""));
         notification.setMessage(push.getString("body", ""));
         notification.setCreated_at(push.getString("created_at", ""));
-        notification.setDateString(notification.getCreated_at());
+        try {
+            // Shown as the news list shows it: "2026-12-10 08:05:00" as "10 Dec 2026, 08:05 AM".
+            notification.setDateString(new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.US)
+                    .format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(notification.getCreated_at())));
+        } catch (ParseException e) {
+            notification.setDateString(notification.getCreated_at());
+        }
         notification.setCreatedDate(0L);
         NotificationDetailActivity.start(this, notification, notification.getMember_id() == null
                 ? language.getNotificationPage().getTitle_news() : language.getNotificationPage().getTitle_claims_update());
@@ -420,7 +429,14 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void show(Fragment fragment) {
+        showLogo();
         getSupportFragmentManager().beginTransaction().replace(R.id.frame, fragment).commit();
+    }
+
+    /** The toolbar's logo in place of the last screen's title, until the next screen sets its own. */
+    public void showLogo() {
+        img_logo.setVisibility(View.VISIBLE);
+        txt_logo_title.setVisibility(View.GONE);
     }
 
     /** Asks, then ends the session on the server and here, and returns to the login screen. */
