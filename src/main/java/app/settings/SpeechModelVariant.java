@@ -39,10 +39,6 @@ public enum SpeechModelVariant
           }
         };
 
-  public static com.google.protobuf.Internal.EnumLiteMap<SpeechModelVariant> internalGetValueMap() {
-    return internalValueMap;
-  }
-
   /** The constant of a wire number, or null for a number with no named constant. */
   public static SpeechModelVariant forNumber(int value) {
     switch (value) {

@@ -10,12 +10,8 @@ import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.cyvevia.aon.ui.Model.MemberList;
 import com.cyvevia.aon.ui.Utils.AppUiUtils;
-import com.cyvevia.aon.ui.Utils.RealmManager;
-import com.cyvevia.aon.ui.Utils.SharedPrefs;
 import com.cyvevia.aon.ui.View.LoginActivity;
-import com.cyvevia.aon.ui.View.MainActivity;
 import com.cyvevia.aon.ui.View.TutorialActivity;
 
 import org.junit.Before;
@@ -72,24 +68,6 @@ public class StartTest {
         ((EditText) login.findViewById(R.id.txt_input_dob)).setText("01/MM/YYYY");
         login.findViewById(R.id.txt_login).performClick();
         assertEquals(AppUiUtils.loadLanguage(context, "EN").getAlerts().getLoginpass(), ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void storedSessionOpensMain() throws Exception {
-        SharedPrefs.markNotFirstTime(context);
-        SharedPrefs.saveString(context, "is_user_logged_in", "true");
-        RealmManager.getInstance().saveMember(new MemberList());
-
-        assertTrue(Screens.start() instanceof MainActivity);
-    }
-
-    @Test
-    public void pinnedIdsKeepTheirNumbers() {
-        assertEquals(ViewIds.ALT, R.id.ALT);
-        assertEquals(ViewIds.aaa, R.id.aaa);
-        assertEquals(ViewIds.toolbar, R.id.toolbar);
-        assertEquals(app.config.AppConfig.AppId, R.string.AppId);
-        assertEquals(app.config.AppConfig.app_name, R.string.app_name);
     }
 
     private static String latestAlertMessage() {

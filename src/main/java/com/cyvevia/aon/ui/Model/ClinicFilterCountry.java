@@ -27,10 +27,6 @@ public class ClinicFilterCountry {
         this.countryCode = countryCode;
     }
 
-    public void setCountryName(String countryName) {
-        this.countryName = countryName;
-    }
-
     @Override
     public String toString(){
         return

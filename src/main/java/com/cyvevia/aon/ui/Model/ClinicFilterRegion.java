@@ -23,14 +23,6 @@ public class ClinicFilterRegion {
         return regionName;
     }
 
-    public void setRegionCode(String regionCode) {
-        this.regionCode = regionCode;
-    }
-
-    public void setRegionName(String regionName) {
-        this.regionName = regionName;
-    }
-
     @Override
     public String toString(){
         return

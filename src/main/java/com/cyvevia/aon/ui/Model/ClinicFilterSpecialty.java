@@ -15,20 +15,8 @@ public class ClinicFilterSpecialty {
         this.specialtyName = specialtyName;
     }
 
-    public String getSpecialtyCode() {
-        return specialtyCode;
-    }
-
     public String getSpecialtyName() {
         return specialtyName;
-    }
-
-    public void setSpecialtyCode(String specialtyCode) {
-        this.specialtyCode = specialtyCode;
-    }
-
-    public void setSpecialtyName(String specialtyName) {
-        this.specialtyName = specialtyName;
     }
 
     @Override

@@ -17,10 +17,6 @@ public class DefaultChatBot {
         return info;
     }
 
-    public void setInfo(List<Info> info) {
-        this.info = info;
-    }
-
     /**
      * One menu group. Choices may be missing or empty for a group that only sends its title.
      */
@@ -42,10 +38,6 @@ public class DefaultChatBot {
 
         public void setTitle(String title) {
             this.title = title;
-        }
-
-        public void setChoices(List<DefaultChatSubSelection> choices) {
-            this.choices = choices;
         }
     }
 }

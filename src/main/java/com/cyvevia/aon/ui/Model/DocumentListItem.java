@@ -22,10 +22,6 @@ public class DocumentListItem{
 		return name;
 	}
 
-	public void setDocumentId(String documentId){
-		this.documentId = documentId;
-	}
-
 	public void setName(String name){
 		this.name = name;
 	}

@@ -17,10 +17,6 @@ public class PlacesResponse {
         return predictions;
     }
 
-    public void setPredictions(ArrayList<PredictionsResponse> predictions) {
-        this.predictions = predictions;
-    }
-
     /**
      * One autocomplete prediction.
      */
@@ -45,18 +41,6 @@ public class PlacesResponse {
 
         public String getPlaceId() {
             return placeId;
-        }
-
-        public void setDescription(String description) {
-            this.description = description;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public void setPlaceId(String placeId) {
-            this.placeId = placeId;
         }
 
         @Override

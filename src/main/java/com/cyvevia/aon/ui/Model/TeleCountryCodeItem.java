@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * One dialling code of the tele-medicine country code list, read from the key "codeValue" (for
- * example "+65").
+ * example "65", without the "+" that the code screen puts before it).
  */
 public class TeleCountryCodeItem {
 
@@ -13,10 +13,6 @@ public class TeleCountryCodeItem {
 
     public String getCodeValue() {
         return codeValue;
-    }
-
-    public void setCodeValue(String codeValue) {
-        this.codeValue = codeValue;
     }
 
     @Override
