@@ -114,6 +114,8 @@ public class LiveChatFragment extends Fragment {
         if (getActivity() instanceof MainActivity) {
             MainActivity main = (MainActivity) getActivity();
             main.setTitleText("Live Chat");
+            // Back to the bot: the arrow in place of the bot's Close.
+            ((ImageView) main.findViewById(R.id.img_back)).setImageResource(R.drawable.ic_back);
             main.findViewById(R.id.img_back).setOnClickListener(v -> main.getOnBackPressedDispatcher().onBackPressed());
         }
         api = ApiClientFactory.getWebchatRetrofit().create(ApiService.class);
