@@ -47,12 +47,11 @@ class ConsultationCostCallback implements Callback<ConsultationCostReturnObj> {
                 Gson jsonParser = new Gson();
                 String json = jsonParser.toJson(response.body());
                 List<String> errors = response.body().getActionMessages();
-                // Only the last action message decides hasVisitlimit, because each pass of the
-                // loop overwrites it.
+                // Any action message may set hasVisitlimit; later messages do not clear it.
                 if (errors.size() > 0) {
                     boolean hasVisitlimit = false;
                     for (int i = 0; i < errors.size(); i++) {
-                        hasVisitlimit = errors.get(i).equals("patient.error.exceed.visitPerPeriod");
+                        hasVisitlimit = hasVisitlimit || errors.get(i).equals("patient.error.exceed.visitPerPeriod");
                     }
                     if (hasVisitlimit) {
                         AppUiUtils.showAlertDialog(adapter.activity, "", ErrorMessageMapper.getErrorMessage("patient.error.exceed.visitPerPeriod", adapter.language),
@@ -70,9 +69,8 @@ class ConsultationCostCallback implements Callback<ConsultationCostReturnObj> {
                 JSONArray err = jObjError.getJSONArray("actionErrors");
                 String[] actionErrors = new String[err.length()];
                 String expDate = "";
-                // getString throws when "expiryDate" is missing, and the catch below then shows
-                // the exception message as a toast.
-                if (jObjError.getString("expiryDate") != null) {
+                // "expiryDate" is read only when the error body contains it.
+                if (jObjError.has("expiryDate")) {
                     expDate = jObjError.getString("expiryDate");
                 }
                 for (int i = 0; i < err.length(); i++) {
