@@ -142,6 +142,8 @@ public class ExpandableDefaultChatListAdapter
                     groupClickListener.onGroupClick(aVar);
                 }
             });
+        } else {
+            chatBotGroupViewHolder.itemView.setOnClickListener(chatBotGroupViewHolder);
         }
     }
 }
