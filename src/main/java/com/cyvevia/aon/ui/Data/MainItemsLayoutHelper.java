@@ -50,10 +50,11 @@ public class MainItemsLayoutHelper {
                 HexagonView view = new HexagonView(context, null);
                 view.setImageBg(item.getImage());
                 view.setTitle(item.getTitle());
-                // A zero width turns into WRAP_CONTENT, but the height was already computed from
-                // zero and stays a negative value.
+                // A zero width turns into WRAP_CONTENT, and the height computed from zero does
+                // too.
                 if (itemWidth == 0) {
                     itemWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    itemHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
                 }
                 RelativeLayout.LayoutParams p =
                         new RelativeLayout.LayoutParams(itemWidth, itemHeight);
