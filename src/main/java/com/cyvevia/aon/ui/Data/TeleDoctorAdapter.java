@@ -839,8 +839,8 @@ public class TeleDoctorAdapter extends AnimatedExpandableListView.AnimatedExpand
         Callback<MOauth> callback2 = new Callback<MOauth>() {
             @Override
             public void onResponse(Call<MOauth> call, Response<MOauth> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    progressDialog.dismiss();
                     String status = response.body().getStatus();
                     if (status.equals("ok")) {
                         oauthToken = response.body().getAccessToken();
