@@ -75,9 +75,8 @@ public class VisitsAdapter extends RecyclerView.Adapter<VisitsAdapter.ViewHolder
         int status;
 
         String statusValue = visits.get(position).getStatus();
-        // Matches are exact and case-sensitive. A null status throws NullPointerException from the
-        // switch on String.
-        switch (statusValue) {
+        // Matches are exact and case-sensitive. A null status is treated as unknown text.
+        switch (statusValue == null ? "" : statusValue) {
             case "Pending":
                 status = 0;
                 break;
