@@ -209,8 +209,16 @@ public class AddressDialogFragment extends BaseDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_FRAME, android.R.style.Theme_Translucent);
-        // This reads context in onCreate, so newInstance must have set it first. A fragment
-        // recreated by the system after process death has a null context here.
+        // A fragment recreated by the system has no context from newInstance, so the activity is
+        // used, and token and user data are read back from the arguments.
+        if (context == null) {
+            context = getActivity();
+        }
+        Bundle args = getArguments();
+        if (args != null) {
+            userToken = args.getString("userToken", "");
+            userData = args.getString("userData", "");
+        }
         String languageCode = SharedPrefs.getString(context.getApplicationContext(), "LanguagePrefKey");
         languageData = AppUiUtils.loadLanguage(getActivity(), languageCode);
 
@@ -371,8 +379,8 @@ public class AddressDialogFragment extends BaseDialog {
 
 
     /**
-     * The values are held in plain fields rather than arguments, so they are lost if the system
-     * recreates the fragment.
+     * Token and user data are also stored in the arguments so they survive recreation; the
+     * notification is held only in a plain field and is lost if the system recreates the fragment.
      */
     public static AddressDialogFragment newInstance(Context context, String usrToken, String userData, NotificationsObj notification) {
 
@@ -381,6 +389,10 @@ public class AddressDialogFragment extends BaseDialog {
         frag.userToken = usrToken;
         frag.userData = userData;
         frag.notification = notification;
+        Bundle args = new Bundle();
+        args.putString("userToken", usrToken);
+        args.putString("userData", userData);
+        frag.setArguments(args);
         return frag;
 
     }
