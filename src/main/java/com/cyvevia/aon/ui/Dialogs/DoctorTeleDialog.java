@@ -28,9 +28,11 @@ import java.util.List;
 public class DoctorTeleDialog extends BaseDialog {
     public static final String TAG = DoctorTeleDialog.class.getSimpleName();
 
+    private static final String ARG_DOCTOR_INFO = "doctor_info";
+
     /**
-     * Set only by newInstance. It is null after the system recreates the dialog, which makes
-     * onViewCreated throw.
+     * Set by newInstance, and restored from arguments in onCreate after the system recreates
+     * the dialog.
      */
     private DoctorInfoReturnObj doctorInfo = null;
 
@@ -102,6 +104,9 @@ public class DoctorTeleDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (doctorInfo == null && getArguments() != null) {
+            doctorInfo = new Gson().fromJson(getArguments().getString(ARG_DOCTOR_INFO), DoctorInfoReturnObj.class);
+        }
         setStyle(STYLE_NO_FRAME, android.R.style.Theme_Translucent);
 
         // The returned language object is discarded, and memberList below is never read here.
@@ -193,12 +198,15 @@ public class DoctorTeleDialog extends BaseDialog {
     }
 
     /**
-     * ctx is unused. The doctor info is kept only in this instance, not in arguments.
+     * ctx is unused. The doctor info is kept in this instance and, as JSON, in arguments.
      */
     public static DoctorTeleDialog newInstance(Context ctx, DoctorInfoReturnObj doctorInfo) {
         DoctorTeleDialog f = new DoctorTeleDialog();
 
         f.doctorInfo = doctorInfo;
+        Bundle args = new Bundle();
+        args.putString(ARG_DOCTOR_INFO, new Gson().toJson(doctorInfo));
+        f.setArguments(args);
 
         return f;
     }
