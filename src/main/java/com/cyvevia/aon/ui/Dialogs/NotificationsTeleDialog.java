@@ -249,6 +249,12 @@ public class NotificationsTeleDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            subTitle = savedInstanceState.getString("subTitle");
+            appointmentId = savedInstanceState.getString("appointmentId");
+            notificationType = savedInstanceState.getString("notificationType");
+        }
         setStyle(STYLE_NO_FRAME, android.R.style.Theme_Translucent);
         // The translations must be loaded here, because every button label and alert text in this
         // class reads from them.
@@ -262,6 +268,15 @@ public class NotificationsTeleDialog extends BaseDialog {
         accountToken = SharedPrefs.getString(getActivity(), "accountToken");
 
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("subTitle", subTitle);
+        outState.putString("appointmentId", appointmentId);
+        outState.putString("notificationType", notificationType);
     }
 
     @Override
@@ -338,6 +353,7 @@ public class NotificationsTeleDialog extends BaseDialog {
 
                 } else {
 
+                    progressDialog.dismiss();
                     try {
 
                         JSONObject jObjError = new JSONObject(response.errorBody().string());
