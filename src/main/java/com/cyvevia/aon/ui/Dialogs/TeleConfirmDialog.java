@@ -146,8 +146,8 @@ public class TeleConfirmDialog extends BaseDialog {
     }
 
     /**
-     * The ids are set as plain fields, not as arguments, so they are lost if the system recreates
-     * the fragment.
+     * The ids are also stored as arguments, so they are restored if the system recreates the
+     * fragment.
      */
     public static TeleConfirmDialog newInstance( String _memberId, String _appointmentId, String _details) {
         TeleConfirmDialog fragInfo = new TeleConfirmDialog();
@@ -156,6 +156,12 @@ public class TeleConfirmDialog extends BaseDialog {
         fragInfo.appointmentId = _appointmentId;
         fragInfo.details = _details;
 
+        Bundle args = new Bundle();
+        args.putString("memberId", _memberId);
+        args.putString("appointmentId", _appointmentId);
+        args.putString("details", _details);
+        fragInfo.setArguments(args);
+
         return fragInfo;
     }
 
@@ -163,6 +169,12 @@ public class TeleConfirmDialog extends BaseDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_FRAME, android.R.style.Theme_Translucent);
+        Bundle args = getArguments();
+        if (args != null) {
+            memberId = args.getString("memberId");
+            appointmentId = args.getString("appointmentId");
+            details = args.getString("details");
+        }
         translations = AppUiUtils.loadLanguage(getActivity(), SharedPrefs.getString(getActivity().getApplicationContext(), "LanguagePrefKey"));
 
         RealmManager realmMan = RealmManager.getInstance();
