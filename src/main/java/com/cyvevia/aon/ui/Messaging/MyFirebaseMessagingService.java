@@ -104,7 +104,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService  {
         // Request code 0 and ONE_SHOT: the pending intent can fire only once, and every message
         // reuses the same request code.
         pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // The broadcast goes out for every data message, whether or not a notification is shown
         // below.
