@@ -39,8 +39,9 @@ public class ClinicFilterReturnObj{
 		if(clinicFilterList!=null && clinicFilterList.size()>0){
 			for(ClinicFilterItem ind : clinicFilterList) {
 					// getCountryObj returns null for an item whose country map is missing or
-					// empty, and the next line then throws NullPointerException.
+					// empty, and such an item is skipped.
 					ClinicFilterCountry indM = ind.getCountryObj();
+					if(indM==null) continue;
 					// The country name is passed twice, filling both of the first two arguments.
 					lsres.add(new ProviderCountryItem(indM.getCountryName(), indM.getCountryName(), indM.getCountryCode()));
 				}
