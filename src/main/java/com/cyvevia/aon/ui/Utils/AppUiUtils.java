@@ -564,8 +564,8 @@ public class AppUiUtils {
                         "false");
                 Intent goLogin = new Intent(activity, LoginActivity.class);
                 goLogin.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                // setFlags replaces the earlier flags, so only CLEAR_TOP is applied in the end.
-                goLogin.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                // addFlags keeps CLEAR_TASK and adds NEW_TASK, which CLEAR_TASK requires.
+                goLogin.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(goLogin);
                 activity.finish();
             }
