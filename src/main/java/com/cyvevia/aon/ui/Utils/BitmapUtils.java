@@ -45,6 +45,15 @@ public class BitmapUtils {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, bounds);
+        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
+            try (ParcelFileDescriptor boundsPfd = context.getContentResolver().openFileDescriptor(uri, "r")) {
+                if (boundsPfd != null) {
+                    BitmapFactory.decodeFileDescriptor(boundsPfd.getFileDescriptor(), null, bounds);
+                }
+            } catch (IOException e) {
+                return null;
+            }
+        }
         bounds.inJustDecodeBounds = false;
         // The sample size is derived from the bounds read above; a result below 1 is treated as 1
         // by BitmapFactory.
