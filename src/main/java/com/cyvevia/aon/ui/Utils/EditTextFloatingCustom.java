@@ -110,6 +110,9 @@ public class EditTextFloatingCustom extends RelativeLayout
             setSize_text(sizeText);
             setInputType(inputType);
             setImeOptions(imeOptions);
+            if (a.hasValue(13)) {
+                setTxt_max_length(maxLength);
+            }
 
             setTxt_single_line(singleLine);
             setTxt_all_caps(allCaps);
