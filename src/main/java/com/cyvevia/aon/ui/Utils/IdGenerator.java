@@ -12,8 +12,7 @@ import java.util.TimeZone;
 public class IdGenerator {
     public static TimeZone utcZone = TimeZone.getTimeZone("UTC");
     /**
-     * The calendar is created once, so every id carries the time this class loaded, not the time
-     * of the call.
+     * The calendar is created once, when this class loads; ids take the time of the call instead.
      */
     public static Calendar calendar = Calendar.getInstance(utcZone);
     public static Random random = new Random();
@@ -29,7 +28,7 @@ public class IdGenerator {
             result.append(chars[random.nextInt(chars.length)]);
         }
 
-        String date = new SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(calendar.getTime());
+        String date = new SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(Calendar.getInstance(utcZone).getTime());
         result.append(date);
 
         return result.toString();
