@@ -37,18 +37,24 @@ public class BenefitsMenuDialog extends BaseDialogFragment {
     String languageJson;
 
     /**
-     * The member is kept only in a field, not in arguments, so a dialog recreated by the system
-     * would have a null member in onViewCreated.
+     * The member is kept in a field and also in arguments, so a dialog recreated by the system
+     * can restore it in onCreate.
      */
     public static BenefitsMenuDialog newInstance(MemberList member) {
         BenefitsMenuDialog dialog = new BenefitsMenuDialog();
         dialog.member = member;
+        Bundle args = new Bundle();
+        args.putString("member", new Gson().toJson(member));
+        dialog.setArguments(args);
         return dialog;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if(member == null && getArguments() != null){
+            member = new Gson().fromJson(getArguments().getString("member"), MemberList.class);
+        }
         // Translations load before any view exists so onViewCreated can set the labels.
         loadLanguage(getActivity().getApplicationContext());
     }
