@@ -301,7 +301,7 @@ public class BenefitsUtilisedActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<BenefitReturnObj> call, Response<BenefitReturnObj> response) {
 
-                // On a non-successful HTTP response the progress dialog stays shown and
+                // On a non-successful HTTP response the progress dialog is hidden and
                 // benefitsLoaded is not set.
                 if (response.isSuccessful()) {
                     progressDialog.hide();
@@ -314,9 +314,9 @@ public class BenefitsUtilisedActivity extends AppCompatActivity {
                     List<String> actionErrors = response.body().getActionErrors();
 
                     if (status.equals("ok")) {
-                        // Wrapping the list in a new ArrayList means a null member list throws
-                        // here, before the null check below is reached.
-                        memberItems = new ArrayList<>(response.body().getMemberList());
+                        // A null member list leaves memberItems empty.
+                        List<MemberListItem> memberList = response.body().getMemberList();
+                        memberItems = memberList != null ? new ArrayList<>(memberList) : new ArrayList<>();
 
                         if (memberItems != null && memberItems.size() > 0) {
 
@@ -361,6 +361,8 @@ public class BenefitsUtilisedActivity extends AppCompatActivity {
                             });
                         }
                     }
+                } else {
+                    progressDialog.hide();
                 }
             }
 
