@@ -51,6 +51,12 @@ public final class GoogleMap {
         return marker;
     }
 
+    /** Takes every marker off the map. */
+    public void clear() {
+        markers.values().forEach(surface::removeView);
+        markers.clear();
+    }
+
     public void moveCamera(CameraUpdate update) {
         camera = update.applyTo(camera);
         markers.forEach(this::place);

@@ -385,12 +385,12 @@ public class AllClinicsFragment extends Fragment implements OnMapReadyCallback, 
                             // search. The next "All" search therefore starts from defaults. Other
                             // tabs keep their stored country.
                             if (tab.equals("All")) {
-                                SharedPrefs.saveString(getActivity().getApplicationContext(), regionKey, "");
-                                SharedPrefs.saveString(getActivity().getApplicationContext(), countryKey, "");
-                                SharedPrefs.saveString(getActivity().getApplicationContext(), nameKey, "");
-                                SharedPrefs.saveString(getActivity().getApplicationContext(), addressKey, "");
-                                SharedPrefs.saveString(getActivity().getApplicationContext(), tabKey, "");
-                                SharedPrefs.saveString(getActivity().getApplicationContext(), specialtyKey, "");
+                                SharedPrefs.saveString(context.getApplicationContext(), regionKey, "");
+                                SharedPrefs.saveString(context.getApplicationContext(), countryKey, "");
+                                SharedPrefs.saveString(context.getApplicationContext(), nameKey, "");
+                                SharedPrefs.saveString(context.getApplicationContext(), addressKey, "");
+                                SharedPrefs.saveString(context.getApplicationContext(), tabKey, "");
+                                SharedPrefs.saveString(context.getApplicationContext(), specialtyKey, "");
                             }
 
                             showProviders();
@@ -416,8 +416,11 @@ public class AllClinicsFragment extends Fragment implements OnMapReadyCallback, 
                                     }
                                 });
                             }
+                            if (jsonArray.length() == 0)
+                                hideProgress();
                         } catch (Exception e) {
                             Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_LONG).show();
+                            hideProgress();
                         }
                     }
                 }
@@ -442,9 +445,9 @@ public class AllClinicsFragment extends Fragment implements OnMapReadyCallback, 
     public void searchNearby(double latitude, double longitude) {
         if (isFilterRequired()) {
             // The old results are cleared and the adapter is refreshed before the request goes
-            // out, so stale rows never show while it loads. This relies on providerList not being
-            // null at this point.
-            providerList.clear();
+            // out, so stale rows never show while it loads. A null providerList is skipped here.
+            if (providerList != null)
+                providerList.clear();
             mapAdapter.notifyDataSetChanged();
 
             // A nearby result is not paged further, so the more button is hidden for it.
@@ -531,11 +534,17 @@ public class AllClinicsFragment extends Fragment implements OnMapReadyCallback, 
     }
 
     /**
-     * A marker is added for every provider, but old markers are never cleared here. Repeated
-     * searches add to what is already on the map.
+     * Old markers are cleared and the "me" marker is put back, then a marker is added for every
+     * provider.
      */
     private void showProviders() {
+        if (googleMap != null) {
+            googleMap.clear();
+            if (myMarker != null)
+                googleMap.addMarker(myMarker);
+        }
         if (providerList != null && providerList.size() > 0) {
+            txt_empty.setVisibility(View.GONE);
             for (int i = 0; i < providerList.size(); i++) {
                 LatLng latLng = new LatLng(providerList.get(i).getProviderLat(), providerList.get(i).getProviderLng());
                 googleMap.addMarker(
@@ -559,6 +568,8 @@ public class AllClinicsFragment extends Fragment implements OnMapReadyCallback, 
             }
 
         } else {
+            mapAdapter.setData(new ArrayList<>());
+            btn_more.setVisibility(View.GONE);
             txt_empty.setVisibility(View.VISIBLE);
             txt_empty.setText(translations.getCustomTranslation().getNoClinics());
         }
