@@ -1,5 +1,6 @@
 package com.cyvevia.aon.ui;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
@@ -105,6 +106,9 @@ public class SignInTest {
         Screens.until(() -> "no".equals(SharedPrefs.getString(context, "change_pwd_from_login")));
         assertEquals("N3wPassw0rd!", server.account("S1234567A").get("password").getAsString());
         assertEquals("N3wPassw0rd!", SharedPrefs.getString(context, "dobandpass"));
+        Screens.runFor(500);
+        assertFalse(main.isFinishing());
+        assertTrue(((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.frame) instanceof com.cyvevia.aon.ui.View.Fragment.HomeFragment);
     }
 
     @Test

@@ -574,7 +574,6 @@ public class ChangePasswordFragment extends Fragment {
                     openHomeFragment();
                     SharedPrefs.saveString(getActivity(), isTouchKey, "no");
                     SharedPrefs.saveString(getActivity(), touchKey, "cancel");
-                    getActivity().finish();
                 }
             } else {
                 SharedPrefs.saveString(getActivity(), isTouchKey, "yes");
