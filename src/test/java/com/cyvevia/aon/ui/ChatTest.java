@@ -61,10 +61,11 @@ public class ChatTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final TimeZone zone = TimeZone.getDefault();
+    private StandInServer server;
 
     @Before
     public void install() throws Exception {
-        Screens.install(true);
+        server = Screens.install(true);
     }
 
     /** Signs in, opens contact us from the side menu and taps its chat button; the bot greets. */
@@ -174,6 +175,19 @@ public class ChatTest {
         String fallback = StandInServer.load("agent.json").getAsJsonObject("fallback").get("reply").getAsString();
         until(() -> chat(main).contains(fallback));
         assertTrue(chat(main).contains(fallback));
+    }
+
+    @Test
+    public void aMemberWithoutBenefitAccessIsShownTheSectionOfTheTopicAsked() throws Exception {
+        JsonObject member = server.account("S1234567A").getAsJsonArray("memberList").get(0).getAsJsonObject();
+        member.addProperty("accessBenefitGlance", 0);
+        member.addProperty("accessBenefitUtilise", 0);
+        MainActivity main = openBot("S1234567A", "Passw0rd!");
+        assertFalse(chat(main).contains("Policy Enquiries"));
+        long shown = chat(main).stream().filter("Letter of Guarantee (LOG)"::equals).count();
+        type(main, "letter of guarantee");
+        until(() -> chat(main).contains("Here is what I can help you with on Letters of Guarantee (LOG):"));
+        assertEquals(shown + 1, chat(main).stream().filter("Letter of Guarantee (LOG)"::equals).count());
     }
 
     @Test

@@ -220,6 +220,14 @@ public class ChatBotFragment extends Fragment {
 
     }
 
+    /**
+     * Maps a section index of the full default menu onto selectionList, which lacks
+     * "Policy Enquiries" (index 1) for members without benefit access.
+     */
+    private int sectionIndex(int fullIndex) {
+        return fullIndex - (botInfos.size() - selectionList.size());
+    }
+
     private void setupToolbar(){
 
         ImageView back = (ImageView) MainActivity.instance.findViewById(com.cyvevia.aon.ui.R.id.img_back);
@@ -1441,10 +1449,9 @@ public class ChatBotFragment extends Fragment {
 
                         List<DefaultChatSelection> toByPass = new ArrayList<DefaultChatSelection>();
                         toByPass.clear();
-                        // Clinic uses index 4 and needs at least five sections, while the guard
-                        // only checks for one. If "Policy Enquiries" is filtered out, later
-                        // indices shift by one.
-                        if (selectionList.size() > 0) toByPass.add(selectionList.get(4));
+                        // Clinic uses index 4 of the full menu, shifted by one when "Policy
+                        // Enquiries" is filtered out.
+                        if (selectionList.size() > sectionIndex(4)) toByPass.add(selectionList.get(sectionIndex(4)));
                         rv_default.setVisibility(View.VISIBLE);
                         showSelectionList(rv_default, toByPass);
 
@@ -1486,8 +1493,8 @@ public class ChatBotFragment extends Fragment {
                         chatkeyword.setText("Here are some common areas / responses that may be related to your enquiry.");
                         List<DefaultChatSelection> toByPass = new ArrayList<DefaultChatSelection>();
                         toByPass.clear();
-                        // Contact uses index 5 and needs at least six sections.
-                        if (selectionList.size() > 0) toByPass.add(selectionList.get(5));
+                        // Contact uses index 5 of the full menu, shifted like Clinic.
+                        if (selectionList.size() > sectionIndex(5)) toByPass.add(selectionList.get(sectionIndex(5)));
                         rv_default.setVisibility(View.VISIBLE);
                         showSelectionList(rv_default, toByPass);
                     } else {
@@ -1549,8 +1556,8 @@ public class ChatBotFragment extends Fragment {
 
                     List<DefaultChatSelection> toByPass = new ArrayList<DefaultChatSelection>();
                     toByPass.clear();
-                    // LOG uses index 2, the third section.
-                    if (selectionList.size() > 0) toByPass.add(selectionList.get(2));
+                    // LOG uses index 2 of the full menu, shifted like Clinic.
+                    if (selectionList.size() > 0) toByPass.add(selectionList.get(sectionIndex(2)));
                     rv_default.setVisibility(View.VISIBLE);
                     showSelectionList(rv_default, toByPass);
 
@@ -1563,8 +1570,8 @@ public class ChatBotFragment extends Fragment {
                         chatkeyword.setText("Here are some common areas / responses that may be related to your enquiry.");
                         List<DefaultChatSelection> toByPass = new ArrayList<DefaultChatSelection>();
                         toByPass.clear();
-                        // Particulars uses index 3, the fourth section.
-                        if (selectionList.size() > 0) toByPass.add(selectionList.get(3));
+                        // Particulars uses index 3 of the full menu, shifted like Clinic.
+                        if (selectionList.size() > 0) toByPass.add(selectionList.get(sectionIndex(3)));
                         rv_default.setVisibility(View.VISIBLE);
                         showSelectionList(rv_default, toByPass);
                     }
@@ -2640,8 +2647,8 @@ public class ChatBotFragment extends Fragment {
         protected void onPostExecute(Void vo) {
             super.onPostExecute(vo);
             hideLoading();
-            // The snackbar is anchored on layout_main, which this class never assigns.
-            Snackbar snackbar = Snackbar.make(layout_main, fileName + " Download Successful", Snackbar.LENGTH_LONG)
+            // The snackbar is anchored on the chat layout, from which it finds a suitable parent.
+            Snackbar snackbar = Snackbar.make(chatLayout, fileName + " Download Successful", Snackbar.LENGTH_LONG)
                     .setAction("OPEN", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
