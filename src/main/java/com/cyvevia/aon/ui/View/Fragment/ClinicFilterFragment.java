@@ -681,8 +681,7 @@ public class ClinicFilterFragment extends Fragment {
                 .listClinicFilters(query)
                 .enqueue(new Callback<ClinicFilterReturnObj>() {
                     // Retrofit delivers this callback on the main thread, so views can be touched
-                    // directly. A non-2xx response does nothing, not even dismissing the progress
-                    // dialog.
+                    // directly. A non-2xx response only dismisses the progress dialog.
                     @Override
                     public void onResponse(Call<ClinicFilterReturnObj> call, Response<ClinicFilterReturnObj> response) {
                         if(response.isSuccessful()){
@@ -712,7 +711,7 @@ public class ClinicFilterFragment extends Fragment {
                                     AppUiUtils.showAlertDialog(getActivity(),"", ErrorMessageMapper.getErrorMessage(err, translations), translations.getCustomTranslation().getOk(), new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
-                                            Intent intent = new Intent(getActivity().getApplicationContext(), ClinicFilterFragment.class);
+                                            Intent intent = new Intent(getActivity().getApplicationContext(), MainActivity.class);
                                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                                             startActivity(intent);
                                         }
@@ -721,6 +720,7 @@ public class ClinicFilterFragment extends Fragment {
                                 }
                             }
                         }
+                        else progressDialog.dismiss();
                     }
 
                     @Override
