@@ -426,8 +426,8 @@ public class ConsultationDetailFragment extends Fragment {
         //Prescription List
         if (appointmentData.getPrescriptions() != null) {
             // Only the first prescription's drug code decides whether the list is shown. An empty
-            // list throws IndexOutOfBoundsException here.
-            if (appointmentData.getPrescriptions().get(0).getDrugCode() != null) {
+            // list keeps it hidden.
+            if (!appointmentData.getPrescriptions().isEmpty() && appointmentData.getPrescriptions().get(0).getDrugCode() != null) {
                 rlt_prescriptions.setVisibility(View.VISIBLE);
                 DrugsTeleAdapter drugsTeleAdapter = new DrugsTeleAdapter(getContext(), appointmentData.getPrescriptions(), languageData);
                 RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -457,8 +457,8 @@ public class ConsultationDetailFragment extends Fragment {
         if (appointmentData.getMedicalRecord() != null) {
             if (appointmentData.getMedicalRecord().getDiagnosis() != null) {
                 // As with prescriptions, only the first diagnosis is checked, and an empty list
-                // throws.
-                if (appointmentData.getMedicalRecord().getDiagnosis().get(0).getIcd10Code() != null) {
+                // is skipped.
+                if (!appointmentData.getMedicalRecord().getDiagnosis().isEmpty() && appointmentData.getMedicalRecord().getDiagnosis().get(0).getIcd10Code() != null) {
                     ln_medical_record.setVisibility(View.VISIBLE);
                     List<String> diagnosis = new ArrayList<>();
                     for (AppointmentInfoReturnObj.Data.MedicalRecord.Diagnosi diagnosi : appointmentData.getMedicalRecord().getDiagnosis()) {
@@ -577,9 +577,9 @@ public class ConsultationDetailFragment extends Fragment {
 
         buyMedicine.setOnClickListener(view -> {
             // visitID stays 0 if the visit id is absent or not an integer.
-            // getConsultationPaymentInfo() is not null-checked here.
+            // A missing getConsultationPaymentInfo() is treated like a missing visit id.
             int visitID = 0;
-            if (appointmentData.getConsultationPaymentInfo().getVisitId() != null) {
+            if (appointmentData.getConsultationPaymentInfo() != null && appointmentData.getConsultationPaymentInfo().getVisitId() != null) {
                 try {
                     visitID = Integer.parseInt(appointmentData.getConsultationPaymentInfo().getVisitId());
                 } catch (NumberFormatException e) {
@@ -740,6 +740,7 @@ public class ConsultationDetailFragment extends Fragment {
 
                     File mediaFile = new File(mediaStorageDir, fileName);
                     FileOutputStream fileOutput = null;
+                    boolean saved = false;
 
                     try {
                         fileOutput = new FileOutputStream(mediaFile);
@@ -751,16 +752,17 @@ public class ConsultationDetailFragment extends Fragment {
                         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                         mediaScanIntent.setData(Uri.fromFile(mediaFile));
                         context.sendBroadcast(mediaScanIntent);
+                        saved = true;
                     } catch (IOException e) {
                         e.printStackTrace();
                     } finally {
                         if (fileOutput != null) {
                             try {
                                 fileOutput.close();
-                                // status becomes true whenever the stream opened and closed, even
-                                // if loading or compressing the image failed before that.
+                                // status becomes true only when the image was loaded and written
+                                // and the stream closed.
                                 uri[0] = FileProvider.getUriForFile(getActivity(), "com.cyvevia.aon.ui.provider", mediaFile);
-                                status[0] = true;
+                                status[0] = saved;
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -849,10 +851,9 @@ public class ConsultationDetailFragment extends Fragment {
                             boolean actionErrorCode = false;
 
                             for (int i = 0; i < messagesCode.size(); i++) {
-                                // This is overwritten on every pass, so only the last message
-                                // decides. For example,
-                                // ["patient.error.exceed.visitPerPeriod","x"] gives false.
-                                actionErrorCode = messagesCode.get(i).equals("patient.error.exceed.visitPerPeriod");
+                                // Any visit-limit message sets this. For example,
+                                // ["patient.error.exceed.visitPerPeriod","x"] gives true.
+                                if (messagesCode.get(i).equals("patient.error.exceed.visitPerPeriod")) actionErrorCode = true;
                             }
                             if (actionErrorCode) {
                                 AppUiUtils.showAlertDialog(getActivity(), "", ErrorMessageMapper.getErrorMessage("patient.error.exceed.visitPerPeriod", languageData),
