@@ -320,13 +320,13 @@ public class DocumentFragment extends Fragment {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         // Headers are read before the success check; if Content-Disposition is
-                        // missing or shorter than 22 characters, the lines below throw.
+                        // missing or shorter than 22 characters, no file name is taken from it.
                         String disposition = response.headers().get("Content-Disposition");
                         timber.log.Timber.d(disposition, new Object[0]);
                         // Skips a fixed 21-character prefix and drops the trailing character, e.g.
                         // a 21-character prefix, then "x.pdf", then a closing quote gives "x.pdf".
                         // The result is not used; the file is saved under documentName.
-                        String fileName = disposition.substring(21,disposition.length()-1);
+                        String fileName = disposition != null && disposition.length() > 21 ? disposition.substring(21,disposition.length()-1) : null;
 
                         if (response.isSuccessful()) {
                             // Writing the body to disk runs off the main thread; the result comes
@@ -375,6 +375,8 @@ public class DocumentFragment extends Fragment {
 
                                 }
                             }.execute();
+                        } else {
+                            progressDialog.hide();
                         }
 
                     }
