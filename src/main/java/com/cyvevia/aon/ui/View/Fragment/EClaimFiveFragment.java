@@ -1178,9 +1178,9 @@ public class EClaimFiveFragment extends Fragment implements EmptyMarker {
                 String fileType = ficksFile.substring(ficksFile.lastIndexOf(".") + 1).toUpperCase();
                 String fileSize = AppUiUtils.formatFileSize(tmpFile.length());
 
-                // Gallery files must end in lower case .jpg, .png, .pdf or .jpeg; upper-case
+                // Gallery files must end in .jpg, .png, .pdf or .jpeg in any letter case; other
                 // extensions are reported as invalid.
-                if (ficksFile.endsWith(".jpg") || ficksFile.toString().endsWith(".png") || ficksFile.toString().endsWith(".pdf") || ficksFile.toString().endsWith(".jpeg")) {
+                if (ficksFile.toLowerCase(Locale.ROOT).endsWith(".jpg") || ficksFile.toLowerCase(Locale.ROOT).endsWith(".png") || ficksFile.toLowerCase(Locale.ROOT).endsWith(".pdf") || ficksFile.toLowerCase(Locale.ROOT).endsWith(".jpeg")) {
 
                     // compressImage returns the original path when the image is already 800 by 800
                     // or smaller, or when compression fails.
