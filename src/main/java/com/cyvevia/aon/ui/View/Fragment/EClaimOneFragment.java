@@ -226,9 +226,9 @@ public class EClaimOneFragment extends Fragment {
         // over a missing scheme when choosing which prompt to show.
         fm_e1_next.setOnClickListener(view -> {
             if (txt_e1_m_name != null && selectedScheme != null && !txt_e1_visit_date.getText().toString().isEmpty()) {
-                // The claim type of the current title is saved so that later steps can read it.
+                // The claim type of the selected scheme is saved so that later steps can read it.
                 // Inpatient claims go through the instructions dialog before step two opens.
-                SharedPrefs.saveString(getContext(), "scheme_type", schemeType);
+                SharedPrefs.saveString(getContext(), "scheme_type", selectedScheme.getClaimType());
                 if (SharedPrefs.getString(getContext(), "scheme_type").equals("Inpatient")) {
                     showInstructionsDialog();
                 } else {
@@ -260,7 +260,8 @@ public class EClaimOneFragment extends Fragment {
                         visitDate = AppUiUtils.formatDate(year1, month1, dayOfMonth);
                         if (AppUiUtils.isNetworkAvailable(getContext())) {
                             selectedScheme = null;
-                            fetchSchemes(memberGroups.get(selectedPosition).getHashValue(), members.get(selectedMemberIndex).getMemberId(), visitDate);
+                            if (members != null && selectedMemberIndex < members.size())
+                                fetchSchemes(memberGroups.get(selectedPosition).getHashValue(), members.get(selectedMemberIndex).getMemberId(), visitDate);
                         } else {
                             Toast.makeText(getActivity(), languageObj.getAlerts().getNointernet(), Toast.LENGTH_SHORT).show();
                         }
@@ -479,7 +480,7 @@ public class EClaimOneFragment extends Fragment {
 
     /**
      * A single progress dialog is created once and reused for every member fetch. The hide calls
-     * run on success and on failure, but not when the response is unsuccessful.
+     * run on every response and on failure.
      */
     private void fetchMembers(String hashValue) {
         if (memberProgress == null) {
@@ -499,8 +500,8 @@ public class EClaimOneFragment extends Fragment {
         call.enqueue(new Callback<MemberReturnObj>() {
             @Override
             public void onResponse(Call<MemberReturnObj> call, Response<MemberReturnObj> response) {
+                memberProgress.hide();
                 if (response.isSuccessful()) {
-                    memberProgress.hide();
                     members = response.body().getMemberList();
                     String actionStatus1 = response.body().getStatus();
                     List<String> actionErrors = response.body().getActionErrors();
@@ -574,8 +575,8 @@ public class EClaimOneFragment extends Fragment {
         call.enqueue(new Callback<SchemeListReturnObj>() {
             @Override
             public void onResponse(Call<SchemeListReturnObj> call, Response<SchemeListReturnObj> response) {
+                schemeProgress.hide();
                 if (response.isSuccessful()) {
-                    schemeProgress.hide();
                     schemes = response.body().getSchemeList();
                     List<String> actionErrors = response.body().getActionErrors();
                     String actionStatus1 = response.body().getStatus();
@@ -902,8 +903,8 @@ public class EClaimOneFragment extends Fragment {
 
         /**
          * Offline taps are refused so that the selection cannot change without a later fetch being
-         * possible. The member name stored on the scheme is the picked member's name, or
-         * members.get(0) if no member has been picked.
+         * possible. The member name stored on the scheme is the picked member's name, or the
+         * default member chosen by fetchMembers if no member has been picked.
          */
         public void selectDetail(E1DetailObj item) {
             if (AppUiUtils.isNetworkAvailable(getContext())) {
@@ -911,7 +912,7 @@ public class EClaimOneFragment extends Fragment {
                 item.setChecked(true);
                 selectedScheme = item.getSchemeListItem();
                 if (selectedMemberName != null) selectedScheme.setMemberName(selectedMemberName);
-                else selectedScheme.setMemberName(members.get(0).getMemberName());
+                else selectedScheme.setMemberName(members.get(selectedMemberIndex).getMemberName());
                 notifyDataSetChanged();
             } else {
                 Toast.makeText(getActivity(), languageObj.getAlerts().getNointernet(), Toast.LENGTH_SHORT).show();
