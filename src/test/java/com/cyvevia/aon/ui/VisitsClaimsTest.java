@@ -209,6 +209,10 @@ public class VisitsClaimsTest {
         stepTwo(main, "", "80");
         assertTrue(current() instanceof EClaimTwoFragment);
         assertEquals(en.getAlerts().getInvoiceNo().toUpperCase(), ((TextView) current().getView().findViewById(R.id.text_input_layout_r_no)).getHint().toString());
+        ((EditText) current().getView().findViewById(R.id.txt_e2_c_amount)).setText(".");
+        current().getView().findViewById(R.id.fm_e2_next).performClick();
+        assertEquals(en.getCustomTranslation().getRequiredClaimAmount(), ((TextView) current().getView().findViewById(R.id.text_input_layout_c_amount)).getHint().toString());
+        ((EditText) current().getView().findViewById(R.id.txt_e2_c_amount)).setText("80");
         ((EditText) current().getView().findViewById(R.id.txt_e2_r_no)).setText("SD-9");
         current().getView().findViewById(R.id.fm_e2_next).performClick();
         until(() -> current() instanceof EClaimFiveFragment);

@@ -853,11 +853,11 @@ public class EClaimTwoFragment extends Fragment {
         EClaimOneFragment.claimData.setVisitEndDateStr(txt_e2_d_date.getText().toString());
         EClaimOneFragment.claimData.setVisitStartDateStr(txt_e2_ad_date.getText().toString());
 
-        // The amount is stored only when it is present and positive. Double.parseDouble throws on
-        // text that is not a number, such as a lone ".".
+        // The amount is stored only when it is present and positive. Text that is not a number,
+        // such as a lone ".", counts as zero.
         if (!txt_e2_c_amount.getText().toString().equals("")) {
-            if (Double.parseDouble(txt_e2_c_amount.getText().toString()) > 0) {
-                EClaimOneFragment.claimData.setGrandTotal(Double.parseDouble(txt_e2_c_amount.getText().toString()));
+            if (parseAmount(txt_e2_c_amount.getText().toString()) > 0) {
+                EClaimOneFragment.claimData.setGrandTotal(parseAmount(txt_e2_c_amount.getText().toString()));
             }
         }
 
@@ -871,6 +871,14 @@ public class EClaimTwoFragment extends Fragment {
             }
         } else {
             EClaimOneFragment.claimData.setProviderName(txt_e2_c_name.getText().toString());
+        }
+    }
+
+    private double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
@@ -925,10 +933,12 @@ public class EClaimTwoFragment extends Fragment {
         tv_claim_amount_title.setText(languageData.getVisitDetails().getClaimAmt());
         txt_view_less.setText(languageData.getEclaim().getViewLess());
 
-        // Needs selectedScheme, which is null in edit mode until fetchSchemes finds a match.
-        txt_claim_title.setText(selectedScheme.getMemberName());
-        txt_visit_date.setText(selectedScheme.getVisitDate());
-        txt_claim_type.setText(selectedScheme.getSchemeName());
+        // Filled only from selectedScheme, which is null in edit mode until fetchSchemes finds a match.
+        if (selectedScheme != null) {
+            txt_claim_title.setText(selectedScheme.getMemberName());
+            txt_visit_date.setText(selectedScheme.getVisitDate());
+            txt_claim_type.setText(selectedScheme.getSchemeName());
+        }
 
         txt_clinic_provider.setText(EClaimOneFragment.claimData.getProviderName());
         txt_invoice_no.setText(EClaimOneFragment.claimData.getInvoiceNo());
@@ -937,7 +947,7 @@ public class EClaimTwoFragment extends Fragment {
         txt_claim_amount.setText(EClaimOneFragment.claimData.getCurrencyCode() + " " + String.format(Locale.US, "%.2f", EClaimOneFragment.claimData.getGrandTotal()));
 
         // Stay-date rows appear only for inpatient schemes, matching the form.
-        if (selectedScheme.getClaimType().equals("Inpatient")) {
+        if (selectedScheme != null && selectedScheme.getClaimType().equals("Inpatient")) {
             rl_discharged_date.setVisibility(View.VISIBLE);
             rl_admission_date.setVisibility(View.VISIBLE);
         } else {
@@ -1053,9 +1063,9 @@ public class EClaimTwoFragment extends Fragment {
             txt_e2_c_amount.setTypeface(normalTypeface);
         } else {
             // Zero or negative amounts fail and show the required-amount hint. Non-numeric text
-            // throws from parseDouble, as in saveFormToVisit.
-            if (Double.parseDouble(txt_e2_c_amount.getText().toString()) > 0) {
-                EClaimOneFragment.claimData.setGrandTotal(Double.parseDouble(txt_e2_c_amount.getText().toString()));
+            // counts as zero and fails too, as in saveFormToVisit.
+            if (parseAmount(txt_e2_c_amount.getText().toString()) > 0) {
+                EClaimOneFragment.claimData.setGrandTotal(parseAmount(txt_e2_c_amount.getText().toString()));
                 text_input_layout_c_amount.setHint(languageData.getEclaim().getClaimAmt().toUpperCase());
                 String amount = txt_e2_c_amount.getText().toString();
                 text_input_layout_c_amount.setTypeface(errorTypeface);
@@ -1068,7 +1078,7 @@ public class EClaimTwoFragment extends Fragment {
         }
 
         // Check for InPatient and set start date and end date
-        if (selectedScheme.getClaimType().equals("Inpatient")) {
+        if (selectedScheme != null && selectedScheme.getClaimType().equals("Inpatient")) {
             // Start Date and End Date Fields Validation and set the current visit's start and end date
             if (txt_e2_d_date.getText().toString().isEmpty()) {
                 isValid = false;
