@@ -73,6 +73,8 @@ public abstract class PaymentOptionsFragment extends Fragment {
     String accountToken;
     /** The chosen option, "corporate" or "private", as the payment's paymentOption. */
     String paymentOption;
+    /** The pending order's outcome is being asked for. */
+    private boolean checkingPay;
 
     /** Reads the screen's arguments. */
     abstract void readArguments(Bundle args);
@@ -186,17 +188,20 @@ public abstract class PaymentOptionsFragment extends Fragment {
     public void onResume() {
         super.onResume();
         String orderId = SharedPrefs.getCurrentPay(getActivity());
-        if (orderId.isEmpty() || isHidden()) {
+        if (orderId.isEmpty() || isHidden() || checkingPay) {
             return;
         }
-        SharedPrefs.removeCurrentPay(getActivity());
+        checkingPay = true;
         ApiClientFactory.getMastercardRetrofit().create(ApiService.class).getPaymentDetails(MERCHANT_ID, orderId, GATEWAY_AUTHORIZATION)
                 .enqueue(new Callback<PaymentDetailsReturnObj>() {
                     @Override
                     public void onResponse(Call<PaymentDetailsReturnObj> call, Response<PaymentDetailsReturnObj> response) {
+                        checkingPay = false;
                         if (!isAdded()) {
                             return;
                         }
+                        // Any answer settles the order (the gateway knows no unpaid order); a failed request keeps it pending.
+                        SharedPrefs.removeCurrentPay(getActivity());
                         PaymentDetailsReturnObj order = response.body();
                         if (response.isSuccessful() && order != null && "SUCCESS".equals(order.getResult()) && "CAPTURED".equals(order.getStatus())) {
                             PaymentDetailsReturnObj.SourceOfFunds.Provided.Card card = order.getSourceOfFunds().getProvided().getCard();
@@ -208,6 +213,7 @@ public abstract class PaymentOptionsFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<PaymentDetailsReturnObj> call, Throwable t) {
+                        checkingPay = false;
                         if (isAdded()) {
                             alert(language.getAlerts().getNoserver());
                         }
