@@ -304,6 +304,9 @@ public class TeleConfirmationFragment extends Fragment {
                         b.putString("pageType","confirm");
 
                         fragment= new TeleDoctorsFragment();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                         fragment.setArguments(b);
                         ft.add(R.id.frame, fragment);
