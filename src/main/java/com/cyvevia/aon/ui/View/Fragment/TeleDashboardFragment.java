@@ -131,11 +131,11 @@ public class TeleDashboardFragment extends Fragment {
                         } else if (!"SUC_200".equals(response.body().getCode())) {
                             AppUiUtils.showAlertDialog(activity, "", response.body().getMessage(), language.getCustomTranslation().getOk(), null);
                         } else if (response.body().toString().contains("data=null")) {
-                            activity.getSupportFragmentManager().beginTransaction().replace(R.id.frame, new TelePersonalFragment()).commit();
+                            activity.getSupportFragmentManager().beginTransaction().replace(R.id.frame, new TelePersonalFragment()).commitAllowingStateLoss();
                         } else {
                             activity.getSupportFragmentManager().beginTransaction()
                                     .replace(R.id.frame, withUserData(new TeleDashboardFragment(), new Gson().toJson(response.body().getData())))
-                                    .commit();
+                                    .commitAllowingStateLoss();
                         }
                     }
 
