@@ -1,5 +1,6 @@
 package com.cyvevia.aon.ui.View.Fragment;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ComponentName;
 import android.content.Context;
@@ -192,7 +193,7 @@ public class TeleIdentificationFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         Uri fileUri;
         File videoFile;
-        if (requestCode == 5) {
+        if (requestCode == 5 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 // A gallery pick returns a data Intent with no action and a content URI. A camera
                 // capture returns an intent with an action, or none at all, and those cases use
@@ -533,8 +534,12 @@ public class TeleIdentificationFragment extends Fragment {
                                 }
                             });
                         }
+                        if (array.length() == 0) {
+                            progressDialog.dismiss();
+                        }
 
                     } catch (Exception e) {
+                        progressDialog.dismiss();
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 }
