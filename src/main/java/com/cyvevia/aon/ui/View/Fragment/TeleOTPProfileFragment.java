@@ -515,7 +515,10 @@ public class TeleOTPProfileFragment extends Fragment {
                         Fragment nextFragment = new TeleProfileFragment();
                         nextFragment.setArguments(bundle);
                         // The callback may run after the fragment is detached, in which case
-                        // getActivity() returns null and this line throws.
+                        // getActivity() returns null and no transaction is made.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
                         fragmentTransaction.replace(R.id.frame, nextFragment);
                         fragmentTransaction.commit();
