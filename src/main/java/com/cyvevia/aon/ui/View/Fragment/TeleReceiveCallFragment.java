@@ -96,8 +96,8 @@ public class TeleReceiveCallFragment extends DialogFragment {
         btnConnect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // startCall clears the invitation only on success, so a null invitation here means
-                // an earlier accept already went through or none was pending.
+                // startCall clears the invitation once an accept completes, so a null invitation here
+                // means an earlier accept already went through or failed, or none was pending.
                 if (CallManager.getInstance().getInvitation() != null){
                     startCall();
                     RingtonePlayer.getInstance().stop();
@@ -194,7 +194,8 @@ public class TeleReceiveCallFragment extends DialogFragment {
 
     private void startCall() {
         // On success the screen is replaced by TeleVideoFragment with the channel id, then the
-        // stored invitation is cleared; on failure only the error code is kept for the next tap.
+        // stored invitation is cleared; on failure the error code is kept and the invitation is
+        // cleared so the next tap shows the error.
         ImManager.getInstance().acceptInvitation(CallManager.getInstance().getInvitation(), new app.im.callback.ActionCallback() {
             @Override
             public void onSuccess() {
@@ -215,6 +216,7 @@ public class TeleReceiveCallFragment extends DialogFragment {
             @Override
             public void onFailure(int errorCode) {
                 callErrorCode = errorCode;
+                CallManager.getInstance().setActiveInvitation((InvitationInfo) null);
             }
         });
     }
