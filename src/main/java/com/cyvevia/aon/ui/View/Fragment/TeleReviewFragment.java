@@ -143,6 +143,7 @@ public class TeleReviewFragment extends Fragment {
             }
         });
 
+        rating.setStepSize(1.0f);
         rating.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
@@ -159,8 +160,8 @@ public class TeleReviewFragment extends Fragment {
             public void onClick(View view) {
                 if(AppUiUtils.isNetworkAvailable(getContext())) {
 
-                    // Only whole-star values map to a label. A half-star rating such as 2.5 leaves
-                    // effectiveness at its previous value, which is empty on the first send.
+                    // Only whole-star values map to a label; the bar's step size keeps the
+                    // rating whole.
                     double ratingValue= rating.getRating();
 
                     if(ratingValue == 1.0) {
