@@ -182,7 +182,7 @@ public class TeleSymtomsFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // getCheckedRadioButtonId returns -1 when nothing is checked, so findViewById
-                // gives null and the getText calls in the answers array then throw.
+                // gives null; such a tap shows a message and goes no further.
                 int selectedId = radioConsulted.getCheckedRadioButtonId();
                 selectedConsulted = (RadioButton) view.findViewById(selectedId);
 
@@ -191,13 +191,18 @@ public class TeleSymtomsFragment extends Fragment {
 
                 int selectedId2 = radioShare.getCheckedRadioButtonId();
                 selectedShare = (RadioButton) view.findViewById(selectedId2);
+                if (selectedConsulted == null || selectedPain == null || selectedShare == null) {
+                    showToast("Please answer all questions");
+                    return;
+                }
                 if (rs1.isChecked()) {
                     supplementaryText = txt_supplementary.getText().toString();
+                } else {
+                    supplementaryText = "";
                 }
                 // Order must match symptomQuestions index for index, because saveSymptoms pairs
                 // the two arrays by position. With the share option set to no, supplementaryText
-                // keeps its last value, which is an empty string unless rs1 was checked on an
-                // earlier tap.
+                // is an empty string.
                 answers = new String[]{
                         txt_reason.getText().toString(),
                         txt_experienced.getText().toString(),
@@ -269,11 +274,10 @@ public class TeleSymtomsFragment extends Fragment {
             if (savedSymptoms.get("Have you consulted a doctor about these symptoms before?") != null) {
                 String selConsulted = savedSymptoms.get("Have you consulted a doctor about these symptoms before?").getAsString() + "";
 
-                // Consulted is matched against "yes" and "0" rather than "no", so a saved "no"
-                // leaves both buttons unchecked.
+                // Consulted is matched against "yes" and "no".
                 if (selConsulted.equalsIgnoreCase("yes")) {
                     ((RadioButton) radioConsulted.getChildAt(0)).setChecked(true);
-                } else if (selConsulted.equalsIgnoreCase("0")) {
+                } else if (selConsulted.equalsIgnoreCase("no")) {
                     ((RadioButton) radioConsulted.getChildAt(1)).setChecked(true);
                 }
             }
