@@ -380,6 +380,7 @@ public class VisitDetailsFragment extends Fragment {
      * A placeholder keeps visit non-null before the server response replaces it.
      */
     private Visit visit = new Visit();
+    private boolean visitLoaded;
     private VisitListItem visitItem;
     private List<MemberList> members = new ArrayList<>();
 
@@ -401,6 +402,9 @@ public class VisitDetailsFragment extends Fragment {
 
     private void setClickListeners() {
         editButton.setOnClickListener(view -> {
+            if (!visitLoaded) {
+                return;
+            }
             // The edit flow receives the currently selected member and the visit with its edit
             // flag set. EClaimOneFragment replaces this fragment in the R.id.frame container.
             Fragment selectedFragment = EClaimOneFragment.newInstance(HomeFragment.selectedMember);
@@ -950,6 +954,7 @@ public class VisitDetailsFragment extends Fragment {
                                      // The med-cert id is kept in a field for later use. It is not
                                      // shown here.
                                      medCertId = visit.getMedCertId();
+                                     visitLoaded = true;
                                      ll_content.setVisibility(View.VISIBLE);
                                      txt_visit_date.setText(visit.getVisitDateStr());
                                      txt_visit_date.setText(visit.getVisitDateStr());
