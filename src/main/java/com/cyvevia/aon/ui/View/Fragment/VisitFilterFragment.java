@@ -122,7 +122,11 @@ public class VisitFilterFragment extends Fragment {
             // Only non-empty fields are written, so untouched ones keep the VisitListItem
             // defaults. parseInt throws on non-numeric or out-of-int-range input.
             if (!txt_filter_visit_no.getText().isEmpty()) {
-                filter.setVisitId(Integer.parseInt(txt_filter_visit_no.getText()));
+                try {
+                    filter.setVisitId(Integer.parseInt(txt_filter_visit_no.getText()));
+                } catch (NumberFormatException e) {
+                    return;
+                }
 
 
             }
