@@ -104,7 +104,7 @@ public class LoginActivity extends AppCompatActivity {
             public void onCancel() {
             }
         }, mode, version);
-        dialog.show(getSupportFragmentManager(), "refresh");
+        getSupportFragmentManager().beginTransaction().add(dialog, "refresh").commitAllowingStateLoss();
     }
 
     private String appVersion() {
