@@ -241,8 +241,10 @@ public class MainActivity extends AppCompatActivity {
         String event = push.getString("event", "");
         String token = SharedPrefs.getString(this, "accountToken");
         if (TELE_NOTICES.contains(event)) {
-            NotificationsTeleDialog.newInstance(push.getString("title"), push.getString("content"), push.getString("appointmentId"), event)
-                    .show(getSupportFragmentManager(), NotificationsTeleDialog.class.getSimpleName());
+            getSupportFragmentManager().beginTransaction()
+                    .add(NotificationsTeleDialog.newInstance(push.getString("title"), push.getString("content"), push.getString("appointmentId"), event),
+                            NotificationsTeleDialog.class.getSimpleName())
+                    .commitAllowingStateLoss();
         } else if (event.equals("confirmLocation")) {
             ApiClientFactory.getOpenWebRetrofit().create(ApiService.class).getLfUserInfo(TeleDashboardFragment.AUTHORIZATION, "YOUR_CLIENT_ID", token)
                     .enqueue(new Callback<LFUserInfoReturnObj>() {
