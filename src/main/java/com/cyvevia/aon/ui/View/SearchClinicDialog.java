@@ -71,6 +71,7 @@ public class SearchClinicDialog extends Dialog {
     Context context;
     ValuesChangedListener placeListener;
     ProgressDialog progressDialog;
+    RecyclerView.OnItemTouchListener itemTouchListener;
     PlacesClient placesClient;
     int langResId;
     String languageJson, languageKey;
@@ -126,8 +127,8 @@ public class SearchClinicDialog extends Dialog {
     }
 
     /**
-     * A new adapter and touch listener are added on every search, so listeners pile up on the same
-     * list.
+     * A new adapter and touch listener are set on every search; the previous touch listener is
+     * removed first.
      */
     private void showResults() {
         if (predictions != null && predictions.size() > 0) {
@@ -136,14 +137,18 @@ public class SearchClinicDialog extends Dialog {
             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(context);
             rv_search_result.setLayoutManager(mLayoutManager);
             rv_search_result.setAdapter(adapter);
-            rv_search_result.addOnItemTouchListener(new RecyclerItemClickListener(context, (view, position) -> {
+            if (itemTouchListener != null) {
+                rv_search_result.removeOnItemTouchListener(itemTouchListener);
+            }
+            itemTouchListener = new RecyclerItemClickListener(context, (view, position) -> {
                 PlacesResponse.PredictionsResponse item = predictions.get(position);
                 if (placeListener != null) {
                     if (item.getPlaceId() != null) {
                         fetchPlace(item.getPlaceId());
                     }
                 }
-            }));
+            });
+            rv_search_result.addOnItemTouchListener(itemTouchListener);
         } else {
             tv_empty.setVisibility(View.VISIBLE);
         }
@@ -184,6 +189,9 @@ public class SearchClinicDialog extends Dialog {
                 .build();
         // Cleared before the request so the handlers only add this query's results.
         predictions.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         showProgress();
 
         Task mPlaceTask = placesClient.findAutocompletePredictions(request);
