@@ -58,6 +58,7 @@ public class TutorialActivity extends AppCompatActivity {
     private ImageView[] dotViews;
     private int dotCount;
     int currentPage;
+    private Timer swipeTimer;
 
     /**
      * Builds the image list and page items, then attaches the tutorial pager, its page listener
@@ -140,6 +141,13 @@ public class TutorialActivity extends AppCompatActivity {
         loadData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (swipeTimer != null)
+            swipeTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Any stored code other than "CN" falls back to English. A null preference would throw on
      * equals.
@@ -208,9 +216,12 @@ public class TutorialActivity extends AppCompatActivity {
                         autoSlideIndex = 0;
                     vp_slide.setCurrentItem(autoSlideIndex++, true);
                 };
+                if (swipeTimer != null)
+                    swipeTimer.cancel();
                 Timer swipe = new Timer();
-                // Starts after 1.5 s and repeats every 1.5 s. Each call for the last page starts
-                // another timer, and nothing here cancels one.
+                swipeTimer = swipe;
+                // Starts after 1.5 s and repeats every 1.5 s. Any earlier timer is cancelled
+                // first, and onDestroy cancels the last one.
                 swipe.schedule(new TimerTask() {
                     @Override
                     public void run() {
