@@ -309,7 +309,7 @@ public class ApiClientFactory {
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 // Each array entry is parsed to a String, so a non-string entry
                                 // may not match the code compared below.
-                                String errorCode = parser.fromJson(jsonArray.get(i).toString(), String.class);
+                                String errorCode = jsonArray.optString(i);
                                 if (errorCode.equals("member.error.session.unactive")) {
                                     // One APIError is posted for each matching entry, so two
                                     // matching codes post two events.
@@ -684,7 +684,7 @@ public class ApiClientFactory {
         // The type is guessed only from the file extension.
         String mimeType = URLConnection.guessContentTypeFromName(file.getName());
 
-        RequestBody requestfile = RequestBody.create(MediaType.parse(mimeType), file);
+        RequestBody requestfile = RequestBody.create(mimeType == null ? null : MediaType.parse(mimeType), file);
 
         Timber.d(MultipartBody.Part.createFormData(formData, file.getName(), requestfile).toString());
         // The part is built twice, once for the log and once to return; both use the same file and
@@ -701,11 +701,11 @@ public class ApiClientFactory {
 
         // Falls back to the content resolver only when the extension gives no type.
         if (mimeType == null || mimeType.isEmpty()) {
-            mimeType = context.getContentResolver().getType(uri2);
+            mimeType = context.getContentResolver().getType(uri);
         }
 
         // The file is looked up again from its own file Uri rather than reusing the one above.
-        RequestBody requestfile = RequestBody.create(MediaType.parse(mimeType), FileUtils.getFile(context, uri2));
+        RequestBody requestfile = RequestBody.create(mimeType == null ? null : MediaType.parse(mimeType), FileUtils.getFile(context, uri2));
 
         Timber.d(MultipartBody.Part.createFormData(formData, file.getName(), requestfile).toString());
         return MultipartBody.Part.createFormData(formData, file.getName(), requestfile);
