@@ -44,6 +44,7 @@ public class RequestTask<T> {
             callback.onError(e.getMessage());
           }
         } else {
+          response.close();
           callback.onError("HTTP request error code " + response.code());
         }
       }
