@@ -21,7 +21,7 @@ import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder;
 import java.util.List;
 
 /**
- * Expandable chat menu: groups are f.j.a.d.a items and children are DefaultChatSubSelection items.
+ * Expandable chat menu: groups are ExpandableGroup items and children are DefaultChatSubSelection items.
  * Both listeners must be non-null before any row is clicked, because the click handlers call them
  * without checking.
  */

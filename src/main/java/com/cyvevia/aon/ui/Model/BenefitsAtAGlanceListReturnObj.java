@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Data holder for the benefits-at-a-glance reply. Each field is filled from the JSON key named in
- * its c_2 annotation, so renaming a field is fine but changing a key string breaks the mapping.
+ * its @SerializedName annotation, so renaming a field is fine but changing a key string breaks the mapping.
  */
 public class BenefitsAtAGlanceListReturnObj {
 

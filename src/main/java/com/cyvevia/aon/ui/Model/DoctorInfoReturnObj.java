@@ -6,13 +6,13 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Response body of a doctor-details call, mapped field by field from JSON keys named in each c_2
+ * Response body of a doctor-details call, mapped field by field from JSON keys named in each @SerializedName
  * annotation; renaming a field is harmless, changing a key string breaks the mapping.
  */
 public class DoctorInfoReturnObj{
 
 	/**
-	 * Every field here also carries the a annotation; the nested classes follow the same pattern,
+	 * Every field here also carries the @Expose annotation; the nested classes follow the same pattern,
 	 * so new fields should copy both annotations.
 	 */
 	@Expose

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Response body of a documents call; fields are filled only from the JSON keys named in c_2, and
+ * Response body of a documents call; fields are filled only from the JSON keys named in @SerializedName, and
  * there is no constructor other than the default one.
  */
 public class DocumentsReturnObj{

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Form data for an e-claim, mapped from the JSON keys named in c_2; every field is nullable and
+ * Form data for an e-claim, mapped from the JSON keys named in @SerializedName; every field is nullable and
  * stays null when its key is absent.
  */
 public class Eclaim{
@@ -43,7 +43,7 @@ public class Eclaim{
 	private String claimAmt;
 
 	/**
-	 * The JSON key contains a hyphen, so it cannot match a Java field name; the c_2 mapping is
+	 * The JSON key contains a hyphen, so it cannot match a Java field name; the @SerializedName mapping is
 	 * what binds it to claimInfo.
 	 */
 	@SerializedName("claim-info")

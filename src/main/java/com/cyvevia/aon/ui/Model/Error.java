@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one text per error case. Every field starts as null and stays null unless a setter or the
- * c_2 keys below fill it, so callers should expect null for any message.
+ * @SerializedName keys below fill it, so callers should expect null for any message.
  */
 public class Error {
 
@@ -89,7 +89,7 @@ public class Error {
     }
 
     /**
-     * This field has a getter but no setter here, so it can only be filled through its c_2 key.
+     * This field has a getter but no setter here, so it can only be filled through its @SerializedName key.
      */
     public String getErrorLoginUser() {
         return errorLoginUser;
@@ -320,7 +320,7 @@ public class Error {
     }
 
     /**
-     * Many c_2 keys below are dotted paths such as "error.checkGPS", not the field names. Renaming
+     * Many @SerializedName keys below are dotted paths such as "error.checkGPS", not the field names. Renaming
      * a field leaves its key unchanged, and changing a key breaks the link to its field.
      */
     @SerializedName("error.checkGPS")

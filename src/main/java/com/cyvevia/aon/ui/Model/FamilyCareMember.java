@@ -4,8 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Carries one family member's record. Every field carries both an a and a c_2 annotation, and each
- * c_2 key matches its field name.
+ * Carries one family member's record. Every field carries both an @Expose and a @SerializedName annotation, and each
+ * @SerializedName key matches its field name.
  */
 public class FamilyCareMember {
 

@@ -3,7 +3,7 @@ package com.cyvevia.aon.ui.Model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Holds the display texts for the family care screens. There is one field per c_2 key, and each
+ * Holds the display texts for the family care screens. There is one field per @SerializedName key, and each
  * key matches its field name.
  */
 public class FamilyCareTranslations {

@@ -3,7 +3,7 @@ package com.cyvevia.aon.ui.Model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Holds four footer texts. The fields are declared below the accessors, and each c_2 key matches
+ * Holds four footer texts. The fields are declared below the accessors, and each @SerializedName key matches
  * its field name.
  */
 public class Footer {

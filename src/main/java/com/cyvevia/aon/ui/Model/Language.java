@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds four optional String values. Unlike the fields in LFUserInfoReturnObj, these carry only
- * the c_2 annotation and not a. There is no constructor, so every field starts as null until a
+ * the @SerializedName annotation and not @Expose. There is no constructor, so every field starts as null until a
  * setter or the annotated binding assigns it.
  */
 public class Language {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for creating a payment session; each annotated field is serialized under the JSON
- * key named in its c_2 annotation, so renaming a Java field does not change the wire format but
+ * key named in its @SerializedName annotation, so renaming a Java field does not change the wire format but
  * editing the key string does.
  */
 public class PaymentSessionObj {

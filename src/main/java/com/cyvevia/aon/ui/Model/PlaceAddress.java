@@ -3,7 +3,7 @@ package com.cyvevia.aon.ui.Model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One place result. Only the keys named in c_2 are read, so the snake_case field name has to match
+ * One place result. Only the keys named in @SerializedName are read, so the snake_case field name has to match
  * "formatted_address".
  */
 public class PlaceAddress {

@@ -8,7 +8,7 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.com_cyvevia_aon_ui_Model_ProviderListRealmProxyInterface;
 
 /**
- * Realm model for one provider, which is also JSON-mapped through c_2. Every accessor goes through
+ * Realm model for one provider, which is also JSON-mapped through @SerializedName. Every accessor goes through
  * realmGet$ and realmSet$ so that a Realm proxy subclass can override these methods and read from
  * or write to the database rather than the plain fields.
  */

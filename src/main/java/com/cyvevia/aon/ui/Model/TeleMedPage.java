@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Holds the display strings for the telemedicine registration and OTP screens, filled by name from
- * the keys in each c_2 annotation. Any key that is absent from the source data leaves its field
+ * the keys in each @SerializedName annotation. Any key that is absent from the source data leaves its field
  * null, so callers must expect null from every getter.
  */
 public class TeleMedPage{

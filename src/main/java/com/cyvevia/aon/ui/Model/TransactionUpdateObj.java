@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Request body for updating a visit's transaction. Every field carries a, so all of them take part
- * in serialization, under the names given by c_2.
+ * in serialization, under the names given by @SerializedName.
  */
 public class TransactionUpdateObj {
 

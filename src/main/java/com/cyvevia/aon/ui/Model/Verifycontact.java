@@ -3,7 +3,7 @@ package com.cyvevia.aon.ui.Model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Text for the contact-verification screen, mapped by the c_2 keys. Any missing key leaves its
+ * Text for the contact-verification screen, mapped by the @SerializedName keys. Any missing key leaves its
  * field null.
  */
 public class Verifycontact {

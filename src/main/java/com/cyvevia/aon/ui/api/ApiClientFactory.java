@@ -127,7 +127,7 @@ public class ApiClientFactory {
 
             OkHttpClient client = httpClient.build();
             GsonBuilder builder = new GsonBuilder();
-            // Skips every field whose declared class is exactly io.realm.b0; subclasses and whole
+            // Skips every field whose declared class is exactly io.realm.RealmObject; subclasses and whole
             // classes are never skipped.
             builder.setExclusionStrategies(
                     new ExclusionStrategy() {

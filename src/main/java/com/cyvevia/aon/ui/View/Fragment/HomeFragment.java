@@ -219,8 +219,7 @@ public class HomeFragment extends Fragment {
 
     /**
      * Opens the tile's screen; e-claims and visits ask for a one-time code first when the member
-     * requires it (MfaCallback opens the tile once the code is right). The other screens come into
-     * the build with their own issues.
+     * requires it (MfaCallback opens the tile once the code is right).
      */
     private void openTile(MainItem item) {
         boolean guarded = item.getTitle().equals(translations.getHome().getSubmitEclaim())
