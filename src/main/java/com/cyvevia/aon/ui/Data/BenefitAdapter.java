@@ -85,23 +85,20 @@ public class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.ViewHold
         // Zero is written out literally, because the pattern would format 0 as ".00" with no
         // leading digit.
         if (item.getBudgetAllocated() != 0) {
-            String mark = format.format(item.getBudgetAllocated());
-            vh.mAllocate.setText("S$" + mark);
+            vh.mAllocate.setText("S$" + format.format(item.getBudgetAllocated()));
         } else {
             vh.mAllocate.setText("S$" + "0.00");
         }
 
         if (item.getBudgetUtilised() != 0) {
-            String mark1 = format.format(item.getBudgetUtilised());
             // The used amount goes into the hint, not the text.
-            vh.mUtilis.setHint("S$" + mark1);
+            vh.mUtilis.setHint("S$" + format.format(item.getBudgetUtilised()));
         } else {
             vh.mUtilis.setHint("S$" + "0.00");
         }
 
         if (item.getBudgetBalance() != 0) {
-            String mark2 = format.format(item.getBudgetBalance());
-            vh.mBalance.setText("S$" + mark2);
+            vh.mBalance.setText("S$" + format.format(item.getBudgetBalance()));
         } else {
             vh.mBalance.setText("S$" + "0.00");
         }

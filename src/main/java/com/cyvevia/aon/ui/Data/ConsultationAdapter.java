@@ -79,8 +79,7 @@ public class ConsultationAdapter extends RecyclerView.Adapter<ConsultationAdapte
             // throws NumberFormatException here.
             calendar.setTimeInMillis(Long.parseLong(consultation.getGmtAppointmentBegin()));
 
-            String date = formatter.format(calendar.getTime());
-            holder.txt_date.setText(date);
+            holder.txt_date.setText(formatter.format(calendar.getTime()));
         }
 
 
@@ -101,8 +100,7 @@ public class ConsultationAdapter extends RecyclerView.Adapter<ConsultationAdapte
         // The time range is shown only when both ends exist, for example "9:00 AM - 9:30 AM".
         // Otherwise txt_time keeps its layout text.
         if (!startTime.equals("") && !endTime.equals("")) {
-            String time = startTime + " - " + endTime;
-            holder.txt_time.setText(time);
+            holder.txt_time.setText(startTime + " - " + endTime);
         }
 
         if (consultation.getPatientName() != null) {

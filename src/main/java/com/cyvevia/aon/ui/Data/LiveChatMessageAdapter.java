@@ -95,8 +95,7 @@ public class LiveChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemViewType(int position) {
-        LiveChatMessage message = messages.get(position);
-        return getMessageViewType(message);
+        return getMessageViewType(messages.get(position));
     }
 
     @Override

@@ -38,7 +38,7 @@ public class MainItemsLayoutHelper {
     private void computeItemHeight() {
         // Height is the width less a 10 dp margin, scaled by heightScale; for example a 200 px
         // width with 10 dp equal to 30 px gives (200 - 30) * 1.16 = 197 px.
-        double height = (double)(itemWidth - AppUiUtils.dpToPx(context, 10));
+        double height = itemWidth - AppUiUtils.dpToPx(context, 10);
         this.itemHeight = (int)(height * heightScale);
     }
 

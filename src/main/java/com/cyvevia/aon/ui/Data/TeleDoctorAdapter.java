@@ -238,8 +238,7 @@ public class TeleDoctorAdapter extends AnimatedExpandableListView.AnimatedExpand
             public void onClick(View view) {
                 if (AppUiUtils.isNetworkAvailable(context)) {
                     if (doctorsRecord.getDoctorId() != null) {
-                        String id = doctorsRecord.getDoctorId();
-                        fetchDoctorInfo(id);
+                        fetchDoctorInfo(doctorsRecord.getDoctorId());
                     }
                 } else {
                     AppUiUtils.showAlertDialog(context, "", language.getAlerts().getNointernet(), language.getCustomTranslation().getOk(), null);
@@ -252,8 +251,7 @@ public class TeleDoctorAdapter extends AnimatedExpandableListView.AnimatedExpand
             public void onClick(View view) {
                 if (AppUiUtils.isNetworkAvailable(context)) {
                     if (doctorsRecord.getDoctorId() != null) {
-                        String id = doctorsRecord.getDoctorId();
-                        fetchDoctorInfo(id);
+                        fetchDoctorInfo(doctorsRecord.getDoctorId());
                     }
                 } else {
                     AppUiUtils.showAlertDialog(context, "", language.getAlerts().getNointernet(), language.getCustomTranslation().getOk(), null);
@@ -366,8 +364,7 @@ public class TeleDoctorAdapter extends AnimatedExpandableListView.AnimatedExpand
                                 if (scheduling.getIsAvailable()) {
                                     String timeSlotString = scheduling.getBeginTime() + " - " + scheduling.getEndTime();
                                     timeSlotsText.setText(timeSlotString);
-                                    String data = jsonParser.toJson(scheduling);
-                                    selectedSchedule = data;
+                                    selectedSchedule = jsonParser.toJson(scheduling);
                                     enableSelectButton();
                                     break;
                                 }
@@ -745,8 +742,7 @@ public class TeleDoctorAdapter extends AnimatedExpandableListView.AnimatedExpand
                     // dialog.
                     timeSlotsText.setText(timeSlots.get(position));
                     Gson jsonParser = new Gson();
-                    String data = jsonParser.toJson(scheduleList.get(position));
-                    selectedSchedule = data;
+                    selectedSchedule = jsonParser.toJson(scheduleList.get(position));
                     enableSelectButton();
                     notifyDataSetChanged();
                     alertDialog.cancel();
@@ -820,9 +816,7 @@ public class TeleDoctorAdapter extends AnimatedExpandableListView.AnimatedExpand
         Call<ConsultationCostReturnObj> caller = service.calculateConsultationCost(
                 new ConsultationCostObj(patientId, date, time, clinicCode), oauthToken);
 
-        Callback<ConsultationCostReturnObj> callback = new ConsultationCostCallback(this, scheduleId, declarationId, date, time, clinicCode);
-
-        caller.enqueue(callback);
+        caller.enqueue(new ConsultationCostCallback(this, scheduleId, declarationId, date, time, clinicCode));
     }
 
     /**

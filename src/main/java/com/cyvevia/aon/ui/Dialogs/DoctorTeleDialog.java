@@ -153,9 +153,8 @@ public class DoctorTeleDialog extends BaseDialog {
                 // English, Malay. It assumes one bracket pair. Values containing quotes or commas
                 // are changed too, and a value that serializes without "[" or "]" makes substring
                 // throw.
-                String json2 = json.substring(json.indexOf("[") + 1, json.indexOf("]"));
-                String json3 = json2.replaceAll("\"", "");
-                txt_languages.setText(json3.replaceAll(",", ", "));
+                String listBody = json.substring(json.indexOf("[") + 1, json.indexOf("]"));
+                txt_languages.setText(listBody.replaceAll("\"", "").replaceAll(",", ", "));
             }
 
             if (data.getAreasOfExpertise() != null && !data.getAreasOfExpertise().equals("")) {
@@ -185,9 +184,8 @@ public class DoctorTeleDialog extends BaseDialog {
 
             if (data.getClinic() != null) {
                 String json = parser.toJson(data.getClinic());
-                String json2 = json.substring(json.indexOf("[") + 1, json.indexOf("]"));
-                String json3 = json2.replaceAll("\"", "");
-                txt_clinics.setText(json3.replaceAll(",", ", "));
+                String listBody = json.substring(json.indexOf("[") + 1, json.indexOf("]"));
+                txt_clinics.setText(listBody.replaceAll("\"", "").replaceAll(",", ", "));
             }
 
             if (data.getDoctorMcrNo() != null) {

@@ -588,9 +588,7 @@ public class AppUiUtils {
         InputStream is = context.getResources().openRawResource(languageRawRes);
         String languageStr = StreamReader.readStreamToString(is);
         Gson gson = new Gson();
-        LanguageRetunObj languageRetunObj = gson.fromJson(languageStr, LanguageRetunObj.class);
-
-        return languageRetunObj;
+        return gson.fromJson(languageStr, LanguageRetunObj.class);
     }
 
     public static void showCustomNotice(Context context, String title, String content, String buttonText) {
@@ -642,9 +640,7 @@ public class AppUiUtils {
         // getBytes() uses the platform default charset, so non-ASCII input depends on the device.
         byte[] encoded = cipher.doFinal(input.getBytes());
 
-        String encryptedString = new String(Base64.encode(encoded));
-
-        return encryptedString;
+        return new String(Base64.encode(encoded));
     }
 
     public static void showPdfDialog(Context context, Uri uri) {

@@ -120,11 +120,11 @@ public class BitmapUtils {
             float a = (float)srcW / (float)srcH;
             float b = (float)dstW / (float)dstH;
             if (a > b) {
-                int newW = (int)((float)srcH * b);
+                int newW = (int)(srcH * b);
                 int offset = (srcW - newW) / 2;
                 return new Rect(offset, 0, newW + offset, srcH);
             } else {
-                int newH = (int)((float)srcW / b);
+                int newH = (int)(srcW / b);
                 int offset = (srcH - newH) / 2;
                 return new Rect(0, offset, srcW, newH + offset);
             }

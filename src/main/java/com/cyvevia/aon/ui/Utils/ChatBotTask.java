@@ -37,8 +37,7 @@ public class ChatBotTask extends AsyncTask<Void, Void, DetectIntentResponse> {
       result.setName(settingName.toString());
       result.setBody(this.input);
 
-      Settings2 settings = result.build();
-      return client.detectIntent(settings);
+      return client.detectIntent(result.build());
     } catch (Exception e) {
       e.printStackTrace();
       return null;

@@ -237,14 +237,11 @@ public class SearchClinicDialog extends Dialog {
      * Requests only ID, NAME and LAT_LNG; any other field read from the result would be absent.
      */
     public void fetchPlace(String placeId)  {
-        // Define a Place ID.
-        final String placeId2 = placeId;
-
 // Specify the fields to return.
         final List<Place.Field> placeFields = Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG);
 
 // Construct a request object, passing the place ID and fields array.
-        final FetchPlaceRequest request = FetchPlaceRequest.newInstance(placeId2, placeFields);
+        final FetchPlaceRequest request = FetchPlaceRequest.newInstance(placeId, placeFields);
         showProgress();
         // Add a listener to handle the response.
         Task fetchPlaceResponse = placesClient.fetchPlace(request);

@@ -265,9 +265,8 @@ public class TutorialActivity extends AppCompatActivity {
 
             txt_submit.setText(language.getCustomTranslation().getLets_go());
             // Going to login finishes this activity, so Back does not return to the tutorial.
-            fm_Submit.setOnClickListener(v1 -> {
-                Intent i = new Intent(TutorialActivity.this, LoginActivity.class);
-                startActivity(i);
+            fm_Submit.setOnClickListener(button -> {
+                startActivity(new Intent(TutorialActivity.this, LoginActivity.class));
                 finish();
             });
 

@@ -120,8 +120,7 @@ public class ApiClientFactory {
                     // The rebuilt body keeps the original content type so the converter decodes it
                     // as before.
                     builder.body(ResponseBody.create(response.body().contentType(), rawJson));
-                    Response newResponse = builder.build();
-                    return newResponse;
+                    return builder.build();
                 }
             });
 
@@ -226,9 +225,7 @@ public class ApiClientFactory {
 
                     Response.Builder builder = response.newBuilder();
                     builder.body(ResponseBody.create(response.body().contentType(), rawJson));
-                    Response newResponse = builder.build();
-
-                    return newResponse;
+                    return builder.build();
                 }
             });
 
@@ -329,9 +326,7 @@ public class ApiClientFactory {
 
                 Response.Builder builder = response.newBuilder();
                 builder.body(ResponseBody.create(response.body().contentType(), rawBytes));
-                Response newResponse = builder.build();
-
-                return newResponse;
+                return builder.build();
             };
 
             // If the socket factory cannot be created, the error is printed and the client is
@@ -434,9 +429,7 @@ public class ApiClientFactory {
 
                 Response.Builder builder = response.newBuilder();
                 builder.body(ResponseBody.create(response.body().contentType(), rawJson));
-                Response newResponse = builder.build();
-
-                return newResponse;
+                return builder.build();
             };
 
             try {
@@ -535,9 +528,7 @@ public class ApiClientFactory {
 
                 Response.Builder builder = response.newBuilder();
                 builder.body(ResponseBody.create(response.body().contentType(), rawJson));
-                Response newResponse = builder.build();
-
-                return newResponse;
+                return builder.build();
             };
 
             try {
@@ -750,9 +741,7 @@ public class ApiClientFactory {
 
                     Response.Builder builder = response.newBuilder();
                     builder.body(ResponseBody.create(response.body().contentType(), rawJson));
-                    Response newResponse = builder.build();
-
-                    return newResponse;
+                    return builder.build();
                 }
             });
 

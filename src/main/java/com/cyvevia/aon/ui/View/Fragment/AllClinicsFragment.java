@@ -152,8 +152,8 @@ public class AllClinicsFragment extends Fragment implements OnMapReadyCallback, 
         Point point = new Point();
         display.getSize(point);
         screenHeight = point.y;
-        backButton = (View) MainActivity.instance.findViewById(R.id.img_back);
-        filterButton = (View) MainActivity.instance.findViewById(R.id.img_filter);
+        backButton = MainActivity.instance.findViewById(R.id.img_back);
+        filterButton = MainActivity.instance.findViewById(R.id.img_filter);
         toolbar = (Toolbar) MainActivity.instance.findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_nav_icon);
         MainActivity.instance.setupDrawerToolbar(toolbar, 0);

@@ -814,7 +814,7 @@ public class ConsultationDetailFragment extends Fragment {
         FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
         fragment.setArguments(bundle);
         fragmentTransaction.add(R.id.frame, fragment);
-        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
     }
 

@@ -597,7 +597,7 @@ public class EClaimTwoFragment extends Fragment {
         filterImage = MainActivity.instance.findViewById(R.id.img_filter);
         editImage = MainActivity.instance.findViewById(R.id.img_edit);
         resetText = MainActivity.instance.findViewById(R.id.txt_reset);
-        ((ImageView) MainActivity.instance.findViewById(R.id.img_logo)).setVisibility(View.GONE);
+        MainActivity.instance.findViewById(R.id.img_logo).setVisibility(View.GONE);
         MainActivity.instance.findViewById(R.id.txt_logo_title).setVisibility(View.VISIBLE);
         ((MainActivity) getActivity()).setTitleText(languageData.getSidemenu().getSubmitEclaim());
         quitImage.setVisibility(View.GONE);

@@ -279,8 +279,7 @@ public class FamilyCareFragment extends Fragment {
         try {
             date = dateFormat.parse(editDOB.getText().toString());
             SimpleDateFormat targetFormat = new SimpleDateFormat("dd MMM yyyy",Locale.ENGLISH);
-            String formattedDate = targetFormat.format(date);
-            return formattedDate;
+            return targetFormat.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }

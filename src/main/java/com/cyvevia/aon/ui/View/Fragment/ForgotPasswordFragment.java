@@ -225,7 +225,7 @@ public class ForgotPasswordFragment extends Fragment {
         View filteriv = LoginActivity.current.findViewById(R.id.img_filter);
         View logoiv = LoginActivity.current.findViewById(R.id.img_logo);
         View title = LoginActivity.current.findViewById(R.id.txt_logo_title);
-        ((TextView) title).setVisibility(View.GONE);
+        title.setVisibility(View.GONE);
         backiv.setVisibility(View.GONE);
         quitiv.setVisibility(View.GONE);
         filteriv.setVisibility(View.GONE);

@@ -70,8 +70,7 @@ public class NewsNotificationFragment extends Fragment {
     }
 
     public static NewsNotificationFragment newInstance() {
-        NewsNotificationFragment fragment = new NewsNotificationFragment();
-        return fragment;
+        return new NewsNotificationFragment();
     }
 
     @Override

@@ -383,7 +383,7 @@ public class TeleCSuccessfullFragment extends Fragment {
         fragment.setArguments(b);
         ft.add(R.id.frame, fragment);
         ft.hide(TeleCSuccessfullFragment.this);
-        ft.addToBackStack((String) null);
+        ft.addToBackStack(null);
         ft.commit();
     }
 }

@@ -322,7 +322,7 @@ public class TeleDoctorsFragment extends Fragment implements BooleanCallback {
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         fragment.setArguments(bundle);
         ft.add(R.id.frame, fragment);
-        ft.addToBackStack((String) null);
+        ft.addToBackStack(null);
         ft.commit();
     }
 

@@ -36,7 +36,6 @@ import com.cyvevia.aon.ui.api.ApiService;
 import timber.log.Timber;
 
 import app.im.ImManager;
-import app.im.model.InvitationInfo;
 
 /**
  * Full-screen dialog for an incoming call: it rings, shows the doctor, and on connect accepts the
@@ -209,14 +208,14 @@ public class TeleReceiveCallFragment extends DialogFragment {
                 fragmentTransaction.commit();
 
                 //清除当前通话
-                CallManager.getInstance().setActiveInvitation((InvitationInfo) null);
+                CallManager.getInstance().setActiveInvitation(null);
 
             }
 
             @Override
             public void onFailure(int errorCode) {
                 callErrorCode = errorCode;
-                CallManager.getInstance().setActiveInvitation((InvitationInfo) null);
+                CallManager.getInstance().setActiveInvitation(null);
             }
         });
     }

@@ -471,7 +471,7 @@ public class TeleSymtomsFragment extends Fragment {
 
         fragmentFromRegisterAccount.setArguments(args);
         tDashboard.add(R.id.frame, fragmentFromRegisterAccount);
-        tDashboard.addToBackStack((String) null);
+        tDashboard.addToBackStack(null);
         tDashboard.commit();
     }
 
