@@ -139,7 +139,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService  {
                     notificationBuilder.setContentIntent(pendingIntent);
                     notificationBuilder.setContentTitle(remoteMessage.getNotification().getTitle());
                     notificationBuilder.setContentText(remoteMessage.getNotification().getBody());
-                    notificationBuilder.setPriority(2);
+                    notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
                     notificationBuilder.setStyle(new NotificationCompat.BigTextStyle());
                     notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
                     notificationBuilder.setSmallIcon(smallIcon);

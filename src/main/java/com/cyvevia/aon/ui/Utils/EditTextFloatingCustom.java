@@ -76,27 +76,27 @@ public class EditTextFloatingCustom extends RelativeLayout
         TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.EditText_Floating, 0, 0);
         try
         {
-            bgView = a.getResourceId(3, R.color.transparent);
-            bgDrawableLeft = a.getResourceId(2, 0);
-            textColor = a.getColor(8, context.getResources().getColor(R.color.light_black));
-            textHintColor = a.getColor(9, context.getResources().getColor(R.color.colorHintText));
-            textLabelColor = a.getColor(10, context.getResources().getColor(R.color.colorBlue));
+            bgView = a.getResourceId(R.styleable.EditText_Floating_bg_view, R.color.transparent);
+            bgDrawableLeft = a.getResourceId(R.styleable.EditText_Floating_bg_drawable_left, 0);
+            textColor = a.getColor(R.styleable.EditText_Floating_text_color, context.getResources().getColor(R.color.light_black));
+            textHintColor = a.getColor(R.styleable.EditText_Floating_text_hint_color, context.getResources().getColor(R.color.colorHintText));
+            textLabelColor = a.getColor(R.styleable.EditText_Floating_text_label_color, context.getResources().getColor(R.color.colorBlue));
 
-            labelText = a.getString(12);
-            text = a.getString(7);
-            hint = a.getString(4);
+            labelText = a.getString(R.styleable.EditText_Floating_txt_label);
+            text = a.getString(R.styleable.EditText_Floating_text);
+            hint = a.getString(R.styleable.EditText_Floating_hint);
 
-            sizeLabel = a.getDimension(5, 10);
-            sizeText = a.getDimension(6, 18);
+            sizeLabel = a.getDimension(R.styleable.EditText_Floating_size_label, 10);
+            sizeText = a.getDimension(R.styleable.EditText_Floating_size_text, 18);
 
-            inputType = a.getInt(0, -1);
-            imeOptions = a.getInt(1, 0);
+            inputType = a.getInt(R.styleable.EditText_Floating_android_inputType, -1);
+            imeOptions = a.getInt(R.styleable.EditText_Floating_android_imeOptions, 0);
 
-            allCaps = a.getBoolean(11, false);
-            singleLine = a.getBoolean(15, false);
+            allCaps = a.getBoolean(R.styleable.EditText_Floating_txt_all_caps, false);
+            singleLine = a.getBoolean(R.styleable.EditText_Floating_txt_single_line, false);
 
-            maxLines = a.getInteger(14, 1000);
-            maxLength = a.getInteger(13, 1000);
+            maxLines = a.getInteger(R.styleable.EditText_Floating_txt_max_line, 1000);
+            maxLength = a.getInteger(R.styleable.EditText_Floating_txt_max_length, 1000);
 
             setBg_view(bgView);
             setBg_drawable_left(bgDrawableLeft);
@@ -110,7 +110,7 @@ public class EditTextFloatingCustom extends RelativeLayout
             setSize_text(sizeText);
             setInputType(inputType);
             setImeOptions(imeOptions);
-            if (a.hasValue(13)) {
+            if (a.hasValue(R.styleable.EditText_Floating_txt_max_length)) {
                 setTxt_max_length(maxLength);
             }
 

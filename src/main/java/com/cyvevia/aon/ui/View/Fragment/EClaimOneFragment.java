@@ -438,7 +438,7 @@ public class EClaimOneFragment extends Fragment {
         wlmp.x = 150;
         wlmp.y = 150;
         WebView tv_content = (WebView) instructionsDialog.findViewById(R.id.tv_content);
-        tv_content.setBackgroundColor(0x00000000);
+        tv_content.setBackgroundColor(android.graphics.Color.TRANSPARENT);
         TextView txt_submit = (TextView) instructionsDialog.findViewById(R.id.txt_submit);
         FrameLayout fm_sumbit = (FrameLayout) instructionsDialog.findViewById(R.id.fm_submit);
         txt_submit.setTypeface(AppUiUtils.getEffraLightTypeface(getContext()));

@@ -42,7 +42,7 @@ class LiveChatAttachmentListener implements DialogInterface.OnClickListener {
                     }
                     if (open.resolveActivity(fragment.getActivity().getPackageManager()) != null) {
                         open.putExtra(MediaStore.EXTRA_OUTPUT, fragment.cameraImageUri);
-                        fragment.startActivityForResult(open, 0);
+                        fragment.startActivityForResult(open, LiveChatFragment.REQUEST_CAMERA);
                     }
 
                 }
@@ -51,13 +51,13 @@ class LiveChatAttachmentListener implements DialogInterface.OnClickListener {
             case 1:
                 Intent openchooser = new Intent(Intent.ACTION_PICK,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                fragment.startActivityForResult(openchooser, 1);
+                fragment.startActivityForResult(openchooser, LiveChatFragment.REQUEST_GALLERY);
                 break;
             case 2:
                 Intent intent = new Intent();
                 intent.setType("application/*");
                 intent.setAction(Intent.ACTION_GET_CONTENT);
-                fragment.startActivityForResult(Intent.createChooser(intent, "Select file"), 2);
+                fragment.startActivityForResult(Intent.createChooser(intent, "Select file"), LiveChatFragment.REQUEST_FILE);
                 break;
         }
     }

@@ -70,9 +70,9 @@ import retrofit2.Response;
 public class LiveChatFragment extends Fragment {
 
     static final int REQUEST_CAMERA_PERMISSION = 100;
-    private static final int REQUEST_CAMERA = 0;
-    private static final int REQUEST_GALLERY = 1;
-    private static final int REQUEST_FILE = 2;
+    static final int REQUEST_CAMERA = 0;
+    static final int REQUEST_GALLERY = 1;
+    static final int REQUEST_FILE = 2;
     /** The web chat's inbox for the app and the API token it is reached with (set for a deployment). */
     private static final String INBOX_ID = "1";
     private static final String API_ACCESS_TOKEN = "YOUR_WEBCHAT_API_ACCESS_TOKEN";

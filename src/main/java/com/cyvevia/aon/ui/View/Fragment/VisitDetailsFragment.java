@@ -433,7 +433,7 @@ public class VisitDetailsFragment extends Fragment {
             // instead of the public Downloads directory. This path must agree with where the
             // download is stored; otherwise an existing file is not found and the attachment is
             // fetched again.
-            if (android.os.Build.VERSION.SDK_INT >= 29) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 File saveDirectory = getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
                 File saveDirectory2 = new File(saveDirectory.getAbsolutePath() + "/AON");
                 // mkdirs returns false when the directory already exists, so its result is
@@ -458,7 +458,7 @@ public class VisitDetailsFragment extends Fragment {
         attachLayout2.setOnClickListener(view -> {
             String filename = attachFileName2;
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), filename);
-            if (android.os.Build.VERSION.SDK_INT >= 29) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 File saveDirectory = getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
                 File saveDirectory2 = new File(saveDirectory.getAbsolutePath() + "/AON");
                 saveDirectory2.mkdirs();
@@ -478,7 +478,7 @@ public class VisitDetailsFragment extends Fragment {
             String filename = attachFileName3;
             File file = new File(Environment.getExternalStoragePublicDirectory
                     (Environment.DIRECTORY_DOWNLOADS), filename);
-            if (android.os.Build.VERSION.SDK_INT >= 29) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 File saveDirectory = getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
                 File saveDirectory2 = new File(saveDirectory.getAbsolutePath() + "/AON");
                 saveDirectory2.mkdirs();
@@ -497,7 +497,7 @@ public class VisitDetailsFragment extends Fragment {
             String filename = attachFileName4;
             File file = new File(Environment.getExternalStoragePublicDirectory
                     (Environment.DIRECTORY_DOWNLOADS), filename);
-            if (android.os.Build.VERSION.SDK_INT >= 29) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 File saveDirectory = getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
                 File saveDirectory2 = new File(saveDirectory.getAbsolutePath() + "/AON");
                 saveDirectory2.mkdirs();
@@ -516,7 +516,7 @@ public class VisitDetailsFragment extends Fragment {
             String filename = attachFileName5;
             File file = new File(Environment.getExternalStoragePublicDirectory
                     (Environment.DIRECTORY_DOWNLOADS), filename);
-            if (android.os.Build.VERSION.SDK_INT >= 29) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 File saveDirectory = getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
                 File saveDirectory2 = new File(saveDirectory.getAbsolutePath() + "/AON");
                 saveDirectory2.mkdirs();
@@ -548,7 +548,7 @@ public class VisitDetailsFragment extends Fragment {
             String filename = attachFileName7;
             File file = new File(Environment.getExternalStoragePublicDirectory
                     (Environment.DIRECTORY_DOWNLOADS), filename);
-            if (android.os.Build.VERSION.SDK_INT >= 29) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 File saveDirectory = getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
                 File saveDirectory2 = new File(saveDirectory.getAbsolutePath() + "/AON");
                 saveDirectory2.mkdirs();
@@ -580,7 +580,7 @@ public class VisitDetailsFragment extends Fragment {
             String filename = attachFileName9;
             File file = new File(Environment.getExternalStoragePublicDirectory
                     (Environment.DIRECTORY_DOWNLOADS), filename);
-            if (android.os.Build.VERSION.SDK_INT >= 29) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 File saveDirectory = getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
                 File saveDirectory2 = new File(saveDirectory.getAbsolutePath() + "/AON");
                 saveDirectory2.mkdirs();
@@ -599,7 +599,7 @@ public class VisitDetailsFragment extends Fragment {
             String filename = attachFileName10;
             File file = new File(Environment.getExternalStoragePublicDirectory
                     (Environment.DIRECTORY_DOWNLOADS), filename);
-            if (android.os.Build.VERSION.SDK_INT >= 29) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 File saveDirectory = getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
                 File saveDirectory2 = new File(saveDirectory.getAbsolutePath() + "/AON");
                 saveDirectory2.mkdirs();
@@ -1329,7 +1329,7 @@ public class VisitDetailsFragment extends Fragment {
                                     String filename = name;
                                     File file = new File(Environment.getExternalStoragePublicDirectory
                                             (Environment.DIRECTORY_DOWNLOADS), fileName);
-                                    if (android.os.Build.VERSION.SDK_INT >= 29) {
+                                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                                         File saveDirectory = getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
                                         File saveDirectory2 = new File(saveDirectory.getAbsolutePath() + "/AON");
                                         saveDirectory2.mkdirs();
