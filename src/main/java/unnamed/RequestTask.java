@@ -14,9 +14,9 @@ import okhttp3.Callback;
 public class RequestTask<T> {
 
   public Request request;
-  public ResultCallback2<T> callback;
+  public ResultCallback<T> callback;
 
-  public RequestTask(Request request, ResultCallback2<T> stringResultCallback) {
+  public RequestTask(Request request, ResultCallback<T> stringResultCallback) {
     this.request = request;
     this.callback = stringResultCallback;
   }

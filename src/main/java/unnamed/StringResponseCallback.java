@@ -5,7 +5,7 @@ import okhttp3.Response;
 /**
  * @Description: 响应回调
  */
-public abstract class StringResponseCallback implements ResultCallback2<String> {
+public abstract class StringResponseCallback implements ResultCallback<String> {
 
   public ResponseBodyReader bodyReader = new ResponseBodyReader();
 

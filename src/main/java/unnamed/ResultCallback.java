@@ -3,7 +3,7 @@ package unnamed;
 /**
  * @Description: 结果回调
  */
-public interface ResultCallback2<T> extends ResponseConverter<T> {
+public interface ResultCallback<T> extends ResponseConverter<T> {
   void onSuccess(T result);
 
   /**
