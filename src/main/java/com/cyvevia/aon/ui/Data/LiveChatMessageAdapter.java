@@ -206,13 +206,13 @@ public class LiveChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             // Sent states: 0 shows the spinner, 1 hides both indicators, and 2 shows the failed
             // icon. Any other value leaves whatever a recycled row showed before.
-            if (message.isSent() == 0) {
+            if (message.getSentState() == 0) {
                 progress_msg.setVisibility(View.VISIBLE);
                 img_failed.setVisibility(View.GONE);
-            } else if (message.isSent() == 1) {
+            } else if (message.getSentState() == 1) {
                 progress_msg.setVisibility(View.GONE);
                 img_failed.setVisibility(View.GONE);
-            } else if (message.isSent() == 2) {
+            } else if (message.getSentState() == 2) {
                 progress_msg.setVisibility(View.GONE);
                 img_failed.setVisibility(View.VISIBLE);
             }

@@ -70,9 +70,9 @@ public class LiveChatMessage {
     }
 
     /**
-     * Despite the "is" prefix, this returns the int flag, not a boolean.
+     * The int flag of isSent.
      */
-    public int isSent() {
+    public int getSentState() {
         return isSent;
     }
 

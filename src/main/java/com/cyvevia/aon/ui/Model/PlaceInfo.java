@@ -3,17 +3,17 @@ package com.cyvevia.aon.ui.Model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The Java field is named results, but it maps to the singular "result" key.
+ * One place, under the "result" key.
  */
 public class PlaceInfo {
     @SerializedName("result")
-    private PlaceAddress results;
+    private PlaceAddress result;
 
-    public PlaceAddress getResults() {
-        return results;
+    public PlaceAddress getResult() {
+        return result;
     }
 
-    public void setResults(PlaceAddress results) {
-        this.results = results;
+    public void setResult(PlaceAddress result) {
+        this.result = result;
     }
 }

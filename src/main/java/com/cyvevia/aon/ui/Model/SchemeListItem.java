@@ -27,9 +27,9 @@ public class SchemeListItem
   public static final String CT_DENTAL = "Dental";
   public static final String CT_FLEX = "Flex";
   /**
-   * The name says ICM but the value is "TCM"; comparisons depend on the value.
+   * The TCM claim type; comparisons depend on the value "TCM".
    */
-  public static final String CT_ICM = "TCM";
+  public static final String CT_TCM = "TCM";
   public static final String CT_INPATIENT = "Inpatient";
   public static final String CT_OUTPATIENT = "Outpatient";
 

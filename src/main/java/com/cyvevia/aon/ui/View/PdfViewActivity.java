@@ -22,10 +22,10 @@ public class PdfViewActivity extends AppCompatActivity {
     ProgressBar progressBar;
 
     /**
-     * Despite its name, byteStream holds the document address taken from the "pdf_url" extra; it
+     * pdfUrl holds the document address taken from the "pdf_url" extra; it
      * is shown through the Google Docs viewer rather than rendered on the device.
      */
-    private void loadPdf(String byteStream) {
+    private void loadPdf(String pdfUrl) {
         WebSettings settings = pdfView.getSettings();
         settings.setJavaScriptEnabled(true);
         // File URLs may not reach other file URLs or any other origin, even with JavaScript
@@ -56,7 +56,7 @@ public class PdfViewActivity extends AppCompatActivity {
         });
         // Uri.encode escapes the whole address so that its own query characters stay inside the
         // url parameter.
-        String pdfFileUrl = "https://docs.google.com/viewerng/viewer?url=" + Uri.encode(byteStream);
+        String pdfFileUrl = "https://docs.google.com/viewerng/viewer?url=" + Uri.encode(pdfUrl);
         pdfView.loadUrl(pdfFileUrl);
     }
 

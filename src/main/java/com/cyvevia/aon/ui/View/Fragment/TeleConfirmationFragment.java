@@ -271,10 +271,10 @@ public class TeleConfirmationFragment extends Fragment {
     }
 
     /**
-     * Despite the name, this calls cancelAppointment for appointmentId. On SUC_200 it goes to the
+     * Calls cancelAppointment for appointmentId. On SUC_200 it goes to the
      * doctors list in "confirm" mode.
      */
-    private void confirmAppointment() {
+    private void cancelBooking() {
         if (progressDialog == null) {
             progressDialog = AppUiUtils.showProgressDialog(getActivity());
         }
@@ -366,7 +366,7 @@ public class TeleConfirmationFragment extends Fragment {
                 if(backCallback.isEnabled()) {
                     backCallback.remove();
                 }
-                confirmAppointment();
+                cancelBooking();
             }
         });
         alert.setNegativeButton("Cancel",new DialogInterface.OnClickListener() {
