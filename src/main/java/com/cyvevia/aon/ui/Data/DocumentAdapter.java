@@ -42,10 +42,10 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
         // A null list makes this call and getItemCount throw, because neither method checks for
         // null.
-        final DocumentListItem documentListItem = this.documents.get(i);
+        final DocumentListItem documentListItem = this.documents.get(position);
         viewHolder.txt_document.setText(documentListItem.getName());
         // A new listener is set on every bind, so a recycled row drops the listener from its
         // previous item; the click body does nothing.
@@ -67,7 +67,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.ViewHo
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.document_list, viewGroup, false));
     }
 }

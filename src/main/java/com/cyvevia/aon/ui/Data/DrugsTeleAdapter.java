@@ -42,8 +42,8 @@ public class DrugsTeleAdapter extends RecyclerView.Adapter<DrugsTeleAdapter.View
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        AppointmentInfoReturnObj.Data.Prescription prescription = this.prescriptions.get(i);
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        AppointmentInfoReturnObj.Data.Prescription prescription = this.prescriptions.get(position);
 
         viewHolder.txt_drug_title.setText(prescription.getMedicine());
         // The price view is always hidden in this list.
@@ -61,7 +61,7 @@ public class DrugsTeleAdapter extends RecyclerView.Adapter<DrugsTeleAdapter.View
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_tele_drug, viewGroup, false));
     }
 }

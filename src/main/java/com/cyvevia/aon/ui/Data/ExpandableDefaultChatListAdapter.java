@@ -55,13 +55,13 @@ public class ExpandableDefaultChatListAdapter
             ButterKnife.bind(this, view);
         }
 
-        public void bindGroup(ExpandableGroup aVar) {
+        public void bindGroup(ExpandableGroup group) {
             tv_default.setTextColor(Color.BLUE);
             tv_default.setTypeface(AppUiUtils.getEffraRegularTypeface(this.itemView.getContext()));
-            tv_default.setText(aVar.getTitle());
+            tv_default.setText(group.getTitle());
             // Groups with null or empty items get no arrow, and the expand and collapse callbacks
             // below change only a visible arrow.
-            if (aVar.getItems() == null || aVar.getItems().size() <= 0) {
+            if (group.getItems() == null || group.getItems().size() <= 0) {
                 img_arrow.setVisibility(View.GONE);
             } else {
                 img_arrow.setVisibility(View.VISIBLE);
@@ -93,35 +93,35 @@ public class ExpandableDefaultChatListAdapter
     }
 
     public interface GroupClickListener {
-        void onGroupClick(ExpandableGroup aVar);
+        void onGroupClick(ExpandableGroup group);
     }
 
     /**
      * The list is handed to the superclass; the listener arguments are stored as given and not
      * checked for null.
      */
-    public ExpandableDefaultChatListAdapter(List<? extends ExpandableGroup> list, ChildClickListener childClickListener2, GroupClickListener groupClickListener2) {
+    public ExpandableDefaultChatListAdapter(List<? extends ExpandableGroup> list, ChildClickListener childClickListener, GroupClickListener groupClickListener) {
         super(list);
-        this.childClickListener = childClickListener2;
-        this.groupClickListener = groupClickListener2;
+        this.childClickListener = childClickListener;
+        this.groupClickListener = groupClickListener;
     }
 
     @Override
-    public ChatBotGroupViewHolder onCreateGroupViewHolder(ViewGroup viewGroup, int i) {
+    public ChatBotGroupViewHolder onCreateGroupViewHolder(ViewGroup viewGroup, int viewType) {
         return new ChatBotGroupViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chatbot_default, viewGroup, false));
     }
 
     @Override
-    public ChatBotChildViewHolder onCreateChildViewHolder(ViewGroup viewGroup, int i) {
+    public ChatBotChildViewHolder onCreateChildViewHolder(ViewGroup viewGroup, int viewType) {
         return new ChatBotChildViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chatbot_default_child, viewGroup, false));
     }
 
     @Override
-    public void onBindChildViewHolder(ChatBotChildViewHolder chatBotChildViewHolder, int i, ExpandableGroup aVar, final int i2) {
+    public void onBindChildViewHolder(ChatBotChildViewHolder chatBotChildViewHolder, int flatPosition, ExpandableGroup group, final int childIndex) {
         // This cast assumes every group is a DefaultChatSelection whose items are
-        // DefaultChatSubSelection; any other type throws ClassCastException. The index i2 must lie
+        // DefaultChatSubSelection; any other type throws ClassCastException. The index childIndex must lie
         // within that group's items.
-        final DefaultChatSubSelection defaultChatSubSelection = (DefaultChatSubSelection) ((DefaultChatSelection) aVar).getItems().get(i2);
+        final DefaultChatSubSelection defaultChatSubSelection = (DefaultChatSubSelection) ((DefaultChatSelection) group).getItems().get(childIndex);
         chatBotChildViewHolder.bindChild(defaultChatSubSelection);
         chatBotChildViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -132,14 +132,14 @@ public class ExpandableDefaultChatListAdapter
     }
 
     @Override
-    public void onBindGroupViewHolder(ChatBotGroupViewHolder chatBotGroupViewHolder, int i, final ExpandableGroup aVar) {
-        chatBotGroupViewHolder.bindGroup(aVar);
+    public void onBindGroupViewHolder(ChatBotGroupViewHolder chatBotGroupViewHolder, int flatPosition, final ExpandableGroup group) {
+        chatBotGroupViewHolder.bindGroup(group);
         // Claims and LOG groups get no group click listener
-        if (!aVar.getTitle().equals("Claims") && !aVar.getTitle().equals("Letter of Guarantee (LOG)")) {
+        if (!group.getTitle().equals("Claims") && !group.getTitle().equals("Letter of Guarantee (LOG)")) {
             chatBotGroupViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    groupClickListener.onGroupClick(aVar);
+                    groupClickListener.onGroupClick(group);
                 }
             });
         } else {

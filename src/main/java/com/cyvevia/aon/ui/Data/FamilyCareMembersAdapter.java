@@ -52,8 +52,8 @@ public class FamilyCareMembersAdapter extends RecyclerView.Adapter<FamilyCareMem
 
     // Member details are shown in the fields of the visit list item layout
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        FamilyCareMember familyCareMember = this.careMembers.get(i);
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        FamilyCareMember familyCareMember = this.careMembers.get(position);
         viewHolder.txt_title.setText(familyCareMember.getName());
         // Birth date goes into the status field and NRIC into the panel field; txt_money is never
         // set, so it keeps its layout text.
@@ -69,7 +69,7 @@ public class FamilyCareMembersAdapter extends RecyclerView.Adapter<FamilyCareMem
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_visit_list, viewGroup, false));
     }
 }

@@ -41,12 +41,12 @@ public class GlanceCategoryDescAdapter extends RecyclerView.Adapter<GlanceCatego
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
         // Typefaces are set on every bind so that recycled rows keep the bold title and light
         // description.
         viewHolder.text_input_layout_category_desc.setTypeface(AppUiUtils.getEffraBoldTypeface(viewHolder.itemView.getContext()));
         viewHolder.txt_panel_gp_category_desc.setTypeface(AppUiUtils.getEffraLightTypeface(viewHolder.itemView.getContext()));
-        viewHolder.txt_panel_gp_category_desc.setText(this.benefitsGlances.get(i).getDescr());
+        viewHolder.txt_panel_gp_category_desc.setText(this.benefitsGlances.get(position).getDescr());
     }
 
     @Override
@@ -59,7 +59,7 @@ public class GlanceCategoryDescAdapter extends RecyclerView.Adapter<GlanceCatego
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_glance_category_desc, viewGroup, false));
     }
 }

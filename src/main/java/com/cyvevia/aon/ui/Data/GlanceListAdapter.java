@@ -38,12 +38,12 @@ public class GlanceListAdapter extends RecyclerView.Adapter<GlanceListAdapter.Vi
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
         viewHolder.txt_category_title.setTypeface(AppUiUtils.getEffraRegularTypeface(viewHolder.itemView.getContext()));
-        viewHolder.txt_category_title.setText(this.groups.get(i).getCategory_title());
+        viewHolder.txt_category_title.setText(this.groups.get(position).getCategory_title());
         // A new inner adapter and layout manager are created on every bind, so a recycled row
         // never shows the previous group's items.
-        GlanceCategoryDescAdapter glanceCategoryDescAdapter = new GlanceCategoryDescAdapter(this.groups.get(i).getBenefitsGlanceList());
+        GlanceCategoryDescAdapter glanceCategoryDescAdapter = new GlanceCategoryDescAdapter(this.groups.get(position).getBenefitsGlanceList());
         // Nested scrolling is turned off so the inner list scrolls together with the outer one.
         viewHolder.rv_category_desc.setNestedScrollingEnabled(false);
         viewHolder.rv_category_desc.setLayoutManager(new LinearLayoutManager(viewHolder.itemView.getContext()));
@@ -61,7 +61,7 @@ public class GlanceListAdapter extends RecyclerView.Adapter<GlanceListAdapter.Vi
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_glance_cat_group, viewGroup, false));
     }
 }

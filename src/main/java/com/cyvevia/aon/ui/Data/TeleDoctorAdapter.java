@@ -828,9 +828,9 @@ public class TeleDoctorAdapter extends AnimatedExpandableListView.AnimatedExpand
             progressDialog = AppUiUtils.showProgressDialog(activity);
         }
         progressDialog.show();
-        ApiService service2 = ApiClientFactory.getFhnRetrofit().create(ApiService.class);
-        Call<MOauth> caller2 = service2.oauth(new MOauthSend("telemed"), "OAUTH_CLIENT_ID_PLACEHOLDER", "OAUTH_CLIENT_SECRET_PLACEHOLDER");
-        Callback<MOauth> callback2 = new Callback<MOauth>() {
+        ApiService service = ApiClientFactory.getFhnRetrofit().create(ApiService.class);
+        Call<MOauth> oauthCall = service.oauth(new MOauthSend("telemed"), "OAUTH_CLIENT_ID_PLACEHOLDER", "OAUTH_CLIENT_SECRET_PLACEHOLDER");
+        Callback<MOauth> oauthCallback = new Callback<MOauth>() {
             @Override
             public void onResponse(Call<MOauth> call, Response<MOauth> response) {
                 progressDialog.dismiss();
@@ -876,7 +876,7 @@ public class TeleDoctorAdapter extends AnimatedExpandableListView.AnimatedExpand
 
             }
         };
-        caller2.enqueue(callback2);
+        oauthCall.enqueue(oauthCallback);
     }
 
 }

@@ -46,7 +46,7 @@ public class MCAttach implements Parcelable {
      * this order or fields come back swapped.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(FileTypeName);
         parcel.writeString(FileName);
         parcel.writeString(FileType);
@@ -59,8 +59,8 @@ public class MCAttach implements Parcelable {
         }
 
         @Override
-        public MCAttach[] newArray(int i) {
-            return new MCAttach[i];
+        public MCAttach[] newArray(int size) {
+            return new MCAttach[size];
         }
     };
 

@@ -92,13 +92,13 @@ public class BitmapUtils {
         // throws ArithmeticException.
         int sampleSize;
         if (mode == ScaleMode.FIT) {
-            float r2 = (float)dstW / (float)dstH;
-            float r1 = (float)width / (float)height;
-            sampleSize = r1 > r2 ? width / dstW : height / dstH;
+            float dstAspect = (float)dstW / (float)dstH;
+            float srcAspect = (float)width / (float)height;
+            sampleSize = srcAspect > dstAspect ? width / dstW : height / dstH;
         } else {
-            float r2 = (float)dstW / (float)dstH;
-            float r1 = (float)width / (float)height;
-            sampleSize = r1 > r2 ? height / dstH : width / dstW;
+            float dstAspect = (float)dstW / (float)dstH;
+            float srcAspect = (float)width / (float)height;
+            sampleSize = srcAspect > dstAspect ? height / dstH : width / dstW;
         }
         return sampleSize;
     }
@@ -117,14 +117,14 @@ public class BitmapUtils {
         // Centres a window of the target's aspect ratio. Example: 400x200 into 100x100 gives newW
         // 200, offset 100, rect (100,0,300,200).
         if (scaleMode == ScaleMode.CROP) {
-            float a = (float)srcW / (float)srcH;
-            float b = (float)dstW / (float)dstH;
-            if (a > b) {
-                int newW = (int)(srcH * b);
+            float srcAspect = (float)srcW / (float)srcH;
+            float dstAspect = (float)dstW / (float)dstH;
+            if (srcAspect > dstAspect) {
+                int newW = (int)(srcH * dstAspect);
                 int offset = (srcW - newW) / 2;
                 return new Rect(offset, 0, newW + offset, srcH);
             } else {
-                int newH = (int)(srcW / b);
+                int newH = (int)(srcW / dstAspect);
                 int offset = (srcH - newH) / 2;
                 return new Rect(0, offset, srcW, newH + offset);
             }
@@ -173,13 +173,13 @@ public class BitmapUtils {
      */
     public static Rect getFitRect(int srcW, int srcH, int dstW, int dstH, ScaleMode scaleMode) {
         if (scaleMode == ScaleMode.FIT) {
-            float r1 = (float)srcW / (float)srcH;
-            float r2 = (float)dstW / (float)dstH;
+            float srcAspect = (float)srcW / (float)srcH;
+            float dstAspect = (float)dstW / (float)dstH;
             // Wider source fills the width: 400x200 into 100x100 gives 100x50.
-            if (r1 > r2) {
-                return new Rect(0, 0, dstW, (int)(dstW / r1));
+            if (srcAspect > dstAspect) {
+                return new Rect(0, 0, dstW, (int)(dstW / srcAspect));
             } else {
-                return new Rect(0, 0, (int)(dstH * r1), dstH);
+                return new Rect(0, 0, (int)(dstH * srcAspect), dstH);
             }
         }
 

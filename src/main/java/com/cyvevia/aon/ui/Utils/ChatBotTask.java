@@ -19,13 +19,13 @@ import com.google.cloud.dialogflow.v2.SessionsClient;
 public class ChatBotTask extends AsyncTask<Void, Void, DetectIntentResponse> {
 
   private Fragment fragment;
-  private SessionName settingName;
+  private SessionName sessionName;
   private SessionsClient client;
   private StreamInput input;
 
   public ChatBotTask(Fragment fragment, SessionName name, SessionsClient client, StreamInput input) {
     this.fragment = fragment;
-    this.settingName = name;
+    this.sessionName = name;
     this.client = client;
     this.input = input;
   }
@@ -33,11 +33,11 @@ public class ChatBotTask extends AsyncTask<Void, Void, DetectIntentResponse> {
   @Override
   protected DetectIntentResponse doInBackground(Void... params) {
     try {
-      Settings2.Builder result = Settings2.newBuilder();
-      result.setName(settingName.toString());
-      result.setBody(this.input);
+      Settings2.Builder requestBuilder = Settings2.newBuilder();
+      requestBuilder.setName(sessionName.toString());
+      requestBuilder.setBody(this.input);
 
-      return client.detectIntent(result.build());
+      return client.detectIntent(requestBuilder.build());
     } catch (Exception e) {
       e.printStackTrace();
       return null;

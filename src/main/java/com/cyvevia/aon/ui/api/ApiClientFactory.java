@@ -100,7 +100,7 @@ public class ApiClientFactory {
 
                     // Only parses the text and drops the result; a JSONException is printed and
                     // the response still passes through unchanged.
-                    Converter func = new Converter<Response, JSONObject>() {
+                    Converter jsonCheck = new Converter<Response, JSONObject>() {
                         @Override
                         public JSONObject convert(Response response) {
                             try {
@@ -114,7 +114,7 @@ public class ApiClientFactory {
                         }
                     };
 
-                    func.convert(response);
+                    jsonCheck.convert(response);
 
                     Response.Builder builder = response.newBuilder();
                     // The rebuilt body keeps the original content type so the converter decodes it
@@ -207,7 +207,7 @@ public class ApiClientFactory {
 
                     Timber.d(rawJson);
 
-                    Converter func = new Converter<Response, JSONObject>() {
+                    Converter jsonCheck = new Converter<Response, JSONObject>() {
                         @Override
                         public JSONObject convert(Response response) {
                             try {
@@ -221,7 +221,7 @@ public class ApiClientFactory {
                         }
                     };
 
-                    func.convert(response);
+                    jsonCheck.convert(response);
 
                     Response.Builder builder = response.newBuilder();
                     builder.body(ResponseBody.create(response.body().contentType(), rawJson));
@@ -294,7 +294,7 @@ public class ApiClientFactory {
                 byte[] rawBytes = response.body().bytes();
                 String rawJson = new String(rawBytes, java.nio.charset.StandardCharsets.UTF_8);
 
-                Converter<Response, JSONObject> func = response1 -> {
+                Converter<Response, JSONObject> sessionErrorCheck = ignored -> {
                     try {
                         JSONObject jsonObject = new JSONObject(rawJson);
                         Gson parser = new Gson();
@@ -322,7 +322,7 @@ public class ApiClientFactory {
                 };
                 // The event check runs before the response is rebuilt, so subscribers may see it
                 // before the caller gets the response.
-                func.convert(response);
+                sessionErrorCheck.convert(response);
 
                 Response.Builder builder = response.newBuilder();
                 builder.body(ResponseBody.create(response.body().contentType(), rawBytes));
@@ -406,7 +406,7 @@ public class ApiClientFactory {
                 Response response = chain.proceed(chain.request());
                 String rawJson = response.body().string();
 
-                Converter<Response, JSONObject> func = response1 -> {
+                Converter<Response, JSONObject> sessionErrorCheck = ignored -> {
                     try {
                         JSONObject jsonObject = new JSONObject(rawJson);
                         Gson parser = new Gson();
@@ -425,7 +425,7 @@ public class ApiClientFactory {
 
                     return null;
                 };
-                func.convert(response);
+                sessionErrorCheck.convert(response);
 
                 Response.Builder builder = response.newBuilder();
                 builder.body(ResponseBody.create(response.body().contentType(), rawJson));
@@ -505,7 +505,7 @@ public class ApiClientFactory {
                 Response response = chain.proceed(chain.request());
                 String rawJson = response.body().string();
 
-                Converter<Response, JSONObject> func = response1 -> {
+                Converter<Response, JSONObject> sessionErrorCheck = ignored -> {
                     try {
                         JSONObject jsonObject = new JSONObject(rawJson);
                         Gson parser = new Gson();
@@ -524,7 +524,7 @@ public class ApiClientFactory {
 
                     return null;
                 };
-                func.convert(response);
+                sessionErrorCheck.convert(response);
 
                 Response.Builder builder = response.newBuilder();
                 builder.body(ResponseBody.create(response.body().contentType(), rawJson));
@@ -670,7 +670,7 @@ public class ApiClientFactory {
     public static MultipartBody.Part createFilePartFromPath(String formData, String filePath, Context context) {
         Timber.d("FilePath: %s", filePath);
         File file = new File(filePath);
-        Uri uri2 = Uri.fromFile(file);
+        Uri fileUri = Uri.fromFile(file);
 
         // The type is guessed only from the file extension.
         String mimeType = URLConnection.guessContentTypeFromName(file.getName());
@@ -687,7 +687,7 @@ public class ApiClientFactory {
         // The returned file's name provides both the part's file name and the first guess of its
         // type.
         File file = FileUtils.getFile(context, uri);
-        Uri uri2 = Uri.fromFile(file);
+        Uri fileUri = Uri.fromFile(file);
         String mimeType = URLConnection.guessContentTypeFromName(file.getName().trim());
 
         // Falls back to the content resolver only when the extension gives no type.
@@ -696,7 +696,7 @@ public class ApiClientFactory {
         }
 
         // The file is looked up again from its own file Uri rather than reusing the one above.
-        RequestBody requestfile = RequestBody.create(mimeType == null ? null : MediaType.parse(mimeType), FileUtils.getFile(context, uri2));
+        RequestBody requestfile = RequestBody.create(mimeType == null ? null : MediaType.parse(mimeType), FileUtils.getFile(context, fileUri));
 
         Timber.d(MultipartBody.Part.createFormData(formData, file.getName(), requestfile).toString());
         return MultipartBody.Part.createFormData(formData, file.getName(), requestfile);
@@ -723,7 +723,7 @@ public class ApiClientFactory {
 
                     Timber.d(rawJson);
 
-                    Converter func = new Converter<Response, JSONObject>() {
+                    Converter jsonCheck = new Converter<Response, JSONObject>() {
                         @Override
                         public JSONObject convert(Response response) {
                             try {
@@ -737,7 +737,7 @@ public class ApiClientFactory {
                         }
                     };
 
-                    func.convert(response);
+                    jsonCheck.convert(response);
 
                     Response.Builder builder = response.newBuilder();
                     builder.body(ResponseBody.create(response.body().contentType(), rawJson));
