@@ -47,7 +47,7 @@ public class InvitationListener implements RtmCallEventListener {
   }
 
   @Override
-  public void onLocalInvitationFailure(LocalInvitation localInvitation, int i) {
+  public void onLocalInvitationFailure(LocalInvitation localInvitation, int errorCode) {
   }
 
   @Override
@@ -82,9 +82,9 @@ public class InvitationListener implements RtmCallEventListener {
   }
 
   @Override
-  public void onRemoteInvitationFailure(RemoteInvitation remoteInvitation, int i) {
-    Logger.logDebug("主叫呼叫邀请失败>>>>>>>" + i);
-    callback.onInvitationFailed(buildInvitation(remoteInvitation), i);
+  public void onRemoteInvitationFailure(RemoteInvitation remoteInvitation, int errorCode) {
+    Logger.logDebug("主叫呼叫邀请失败>>>>>>>" + errorCode);
+    callback.onInvitationFailed(buildInvitation(remoteInvitation), errorCode);
   }
 
   /**

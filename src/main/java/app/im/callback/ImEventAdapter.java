@@ -8,5 +8,5 @@ public abstract class ImEventAdapter {
      * normal listener
      */
     public void onTokenExpired() {}
-    public void onConnectionStateChanged(int p1, int p2) {}
+    public void onConnectionStateChanged(int state, int reason) {}
 }

@@ -27,10 +27,10 @@ public class AddressDialogFragment_ViewBinding implements Unbinder {
     target.txt_address3 = Utils.findRequiredViewAsType(source, R.id.txt_address3, "field 'txt_address3'", EditText.class);
     target.txt_postal_code = Utils.findRequiredViewAsType(source, R.id.txt_postal_code, "field 'txt_postal_code'", EditText.class);
     View view;
-    // The save button's view is kept in view2, so unbind can detach the click listener it set.
+    // The save button's view is kept in btnSaveView, so unbind can detach the click listener it set.
     view = Utils.findRequiredView(source, R.id.btnSave, "field 'btnSave' and method 'onClick'");
     target.btnSave = Utils.castView(view, R.id.btnSave, "field 'btnSave'", Button.class);
-    view2 = view;
+    btnSaveView = view;
     // The debouncing listener drops rapid repeat taps, which keeps several profile updates from
     // going out at once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,11 +63,11 @@ public class AddressDialogFragment_ViewBinding implements Unbinder {
     target.ln_same = null;
     target.cb_same = null;
 
-    view2.setOnClickListener(null);
-    view2 = null;
+    btnSaveView.setOnClickListener(null);
+    btnSaveView = null;
   }
 
   private AddressDialogFragment target;
 
-  private View view2;
+  private View btnSaveView;
 }

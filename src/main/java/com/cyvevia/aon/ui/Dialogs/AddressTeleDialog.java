@@ -243,14 +243,14 @@ public class AddressTeleDialog extends BaseDialog {
                 address2 = txt_address2.getText().toString();
                 address3 = txt_address3.getText().toString();
                 postalCode = txt_postal_code.getText().toString();
-                String add2 = "";
-                String add3 = "";
+                String line2Part = "";
+                String line3Part = "";
 
                 if (!address2.isEmpty()) {
-                    add2 = ", " + address2;
+                    line2Part = ", " + address2;
                 }
                 if (!address3.isEmpty()) {
-                    add3 = ", " + address3;
+                    line3Part = ", " + address3;
                 }
                 // Example: "12 Main St", "" , "#03-01", "123456" gives "12 Main St, #03-01,
                 // 123456". Empty line 2 or line 3 leaves out its comma as well.
@@ -265,7 +265,7 @@ public class AddressTeleDialog extends BaseDialog {
 
                 String json = jsonParser.toJson(deliveryAddress);
 
-                String formattedAddress = address1 + add2 + add3 + postal_code;
+                String formattedAddress = address1 + line2Part + line3Part + postal_code;
                 returnResult(json, formattedAddress);
 
             } else {

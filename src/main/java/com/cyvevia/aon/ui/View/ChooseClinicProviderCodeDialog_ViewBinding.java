@@ -40,10 +40,10 @@ public class ChooseClinicProviderCodeDialog_ViewBinding implements Unbinder {
             }
         });
         target.rvClinicProviderType = Utils.findRequiredViewAsType(source, R.id.rvClinicProviderType, "field 'rvClinicProviderType'", RecyclerView.class);
-        View view2 = Utils.findRequiredView(source, R.id.ivClose, "field 'ivClose' and method 'onClickClose'");
-        target.ivClose = Utils.castView(view2, R.id.ivClose, "field 'ivClose'", ImageView.class);
-        ivCloseView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        View closeView = Utils.findRequiredView(source, R.id.ivClose, "field 'ivClose' and method 'onClickClose'");
+        target.ivClose = Utils.castView(closeView, R.id.ivClose, "field 'ivClose'", ImageView.class);
+        ivCloseView = closeView;
+        closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickClose();

@@ -326,11 +326,11 @@ public class MainActivity extends AppCompatActivity {
         menuItems.add(new ExpandedMenuModel(labels.getSwitchAccount(), members.size() > 1 ? 1 : 0));
         menuItems.add(new ExpandedMenuModel(labels.getLogout(), 1));
         navigationmenu.setAdapter(new SideMenuExpandableAdapter(this, menuItems, clinicChildren, navigationmenu, false, benefitChildren));
-        navigationmenu.setOnGroupClickListener((parent, view, position1, id) -> {
-            if (menuItems.get(position1) == clinics || menuItems.get(position1) == benefits) {
+        navigationmenu.setOnGroupClickListener((parent, view, groupPosition, id) -> {
+            if (menuItems.get(groupPosition) == clinics || menuItems.get(groupPosition) == benefits) {
                 return false;
             }
-            openMenuItem(menuItems.get(position1).getMenuName());
+            openMenuItem(menuItems.get(groupPosition).getMenuName());
             return true;
         });
         navigationmenu.setOnChildClickListener((parent, view, group, child, id) -> {

@@ -603,9 +603,9 @@ public class ChatBotFragment extends Fragment {
                             replaceFragment(tabsFragment);
                         }
                         else if (ref.equalsIgnoreCase("benefit summary")) {
-                            BenefitsMenuDialog dialog2 = BenefitsMenuDialog.newInstance(memberList.get(memberIndex));
-                            dialog2.setTargetFragment(ChatBotFragment.this, 1);
-                            dialog2.show(getFragmentManager().beginTransaction(), "BenefitsMenuDialog");
+                            BenefitsMenuDialog benefitsDialog = BenefitsMenuDialog.newInstance(memberList.get(memberIndex));
+                            benefitsDialog.setTargetFragment(ChatBotFragment.this, 1);
+                            benefitsDialog.show(getFragmentManager().beginTransaction(), "BenefitsMenuDialog");
                         }
                         else {
                             ContactUsFragment contactUsFragment = new ContactUsFragment();
@@ -2179,10 +2179,10 @@ public class ChatBotFragment extends Fragment {
                     queryEditText.setText("");
 
                     pendingAction = "ChatWithLiveAgent";
-                    Handler handler1 = new Handler();
+                    Handler resetHandler = new Handler();
                     // The agent request is handed to a runnable that receives this listener's
                     // context after 2 s.
-                    handler1.postDelayed(new ChatBotResetRunnable(this), 2000);
+                    resetHandler.postDelayed(new ChatBotResetRunnable(this), 2000);
                 });
 
 
@@ -2211,8 +2211,8 @@ public class ChatBotFragment extends Fragment {
                     }, 2000); // Delay in milliseconds
                 } else {
                     img_Avatar.setVisibility(View.VISIBLE);
-                    String message2 = "Our Live Chat channel is only available from Monday-Friday 9AM to 5:30PM excluding public holidays. You may contact us at 6000 0000 or email us at helpdesk@careportal.example.";
-                    chatMsgTextView.setText(buildEmailPhonePrompt(message2));
+                    String liveChatClosedMessage = "Our Live Chat channel is only available from Monday-Friday 9AM to 5:30PM excluding public holidays. You may contact us at 6000 0000 or email us at helpdesk@careportal.example.";
+                    chatMsgTextView.setText(buildEmailPhonePrompt(liveChatClosedMessage));
                     // A LinkMovementMethod is needed for the spans to receive taps.
                     chatMsgTextView.setMovementMethod(new LinkMovementMethod());   // needed for click
                 }
@@ -2627,8 +2627,8 @@ public class ChatBotFragment extends Fragment {
             fileName = strings[1];
 
             // Download the file
-            File file1 = getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-            File aonFolder = new File(file1.getAbsolutePath() + "/AON");
+            File downloadsDir = getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+            File aonFolder = new File(downloadsDir.getAbsolutePath() + "/AON");
             aonFolder.mkdirs();
             File outputFile = new File(aonFolder, fileName);
              file = outputFile;
@@ -2959,10 +2959,10 @@ public class ChatBotFragment extends Fragment {
 
                 // The placeholder text must match the resource exactly, including the dash, or the
                 // number is not inserted and its span cannot be placed.
-                String str1 = infoType.replace("*link to Company Setting – Dedicated Contact Number*", contactNumber);
-                String str2 = str1.replace("*link to Scheduled LOG guide page*", "Scheduled Letter of Guarantee request"
+                String withPhone = infoType.replace("*link to Company Setting – Dedicated Contact Number*", contactNumber);
+                String withLogLink = withPhone.replace("*link to Scheduled LOG guide page*", "Scheduled Letter of Guarantee request"
                 );
-                Spanned htmlText = Html.fromHtml(str2);
+                Spanned htmlText = Html.fromHtml(withLogLink);
                 ClickableSpan clickableSpan = new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View view) {
@@ -2999,8 +2999,8 @@ public class ChatBotFragment extends Fragment {
                 tv_content.setMovementMethod(LinkMovementMethod.getInstance());
 
             } else if (infoType.equals(getString(com.cyvevia.aon.ui.R.string.scheduled_log_popup_no))) {
-                String str1 = infoType.replace("*link to Company Setting – Dedicated Email Address*", contactEmail);
-                Spanned htmlText = Html.fromHtml(str1);
+                String withEmail = infoType.replace("*link to Company Setting – Dedicated Email Address*", contactEmail);
+                Spanned htmlText = Html.fromHtml(withEmail);
                 ClickableSpan clickableSpan = new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View view) {
@@ -3072,8 +3072,8 @@ public class ChatBotFragment extends Fragment {
                         // trailing space in the URL would stay in the file name.
                         String fileName = url.substring(41);
                         // Check if the file already exists
-                        File file1 = getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-                        File aonFolder = new File(file1.getAbsolutePath() + "/AON");
+                        File downloadsDir = getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+                        File aonFolder = new File(downloadsDir.getAbsolutePath() + "/AON");
                         aonFolder.mkdirs();
                         File file = new File(aonFolder, fileName);
                         if (file.exists()) {

@@ -85,7 +85,7 @@ public class ClaimsUpdateNotificationsFragment extends Fragment {
                     // example, "2020-01-05 14:30:00" displays as "05 Jan 2020, 14:30 PM", because
                     // the hour pattern is HH and not hh.
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-                    SimpleDateFormat sdf2 = new SimpleDateFormat("dd MMM yyyy, HH:mm a", Locale.US);
+                    SimpleDateFormat displayFormat = new SimpleDateFormat("dd MMM yyyy, HH:mm a", Locale.US);
 
                     if (response.body().getNewList() != null) {
                         for (int i = 0; i < response.body().getNewList().size(); i++) {
@@ -95,7 +95,7 @@ public class ClaimsUpdateNotificationsFragment extends Fragment {
                                 notification.setCreatedDate(date.getTime());
                                 // The replacements turn a lowercase "a.m." or "p.m." marker into
                                 // "AM" or "PM" when the formatter emits one.
-                                notification.setDateString(sdf2.format(date).replace("a.m.", "AM").replace("p.m.", "PM"));
+                                notification.setDateString(displayFormat.format(date).replace("a.m.", "AM").replace("p.m.", "PM"));
                             } catch (ParseException e) {
                                 // An entry with an unparseable date is still added, just without a
                                 // created date or a display string.
@@ -111,7 +111,7 @@ public class ClaimsUpdateNotificationsFragment extends Fragment {
                             try {
                                 Date date = sdf.parse(notification.getCreated_at());
                                 notification.setCreatedDate(date.getTime());
-                                notification.setDateString(sdf2.format(date).replace("a.m.", "AM").replace("p.m.", "PM"));
+                                notification.setDateString(displayFormat.format(date).replace("a.m.", "AM").replace("p.m.", "PM"));
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }

@@ -87,7 +87,7 @@ public class ContactUsFragment extends Fragment {
                 + members.get(position < members.size() ? position : 0).getHashValue() + "}}";
         ApiClientFactory.getFhnRetrofit().create(ApiService.class).contactUs(queryStr).enqueue(new Callback<ContactRetrunObj>() {
             @Override
-            public void onResponse(Call<ContactRetrunObj> call1, Response<ContactRetrunObj> response) {
+            public void onResponse(Call<ContactRetrunObj> contactCall, Response<ContactRetrunObj> response) {
                 ContactRetrunObj body = response.body();
                 if (!isAdded() || body == null) {
                     return;
@@ -106,7 +106,7 @@ public class ContactUsFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(Call<ContactRetrunObj> call1, Throwable t) {
+            public void onFailure(Call<ContactRetrunObj> contactCall, Throwable t) {
                 if (isAdded()) {
                     AppUiUtils.showAlertDialog(getActivity(), "", language.getAlerts().getNoserver(), language.getCustomTranslation().getOk(), null);
                 }

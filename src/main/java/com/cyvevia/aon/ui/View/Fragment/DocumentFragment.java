@@ -165,9 +165,9 @@ public class DocumentFragment extends Fragment {
                      // download.
                      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                          File callingDirectory = getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-                         File dir2 = new File(callingDirectory.getAbsolutePath() + "/AON");
-                         dir2.mkdirs();
-                         dir = new File(dir2, fileName);
+                         File aonDir = new File(callingDirectory.getAbsolutePath() + "/AON");
+                         aonDir.mkdirs();
+                         dir = new File(aonDir, fileName);
                      }
 
                      // A file already on disk is opened straight away, with no network call and no
@@ -361,9 +361,9 @@ public class DocumentFragment extends Fragment {
                                                         Environment.DIRECTORY_DOWNLOADS), fileName);
                                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                                     File callingDirectory = getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-                                                    File dir2 = new File(callingDirectory.getAbsolutePath() + "/AON");
-                                                    dir2.mkdirs();
-                                                    dir = new File(dir2, fileName);
+                                                    File aonDir = new File(callingDirectory.getAbsolutePath() + "/AON");
+                                                    aonDir.mkdirs();
+                                                    dir = new File(aonDir, fileName);
                                                 }
                                                 openPdf(dir);
                                             }

@@ -1228,16 +1228,16 @@ public class EClaimFiveFragment extends Fragment implements EmptyMarker {
                         // launched, not from the file URI built above.
                         filePath = compressImage(cameraFilePath, cameraImageUri);
 
-                        File tmpFile2 = new File(filePath);
+                        File compressedFile = new File(filePath);
 
-                        tmpUri = Uri.fromFile(tmpFile2);
+                        tmpUri = Uri.fromFile(compressedFile);
 
-                        if (AppUiUtils.isFileSizeWithinLimit(tmpFile2.length())) {
+                        if (AppUiUtils.isFileSizeWithinLimit(compressedFile.length())) {
                             attachCount++;
                             VisitAttach visitAttach = new VisitAttach();
                             visitAttach.setFileName(tmpUri.toString().substring(tmpUri.toString().lastIndexOf("/") + 1));
-                            visitAttach.setFileType(AppUiUtils.getFileTypeLabel(tmpFile2.getAbsolutePath()));
-                            visitAttach.setFileSize(AppUiUtils.formatFileSize(tmpFile2.length()));
+                            visitAttach.setFileType(AppUiUtils.getFileTypeLabel(compressedFile.getAbsolutePath()));
+                            visitAttach.setFileSize(AppUiUtils.formatFileSize(compressedFile.length()));
                             visitAttach.setFilePath(FileUtils.getPathFromUri(context, tmpUri));
 
                             attachments.add(visitAttach);

@@ -438,8 +438,8 @@ public class EClaimTwoFragment extends Fragment {
     }
 
     private void setupTextWatchers() {
-        txt_e2_c_name.setOnItemClickListener((parent, view, position1, id) -> {
-            selectedProviderName = providerNameAdapter.getItem(position1);
+        txt_e2_c_name.setOnItemClickListener((parent, view, pickedPosition, id) -> {
+            selectedProviderName = providerNameAdapter.getItem(pickedPosition);
             txt_e2_c_name.setText(selectedProviderName);
             // Set after setText on purpose: setText fires onTextChanged, which clears the flag, so
             // reversing these lines would lose the pick.
@@ -752,12 +752,12 @@ public class EClaimTwoFragment extends Fragment {
                 saveFormToVisit();
                 FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
                 fragmentTransaction.setCustomAnimations(0, R.anim.slide_out_right);
-                FragmentTransaction fragmentTransaction1 = getFragmentManager().beginTransaction();
-                fragmentTransaction1.setCustomAnimations(0, R.anim.slide_out_right);
+                FragmentTransaction removeTransaction = getFragmentManager().beginTransaction();
+                removeTransaction.setCustomAnimations(0, R.anim.slide_out_right);
                 // Removes this fragment with a slide-out animation. The first transaction only
                 // carries the animation.
-                fragmentTransaction1.remove(EClaimTwoFragment.this);
-                fragmentTransaction1.commit();
+                removeTransaction.remove(EClaimTwoFragment.this);
+                removeTransaction.commit();
                 fragmentTransaction.commit();
             }
         });
@@ -774,11 +774,11 @@ public class EClaimTwoFragment extends Fragment {
                     fragmentTransaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
                     // The ICD list is reset each time the user moves forward from this step.
                     EClaimOneFragment.claimData.setIcdList(new ArrayList<>());
-                    Fragment fragment1 = EClaimFiveFragment.newInstance(selectedMember, EClaimTwoFragment.this);
+                    Fragment stepFiveFragment = EClaimFiveFragment.newInstance(selectedMember, EClaimTwoFragment.this);
                     Bundle args = new Bundle();
                     args.putParcelable("scheme", selectedScheme);
-                    fragment1.setArguments(args);
-                    fragmentTransaction.add(R.id.frame, fragment1);
+                    stepFiveFragment.setArguments(args);
+                    fragmentTransaction.add(R.id.frame, stepFiveFragment);
                     // Added to the back stack under this class name, so Back returns to this form
                     // with its views intact.
                     fragmentTransaction.addToBackStack(EClaimTwoFragment.class.getName());
@@ -797,7 +797,7 @@ public class EClaimTwoFragment extends Fragment {
             int year = cldr.get(Calendar.YEAR);
             // date picker dialog
             DatePickerDialog picker = new DatePickerDialog(getActivity(),
-                    (view1, year1, monthOfYear, dayOfMonth) -> txt_r_date.setText(AppUiUtils.formatDate(year1, monthOfYear, dayOfMonth)), year, month, day);
+                    (datePicker, pickedYear, monthOfYear, dayOfMonth) -> txt_r_date.setText(AppUiUtils.formatDate(pickedYear, monthOfYear, dayOfMonth)), year, month, day);
             // Invoice dates are limited to today at the latest.
             picker.getDatePicker().setMaxDate(new Date().getTime());
             // Invoice dates are limited to the range from the visit date up to today.
@@ -816,7 +816,7 @@ public class EClaimTwoFragment extends Fragment {
                 int year = cldr.get(Calendar.YEAR);
                 // date picker dialog
                 DatePickerDialog picker = new DatePickerDialog(getActivity(),
-                        (view1, year1, monthOfYear, dayOfMonth) -> txt_e2_d_date.setText(AppUiUtils.formatDate(year1, monthOfYear, dayOfMonth)), year, month, day);
+                        (datePicker, pickedYear, monthOfYear, dayOfMonth) -> txt_e2_d_date.setText(AppUiUtils.formatDate(pickedYear, monthOfYear, dayOfMonth)), year, month, day);
                 // The discharge date cannot be earlier than admission. This assumes the admission
                 // field holds a date in "dd MMM yyyy" form; an empty field here depends on how
                 // AppUiUtils.parseDate handles it.
@@ -832,8 +832,8 @@ public class EClaimTwoFragment extends Fragment {
             int year = cldr.get(Calendar.YEAR);
             // date picker dialog
             DatePickerDialog picker = new DatePickerDialog(getActivity(),
-                    (view1, year1, monthOfYear, dayOfMonth) -> {
-                        txt_e2_ad_date.setText(AppUiUtils.formatDate(year1, monthOfYear, dayOfMonth));
+                    (datePicker, pickedYear, monthOfYear, dayOfMonth) -> {
+                        txt_e2_ad_date.setText(AppUiUtils.formatDate(pickedYear, monthOfYear, dayOfMonth));
                         // A new admission date clears the discharge date, because that date was
                         // picked with the old admission date as its minimum.
                         txt_e2_d_date.setText("");

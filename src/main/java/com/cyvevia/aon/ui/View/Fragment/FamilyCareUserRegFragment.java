@@ -110,7 +110,7 @@ public class FamilyCareUserRegFragment extends Fragment
                             txtTitle.setText("Success");
                             txtContent.setText(translations.getPdpa().getSuccessUserRegistration());
                             txtOK.setText(translations.getCustomTranslation().getOk());
-                            txtOK.setOnClickListener(view1 -> {
+                            txtOK.setOnClickListener(v -> {
                                 dialog.dismiss();
 
                                 try {
@@ -216,8 +216,8 @@ public class FamilyCareUserRegFragment extends Fragment
             final ProgressDialog progressDialog = AppUiUtils.showProgressDialog(getActivity());
             final String loginReq = "{{app=YOUR_APP_ID}{loginId="+username+"}{pwd="+password+"}{device="+FCM_Token+"}{os=Android}}";
             SharedPrefs.saveString(getActivity().getApplicationContext(), "prov", username);
-            Call<MemberReturnObj> call2 = ApiClientFactory.getFhnRetrofit().create(ApiService.class).newLogin(loginReq);
-            call2.enqueue(new retrofit2.Callback<MemberReturnObj>() {
+            Call<MemberReturnObj> loginCall = ApiClientFactory.getFhnRetrofit().create(ApiService.class).newLogin(loginReq);
+            loginCall.enqueue(new retrofit2.Callback<MemberReturnObj>() {
                 @Override
                 public void onResponse(Call<MemberReturnObj> call, Response<MemberReturnObj> response) {
                     progressDialog.hide();

@@ -253,7 +253,7 @@ public class ForgotPasswordFragment extends Fragment {
             }
         });
 
-        btnSubmit.setOnClickListener(view12 -> {
+        btnSubmit.setOnClickListener(v -> {
             // An empty field shows the required hint as an error (last argument true) and opens
             // the keyboard. The request is sent only when the field has text.
             if (etUserId.getText().toString().length() == 0) {

@@ -12,11 +12,11 @@ class HomeOtpResendTimer extends CountDownTimer {
     final TextView timerText;
     final TextView resendText;
 
-    HomeOtpResendTimer(HomeFragment f, long millisInFuture, long countDownInterval, TextView t1, TextView t2) {
+    HomeOtpResendTimer(HomeFragment fragment, long millisInFuture, long countDownInterval, TextView timerText, TextView resendText) {
         super(millisInFuture, countDownInterval);
-        fragment = f;
-        timerText = t1;
-        resendText = t2;
+        this.fragment = fragment;
+        this.timerText = timerText;
+        this.resendText = resendText;
     }
 
     @Override

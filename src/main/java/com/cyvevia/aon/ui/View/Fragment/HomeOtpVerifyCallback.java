@@ -35,19 +35,19 @@ class HomeOtpVerifyCallback implements Callback<OTPReturnObj> {
     final FrameLayout loadingLayout;
     final CodeInputEditText otpInput;
 
-    HomeOtpVerifyCallback(HomeFragment fragment, ProgressDialog progressDialog, FrameLayout step1, FrameLayout step2, LinearLayout step3, TextView d1, TextView d2, TextView d3,
+    HomeOtpVerifyCallback(HomeFragment fragment, ProgressDialog progressDialog, FrameLayout firstStepLayout, FrameLayout secondStepLayout, LinearLayout thirdStepLayout, TextView digitOneText, TextView digitTwoText, TextView digitThreeText,
                           TextView statusOne, ImageView statusImg, TextView statusTwo,
                           TextView mobile, FrameLayout sucContainer, FrameLayout resendContainer, FrameLayout errContainer, FrameLayout loadContainer,
                           CodeInputEditText otpEditText) {
 
         this.fragment = fragment;
         dialog = progressDialog;
-        firstStepLayout = step1;
-        secondStepLayout = step2;
-        thirdStepLayout = step3;
-        digitOneText = d1;
-        digitTwoText = d2;
-        digitThreeText = d3;
+        this.firstStepLayout = firstStepLayout;
+        this.secondStepLayout = secondStepLayout;
+        this.thirdStepLayout = thirdStepLayout;
+        this.digitOneText = digitOneText;
+        this.digitTwoText = digitTwoText;
+        this.digitThreeText = digitThreeText;
         statusTextOne = statusOne;
         statusImage = statusImg;
         statusTextTwo = statusTwo;

@@ -118,7 +118,7 @@ public class MedicalFragment extends Fragment {
         elv_retail.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
 
             @Override
-            public boolean onGroupClick(ExpandableListView arg0, View view, int groupPosition, long arg3) {
+            public boolean onGroupClick(ExpandableListView parent, View view, int groupPosition, long id) {
 
                 if (elv_retail.isGroupExpanded(groupPosition)) {
                     elv_retail.collapseGroupWithAnimation(groupPosition);

@@ -22,12 +22,12 @@ class SmsOtpVerifyCallback implements Callback<OTPReturnObj> {
     final EditText mobileInput;
     final CodeInputEditText otpInput;
 
-    SmsOtpVerifyCallback(HomeFragment f, ProgressDialog d, EditText e1, EditText e2, CodeInputEditText e3) {
-        fragment = f;
-        dialog = d;
-        emailInput = e1;
-        mobileInput = e2;
-        otpInput = e3;
+    SmsOtpVerifyCallback(HomeFragment fragment, ProgressDialog dialog, EditText emailInput, EditText mobileInput, CodeInputEditText otpInput) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+        this.emailInput = emailInput;
+        this.mobileInput = mobileInput;
+        this.otpInput = otpInput;
     }
 
     @Override

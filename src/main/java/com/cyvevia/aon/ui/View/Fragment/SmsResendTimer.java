@@ -12,11 +12,11 @@ class SmsResendTimer extends CountDownTimer {
     final TextView timerText;
     final TextView resendText;
 
-    SmsResendTimer(HomeFragment f, long millisInFuture, long countDownInterval, TextView t1, TextView t2) {
+    SmsResendTimer(HomeFragment fragment, long millisInFuture, long countDownInterval, TextView timerText, TextView resendText) {
         super(millisInFuture, countDownInterval);
-        fragment = f;
-        timerText = t1;
-        resendText = t2;
+        this.fragment = fragment;
+        this.timerText = timerText;
+        this.resendText = resendText;
 
     }
 

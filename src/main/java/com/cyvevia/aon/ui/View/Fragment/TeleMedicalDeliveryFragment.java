@@ -212,20 +212,20 @@ public class TeleMedicalDeliveryFragment extends Fragment {
                 // getBeginTime and getEndTime are epoch milliseconds held as strings; a
                 // non-numeric value throws NumberFormatException here.
                 calendar.setTimeInMillis(Long.parseLong(datum.getBeginTime()));
-                String s1 = dateformat.format(calendar.getTime());
+                String dateText = dateformat.format(calendar.getTime());
 
                 SimpleDateFormat timeformat = new SimpleDateFormat("h:mm a");
-                Calendar calendar2 = Calendar.getInstance();
-                calendar2.setTimeInMillis(Long.parseLong(datum.getBeginTime()));
-                String s2 = timeformat.format(calendar2.getTime());
+                Calendar timeCalendar = Calendar.getInstance();
+                timeCalendar.setTimeInMillis(Long.parseLong(datum.getBeginTime()));
+                String beginTimeText = timeformat.format(timeCalendar.getTime());
 
-                calendar2.setTimeInMillis(Long.parseLong(datum.getEndTime()));
-                String s3 = timeformat.format(calendar2.getTime());
+                timeCalendar.setTimeInMillis(Long.parseLong(datum.getEndTime()));
+                String endTimeText = timeformat.format(timeCalendar.getTime());
 
                 // Example: begin 09:00 and end 11:00 on 2024-03-05 give date "2024-03-05" and
                 // label "9:00 AM - 11:00 AM"; the raw millisecond strings are kept for the next
                 // screen.
-                timeSlotList.add(new MedicalDeliveryTimeObj(datum.getBeginTime(), s1, s2 + " - " + s3, datum.getEndTime()));
+                timeSlotList.add(new MedicalDeliveryTimeObj(datum.getBeginTime(), dateText, beginTimeText + " - " + endTimeText, datum.getEndTime()));
             }
         }
 

@@ -383,15 +383,15 @@ public class TeleProfileFragment extends Fragment {
                     if (data.getAction() == null) {
                         uri = data.getData();
                         String fileSize = null;
-                        File file1 = FileUtils.getFile(context, uri);
+                        File pickedFile = FileUtils.getFile(context, uri);
                         // An empty or unresolvable file is skipped, so the upload area stays as it
                         // was.
-                        if (file1 != null && file1.length() > 0) {
+                        if (pickedFile != null && pickedFile.length() > 0) {
                             path = FileUtils.getPath(getContext(), uri);
                             File file = FileUtils.getFile(getContext(), uri);
                             String from = file.getName();
                             String ext = from.substring(from.lastIndexOf(".") + 1).toUpperCase();
-                            long size = file1.length();
+                            long size = pickedFile.length();
                             fileSize = AppUiUtils.formatFileSize(size);
                             // compressImage gives back the original path when it does not or
                             // cannot shrink the image.
@@ -1169,12 +1169,12 @@ public class TeleProfileFragment extends Fragment {
                         + Bitmap.CompressFormat.PNG.name().toLowerCase(Locale.ENGLISH);
 
 
-                File file1 = new File(imageFile.getAbsolutePath(), tempFileName);
-                path = file1.getAbsolutePath();
+                File tempImageFile = new File(imageFile.getAbsolutePath(), tempFileName);
+                path = tempImageFile.getAbsolutePath();
 
 
                 try {
-                    FileOutputStream out = new FileOutputStream(file1);
+                    FileOutputStream out = new FileOutputStream(tempImageFile);
                     // PNG is lossless, so Android ignores the quality value 70 here.
                     compressedBitmap.compress(Bitmap.CompressFormat.PNG, 70, out);
                     out.flush();

@@ -156,7 +156,7 @@ public class TeleSymtomsFragment extends Fragment {
         loadQuestionsAndOptions();
         // The dialog lists experiencedOptions; picking a row sets txt_experienced and closes the
         // dialog through the alertDialog field, so that field must hold the dialog built here.
-        rlt_experienced.setOnClickListener(view12 -> {
+        rlt_experienced.setOnClickListener(v -> {
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
             FilterAdapter filterAdapter = new FilterAdapter();
             alertDialog.setAdapter(filterAdapter, null);
@@ -164,7 +164,7 @@ public class TeleSymtomsFragment extends Fragment {
         });
         imgBackST.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view1) {
+            public void onClick(View v) {
 
 
                 // Arrival with pageType "doctor" goes forward to a new dashboard rather than

@@ -172,7 +172,7 @@ public class TeleVideoFragment extends DialogFragment {
                 }
 
                 @Override
-                public void onJoinChannelSuccess(String s, int i) {
+                public void onJoinChannelSuccess(String channel, int uid) {
 
                 }
 
@@ -233,10 +233,10 @@ public class TeleVideoFragment extends DialogFragment {
         mFragment = new ConsultationCompleteFragment();
         androidx.fragment.app.FragmentActivity mActivity = getActivity();
         androidx.fragment.app.FragmentManager mFragmentManger = mActivity.getSupportFragmentManager();
-        Bundle bu2 = new Bundle();
+        Bundle args = new Bundle();
         // Passes the same channelId on to the completion screen.
-        bu2.putString("channelId", channelId);
-        mFragment.setArguments(bu2);
+        args.putString("channelId", channelId);
+        mFragment.setArguments(args);
         androidx.fragment.app.FragmentTransaction mFragmentTransaction = mFragmentManger.beginTransaction();
         mFragmentTransaction.replace(R.id.frame, mFragment);
         mFragmentTransaction.commit();

@@ -435,12 +435,12 @@ public class VisitDetailsFragment extends Fragment {
             // fetched again.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 File saveDirectory = getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-                File saveDirectory2 = new File(saveDirectory.getAbsolutePath() + "/AON");
+                File aonDir = new File(saveDirectory.getAbsolutePath() + "/AON");
                 // mkdirs returns false when the directory already exists, so its result is
                 // ignored. The call only makes sure the directory is there before the path is
                 // used.
-                saveDirectory2.mkdirs();
-                file = new File(saveDirectory2, filename);
+                aonDir.mkdirs();
+                file = new File(aonDir, filename);
             }
             // A file already on disk is opened directly, with no network call. A missing file is
             // downloaded only while a network is available. Otherwise only the no-internet toast
@@ -460,9 +460,9 @@ public class VisitDetailsFragment extends Fragment {
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), filename);
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 File saveDirectory = getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-                File saveDirectory2 = new File(saveDirectory.getAbsolutePath() + "/AON");
-                saveDirectory2.mkdirs();
-                file = new File(saveDirectory2, filename);
+                File aonDir = new File(saveDirectory.getAbsolutePath() + "/AON");
+                aonDir.mkdirs();
+                file = new File(aonDir, filename);
             }
             if (file.exists()) {
                 openFile(file);
@@ -480,9 +480,9 @@ public class VisitDetailsFragment extends Fragment {
                     (Environment.DIRECTORY_DOWNLOADS), filename);
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 File saveDirectory = getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-                File saveDirectory2 = new File(saveDirectory.getAbsolutePath() + "/AON");
-                saveDirectory2.mkdirs();
-                file = new File(saveDirectory2, filename);
+                File aonDir = new File(saveDirectory.getAbsolutePath() + "/AON");
+                aonDir.mkdirs();
+                file = new File(aonDir, filename);
             }
             if (file.exists()) {
                 openFile(file);
@@ -499,9 +499,9 @@ public class VisitDetailsFragment extends Fragment {
                     (Environment.DIRECTORY_DOWNLOADS), filename);
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 File saveDirectory = getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-                File saveDirectory2 = new File(saveDirectory.getAbsolutePath() + "/AON");
-                saveDirectory2.mkdirs();
-                file = new File(saveDirectory2, filename);
+                File aonDir = new File(saveDirectory.getAbsolutePath() + "/AON");
+                aonDir.mkdirs();
+                file = new File(aonDir, filename);
             }
             if (file.exists()) {
                 openFile(file);
@@ -518,9 +518,9 @@ public class VisitDetailsFragment extends Fragment {
                     (Environment.DIRECTORY_DOWNLOADS), filename);
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 File saveDirectory = getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-                File saveDirectory2 = new File(saveDirectory.getAbsolutePath() + "/AON");
-                saveDirectory2.mkdirs();
-                file = new File(saveDirectory2, filename);
+                File aonDir = new File(saveDirectory.getAbsolutePath() + "/AON");
+                aonDir.mkdirs();
+                file = new File(aonDir, filename);
             }
             if (file.exists()) {
                 openFile(file);
@@ -550,9 +550,9 @@ public class VisitDetailsFragment extends Fragment {
                     (Environment.DIRECTORY_DOWNLOADS), filename);
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 File saveDirectory = getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-                File saveDirectory2 = new File(saveDirectory.getAbsolutePath() + "/AON");
-                saveDirectory2.mkdirs();
-                file = new File(saveDirectory2, filename);
+                File aonDir = new File(saveDirectory.getAbsolutePath() + "/AON");
+                aonDir.mkdirs();
+                file = new File(aonDir, filename);
             }
             if (file.exists()) {
                 openFile(file);
@@ -582,9 +582,9 @@ public class VisitDetailsFragment extends Fragment {
                     (Environment.DIRECTORY_DOWNLOADS), filename);
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 File saveDirectory = getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-                File saveDirectory2 = new File(saveDirectory.getAbsolutePath() + "/AON");
-                saveDirectory2.mkdirs();
-                file = new File(saveDirectory2, filename);
+                File aonDir = new File(saveDirectory.getAbsolutePath() + "/AON");
+                aonDir.mkdirs();
+                file = new File(aonDir, filename);
             }
             if (file.exists()) {
                 openFile(file);
@@ -601,9 +601,9 @@ public class VisitDetailsFragment extends Fragment {
                     (Environment.DIRECTORY_DOWNLOADS), filename);
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 File saveDirectory = getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-                File saveDirectory2 = new File(saveDirectory.getAbsolutePath() + "/AON");
-                saveDirectory2.mkdirs();
-                file = new File(saveDirectory2, filename);
+                File aonDir = new File(saveDirectory.getAbsolutePath() + "/AON");
+                aonDir.mkdirs();
+                file = new File(aonDir, filename);
             }
             if (file.exists()) {
                 openFile(file);
@@ -1331,9 +1331,9 @@ public class VisitDetailsFragment extends Fragment {
                                             (Environment.DIRECTORY_DOWNLOADS), fileName);
                                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                                         File saveDirectory = getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-                                        File saveDirectory2 = new File(saveDirectory.getAbsolutePath() + "/AON");
-                                        saveDirectory2.mkdirs();
-                                        file = new File(saveDirectory2, filename);
+                                        File aonDir = new File(saveDirectory.getAbsolutePath() + "/AON");
+                                        aonDir.mkdirs();
+                                        file = new File(aonDir, filename);
                                     }
                                     Uri uri = FileProvider.getUriForFile(getActivity(), "com.cyvevia.aon.ui.provider",
                                             file);
