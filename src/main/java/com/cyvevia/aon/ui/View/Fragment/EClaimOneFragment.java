@@ -255,9 +255,9 @@ public class EClaimOneFragment extends Fragment {
             int day = calendar.get(Calendar.DAY_OF_MONTH);
 
             DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(),
-                    (view1, year1, month1, dayOfMonth) -> {
-                        txt_e1_visit_date.setText(AppUiUtils.formatDate(year1, month1, dayOfMonth));
-                        visitDate = AppUiUtils.formatDate(year1, month1, dayOfMonth);
+                    (datePicker, pickedYear, pickedMonth, dayOfMonth) -> {
+                        txt_e1_visit_date.setText(AppUiUtils.formatDate(pickedYear, pickedMonth, dayOfMonth));
+                        visitDate = AppUiUtils.formatDate(pickedYear, pickedMonth, dayOfMonth);
                         if (AppUiUtils.isNetworkAvailable(getContext())) {
                             selectedScheme = null;
                             if (members != null && selectedMemberIndex < members.size())
