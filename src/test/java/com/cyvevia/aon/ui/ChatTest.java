@@ -227,7 +227,6 @@ public class ChatTest {
 
     @Test
     public void theClaimHistoryShortcutAsksForTheCodeAndARightCodeOpensTheVisits() throws Exception {
-        StandInServer server = StandInServer.start();
         MainActivity main = openBot("T7654321B", "01/02/1990");
         tap(main, "Claims");
         Screens.runFor(300);
@@ -238,7 +237,8 @@ public class ChatTest {
         Screens.runFor(100);
         android.app.Dialog type = ShadowDialog.getLatestDialog();
         type.findViewById(R.id.fm_request_otp).performClick();
-        until(() -> server.sentOtp("T7654321B") != null && ShadowDialog.getLatestDialog() != type);
+        until(() -> server.sentOtp("T7654321B") != null && ShadowDialog.getLatestDialog() != type
+                && ShadowDialog.getLatestDialog().findViewById(R.id.edit_input_code) != null);
         android.app.Dialog entry = ShadowDialog.getLatestDialog();
         ((EditText) entry.findViewById(R.id.edit_input_code)).setText(server.sentOtp("T7654321B"));
         entry.findViewById(R.id.fm_send_email).performClick();
