@@ -11,10 +11,6 @@ import java.util.TimeZone;
  */
 public class IdGenerator {
     public static TimeZone utcZone = TimeZone.getTimeZone("UTC");
-    /**
-     * The calendar is created once, when this class loads; ids take the time of the call instead.
-     */
-    public static Calendar calendar = Calendar.getInstance(utcZone);
     public static Random random = new Random();
 
     /**

@@ -297,7 +297,6 @@ public class ApiClientFactory {
                 Converter<Response, JSONObject> sessionErrorCheck = ignored -> {
                     try {
                         JSONObject jsonObject = new JSONObject(rawJson);
-                        Gson parser = new Gson();
                         // Only a body whose "status" is exactly "error" is checked; a missing
                         // "actionErrors" array throws a JSONException, which is printed and
                         // ignored.
@@ -409,11 +408,10 @@ public class ApiClientFactory {
                 Converter<Response, JSONObject> sessionErrorCheck = ignored -> {
                     try {
                         JSONObject jsonObject = new JSONObject(rawJson);
-                        Gson parser = new Gson();
                         if (jsonObject.has("status") && jsonObject.getString("status").equals("error")) {
                             JSONArray jsonArray = jsonObject.getJSONArray("actionErrors");
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                String errorCode = parser.fromJson(jsonArray.get(i).toString(), String.class);
+                                String errorCode = jsonArray.optString(i);
                                 if (errorCode.equals("member.error.session.unactive")) {
                                     EventBus.getDefault().post(new APIError());
                                 }
@@ -508,11 +506,10 @@ public class ApiClientFactory {
                 Converter<Response, JSONObject> sessionErrorCheck = ignored -> {
                     try {
                         JSONObject jsonObject = new JSONObject(rawJson);
-                        Gson parser = new Gson();
                         if (jsonObject.has("status") && jsonObject.getString("status").equals("error")) {
                             JSONArray jsonArray = jsonObject.getJSONArray("actionErrors");
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                String errorCode = parser.fromJson(jsonArray.get(i).toString(), String.class);
+                                String errorCode = jsonArray.optString(i);
                                 if (errorCode.equals("member.error.session.unactive")) {
                                     EventBus.getDefault().post(new APIError());
                                 }
