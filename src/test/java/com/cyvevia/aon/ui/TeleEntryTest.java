@@ -19,8 +19,10 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
@@ -40,10 +42,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 import standin.server.StandInServer;
 import standin.server.Tele;
@@ -162,7 +167,35 @@ public class TeleEntryTest {
 
     @Test
     public void registrationWithTheCodeAndAnIdPhotoReachesTheDashboard() throws Exception {
-        TeleOTPFragment otp = codeSent("98765432");
+        TeleDashboardFragment dashboard = register(codeSent("98765432"));
+        MainActivity main = (MainActivity) dashboard.getActivity();
+
+        assertEquals("MEI TAN", text(dashboard, R.id.tvTelConsultationSub));
+        assertEquals("No upcoming consultations", text(dashboard, R.id.tv_consult_info));
+        JsonObject stored = Tele.current().profile("5002-uuid");
+        assertEquals("98765432", stored.get("mobile").getAsString());
+        assertEquals("2", stored.get("gender").getAsString());
+        assertEquals("8 Marina View", stored.getAsJsonObject("deliveryAddress").get("addressLine1").getAsString());
+        assertEquals("Spouse", stored.getAsJsonObject("emergencyContact").get("relationship").getAsString());
+        assertNotNull(Tele.current().certificate("5002-uuid"));
+        assertTrue(SharedPrefs.getString(main, "oauthToken").startsWith("oauth-"));
+    }
+
+    @Test
+    public void aDeviceInAnotherLanguageStillSendsTheBirthDate() throws Exception {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.CHINA);
+        try {
+            register(codeSent("98765432"));
+        } finally {
+            Locale.setDefault(device);
+        }
+        long birth = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).parse("01 Feb 1990").getTime();
+        assertEquals(String.valueOf(birth), Tele.current().profile("5002-uuid").get("birthday").getAsString());
+    }
+
+    /** The right code typed and an ID photo picked from the gallery: the registration is sent. */
+    private static TeleDashboardFragment register(TeleOTPFragment otp) throws Exception {
         MainActivity main = (MainActivity) otp.getActivity();
         type(otp, R.id.edit_input_code, Tele.current().sentOtp("98765432"));
         otp.getView().findViewById(R.id.fm_submit_otp).performClick();
@@ -190,16 +223,7 @@ public class TeleEntryTest {
         photo.getView().findViewById(R.id.fm_next).performClick();
         TeleDashboardFragment dashboard = shown(main, TeleDashboardFragment.class);
         Screens.until(() -> text(dashboard, R.id.tv_consult_info).length() > 0);
-
-        assertEquals("MEI TAN", text(dashboard, R.id.tvTelConsultationSub));
-        assertEquals("No upcoming consultations", text(dashboard, R.id.tv_consult_info));
-        JsonObject stored = Tele.current().profile("5002-uuid");
-        assertEquals("98765432", stored.get("mobile").getAsString());
-        assertEquals("2", stored.get("gender").getAsString());
-        assertEquals("8 Marina View", stored.getAsJsonObject("deliveryAddress").get("addressLine1").getAsString());
-        assertEquals("Spouse", stored.getAsJsonObject("emergencyContact").get("relationship").getAsString());
-        assertNotNull(Tele.current().certificate("5002-uuid"));
-        assertTrue(SharedPrefs.getString(main, "oauthToken").startsWith("oauth-"));
+        return dashboard;
     }
 
     /** ALEX TAN's profile, opened from the dashboard. */
@@ -243,5 +267,21 @@ public class TeleEntryTest {
         Screens.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof TeleProfileFragment);
         assertEquals("97770000", text(shown(main, TeleProfileFragment.class), R.id.editMobile));
         assertEquals("97770000", Tele.current().profile("5001-uuid").get("mobile").getAsString());
+    }
+
+    @Test
+    public void changingOnlyTheEmergencyCountryCodeSavesIt() throws Exception {
+        TeleProfileFragment profile = openProfile();
+        MainActivity main = (MainActivity) profile.getActivity();
+        profile.getView().findViewById(R.id.ec_countryCode).performClick();
+        ListView codes = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        codes.getAdapter().getView(0, null, codes).findViewById(R.id.txt_filter).performClick();
+        String picked = english().getTelemed().getCountryCode().get(0).getCodeValue();
+        assertEquals(picked, text(profile, R.id.ec_countryCode));
+        assertTrue(profile.getView().findViewById(R.id.fm_next).isEnabled());
+
+        profile.getView().findViewById(R.id.fm_next).performClick();
+        Screens.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.frame) != profile);
+        assertEquals(picked, Tele.current().profile("5001-uuid").getAsJsonObject("emergencyContact").get("countryCode").getAsString());
     }
 }

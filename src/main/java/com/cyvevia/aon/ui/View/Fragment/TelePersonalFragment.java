@@ -54,6 +54,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -259,7 +260,7 @@ public class TelePersonalFragment extends Fragment {
 
         // Parses dates such as "05 Jan 1990". A null birth date keeps the current time. A parse
         // failure leaves birthTimestamp as the empty string.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
         Date date = new Date();
         try {
             if (patient.getPatientBirthDateStr() != null ) {

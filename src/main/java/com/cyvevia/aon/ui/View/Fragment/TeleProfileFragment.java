@@ -506,6 +506,7 @@ public class TeleProfileFragment extends Fragment {
         }
 
         editCountryCode.addTextChangedListener(formWatcher);
+        ec_countryCode.addTextChangedListener(formWatcher);
         editMobile.addTextChangedListener(formWatcher);
         editEmail.addTextChangedListener(formWatcher);
         txt_address.addTextChangedListener(formWatcher);
