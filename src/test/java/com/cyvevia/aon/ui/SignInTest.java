@@ -91,6 +91,16 @@ public class SignInTest {
     }
 
     @Test
+    public void forgotPasswordKeepsTheLanguageTheUserChose() throws Exception {
+        SharedPrefs.saveString(context, "LanguagePrefKey", "CN");
+        Activity login = Screens.start();
+        login.findViewById(R.id.txt_forgot_password).performClick();
+        Screens.runFor(100);
+        assertEquals(AppUiUtils.loadLanguage(context, "CN").getCustomTranslation().getSubmit(), Screens.text(login, R.id.btnSubmit));
+        assertEquals("CN", SharedPrefs.getString(context, "LanguagePrefKey"));
+    }
+
+    @Test
     public void forcedPasswordChangeChecksAndSavesTheNewPassword() throws Exception {
         server.account("S1234567A").getAsJsonObject("mobileUser").addProperty("accessChangePwd", 1);
         Activity main = Screens.follow(login("S1234567A", "Passw0rd!"));

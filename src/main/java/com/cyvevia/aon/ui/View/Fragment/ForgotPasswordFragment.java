@@ -201,8 +201,8 @@ public class ForgotPasswordFragment extends Fragment {
     }
 
     /**
-     * Entering this screen resets the verification flags and wipes SharedPrefs and Realm. This
-     * happens before applyLanguage at the end reads "LanguagePrefKey" back from SharedPrefs.
+     * Entering this screen resets the verification flags and wipes SharedPrefs, all but the chosen
+     * language, and Realm. This happens before applyLanguage at the end reads "LanguagePrefKey" back.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -215,7 +215,9 @@ public class ForgotPasswordFragment extends Fragment {
         AppSingleton.getInstance().setActivity(getActivity());
         // Input is forced to upper case and capped at 30 characters.
         etUserId.setFilters(new InputFilter[]{new InputFilter.AllCaps(),new InputFilter.LengthFilter(30)});
+        String languagePref = SharedPrefs.getString(getActivity().getApplicationContext(), "LanguagePrefKey");
         SharedPrefs.clearAll(getActivity().getApplicationContext());
+        SharedPrefs.saveString(getActivity().getApplicationContext(), "LanguagePrefKey", languagePref);
         RealmManager.getInstance().clearAll();
         // These toolbar views belong to LoginActivity.current, so this fragment assumes it is
         // hosted there while that field is set.
