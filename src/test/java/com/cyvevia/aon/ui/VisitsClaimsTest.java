@@ -5,6 +5,7 @@ import static com.cyvevia.aon.ui.Screens.openMenuItem;
 import static com.cyvevia.aon.ui.Screens.signIn;
 import static com.cyvevia.aon.ui.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -51,6 +52,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowViewRootImpl;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -142,6 +144,14 @@ public class VisitsClaimsTest {
         assertEquals(View.GONE, details.findViewById(R.id.rl_other_attach_two).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.img_edit).getVisibility());
 
+        // Storage that can't take the file: no success is told and nothing is offered to open.
+        File blocked = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "AON");
+        Files.write(blocked.toPath(), new byte[0]);
+        details.findViewById(R.id.attachLayout1).performClick();
+        until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(snackbarAction(main));
+        Files.delete(blocked.toPath());
+
         details.findViewById(R.id.attachLayout1).performClick();
         File saved = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "AON/receipt_9001.pdf");
         until(() -> saved.length() > 0 && snackbarAction(main) != null);
@@ -174,6 +184,14 @@ public class VisitsClaimsTest {
         until(() -> current() instanceof ClaimAcknowledgementSlipFragment);
 
         View slip = current().getView();
+        // Storage that can't take the file (a file where the folder goes): the download says it failed.
+        File blocked = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "AON");
+        Files.write(blocked.toPath(), new byte[0]);
+        slip.findViewById(R.id.fm_Download).performClick();
+        until(() -> "Fail to download!!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Fail to download!!", ShadowToast.getTextOfLatestToast());
+        assertNull(snackbarAction(main));
+        Files.delete(blocked.toPath());
         slip.findViewById(R.id.fm_Send).performClick();
         assertEquals(en.getCustomTranslation().getEnterEmail(), alertMessage());
         ((AlertDialog) ShadowDialog.getLatestDialog()).dismiss();

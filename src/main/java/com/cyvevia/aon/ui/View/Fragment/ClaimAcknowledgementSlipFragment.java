@@ -146,8 +146,11 @@ public class ClaimAcknowledgementSlipFragment extends Fragment{
                             super.onPostExecute(result);
                             progressDialog.hide();
 
-                            // The success message is shown whatever downloadSaved holds, so the
-                            // write result is not what decides it.
+                            // A failed write is told as a failed download is, with nothing to open.
+                            if (!downloadSaved) {
+                                Toast.makeText(getContext(), "Fail to download!!", Toast.LENGTH_LONG).show();
+                                return;
+                            }
                             Snackbar snackbar = Snackbar.make(layoutParent, "Claim Acknowledgement Download Successful", Snackbar.LENGTH_LONG);
                             snackbar.setAction("OPEN", new View.OnClickListener() {
                                 @Override

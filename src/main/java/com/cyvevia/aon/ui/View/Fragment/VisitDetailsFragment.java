@@ -1307,8 +1307,8 @@ public class VisitDetailsFragment extends Fragment {
                     new AsyncTask<Void, Void, Void>() {
                         @Override
                         protected Void doInBackground(Void... voids) {
-                            // The result of downloadToFile is stored in downloaded, but the
-                            // snackbar below reports success whatever that value is.
+                            // The result of downloadToFile is stored in downloaded; the snackbar
+                            // below reports success only when it is true.
                             downloaded = ApiClientFactory.downloadToFile(getActivity(), response.body(), name);
                             return null;
                         }
@@ -1317,6 +1317,10 @@ public class VisitDetailsFragment extends Fragment {
                         protected void onPostExecute(Void aVoid) {
                             super.onPostExecute(aVoid);
                             progressDialog.hide();
+                            // A failed write shows nothing, as a failed download does.
+                            if (!downloaded) {
+                                return;
+                            }
                             Snackbar snackbar = Snackbar
                                     .make(c_detail_visit, fileName + " Download Successful",
                                             Snackbar.LENGTH_LONG);
