@@ -88,12 +88,13 @@ public class ProviderClinicAdapter extends RecyclerView.Adapter<ProviderClinicAd
             providers.get(position).setSelected(true);
             notifyItemChanged(position);
 
-            // A code containing neither marker leaves selectedCode at its previous value, or null
-            // if nothing has matched yet, and that value is still sent to the listener.
+            // A code containing neither marker is sent as it stands.
             if(providers.get(position).getProviderCode().contains("IHP")){
                 selectedCode = "ihp";
             }else if(providers.get(position).getProviderCode().contains("FHG")){
                 selectedCode = "fhn";
+            }else{
+                selectedCode = providers.get(position).getProviderCode();
             }
 
             listener.onProviderSelected(selectedCode);
