@@ -59,10 +59,11 @@ import java.util.List;
 public class ClinicsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private standin.server.StandInServer server;
 
     @Before
     public void install() throws Exception {
-        Screens.install(true);
+        server = Screens.install(true);
     }
 
     /** The device at the given point, with the location permission granted. */
@@ -198,6 +199,28 @@ public class ClinicsTest {
         assertEquals(List.of("Buona Vista Family Clinic", "Holland Village Clinic", "Queenstown Family Practice", "Clementi Medical Centre"),
                 rows(nearBy));
         assertEquals("the device and four clinics", 5, markers(nearBy));
+    }
+
+    @Test
+    public void turningTheDeviceWhileANearbyFilterSearchesKeepsTheAppRunning() throws Exception {
+        locatedAt(1.298427, 103.782592);
+        MainActivity main = gpClinics();
+        until(() -> !rows(page(main, NearByFragment.class)).isEmpty());
+        main.findViewById(R.id.img_filter).performClick();
+        Screens.runFor(300);
+        View filter = MainActivity.currentFragment.getView();
+        filter.findViewById(R.id.fm_country).performClick();
+        pick("Singapore");
+        filter.findViewById(R.id.rl_nearby).performClick();
+        MainActivity turned;
+        // The server answers no signed-in call while the test holds it: the search's reply comes after the turn.
+        synchronized (server) {
+            filter.findViewById(R.id.fm_search).performClick();
+            Screens.runFor(300);
+            turned = (MainActivity) Screens.rotate(main);
+        }
+        Screens.runFor(1000);
+        assertTrue(turned.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof TabsFragment);
     }
 
     @Test

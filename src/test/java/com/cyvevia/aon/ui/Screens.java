@@ -51,6 +51,13 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The user turns the device: a followed activity is made again, its screens restored. */
+    public static Activity rotate(Activity activity) {
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = CONTROLLERS.remove(activity).recreate();
+        CONTROLLERS.put(controller.get(), controller);
+        return controller.get();
+    }
+
     /** Starts the activity the given one has started, or returns null. */
     public static Activity follow(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();

@@ -188,6 +188,18 @@ public class TeleAfterCareTest {
     }
 
     @Test
+    public void turningTheDeviceWhileAConsultationOpensKeepsTheAppRunning() throws Exception {
+        View completed = row(history(), "Dr Sarah Ng", "Completed");
+        // The tele server answers nothing while the test holds it: the reply comes after the turn.
+        synchronized (Tele.current()) {
+            completed.performClick();
+            main = (MainActivity) Screens.rotate(main);
+        }
+        Screens.runFor(1000);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof ConsultationHistoryFragment);
+    }
+
+    @Test
     public void cancellingAnUpcomingConsultationShowsItCancelledInTheHistory() throws Exception {
         row(history(), "Dr Lim Wei", "Upcoming").findViewById(R.id.fm_cancel).performClick();
         Screens.runFor(100);

@@ -168,6 +168,22 @@ public class TeleCallTest {
     }
 
     @Test
+    public void turningTheDeviceWhileTheCompletedConsultationOpensKeepsTheAppRunning() throws Exception {
+        inCall(invite("D01", CHANNEL));
+        Tele.current().consulted(CHANNEL);
+        RtcChannels.remoteUserLeft(CHANNEL, DOCTOR_UID, 0);
+        ConsultationCompleteFragment complete = shown(main, ConsultationCompleteFragment.class);
+        Screens.runFor(100);
+        // The tele server answers nothing while the test holds it: the replies come after the turn.
+        synchronized (Tele.current()) {
+            complete.getView().findViewById(R.id.rlt_view_consultation).performClick();
+            main = (MainActivity) Screens.rotate(main);
+        }
+        Screens.runFor(1000);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof ConsultationCompleteFragment);
+    }
+
+    @Test
     public void secondInvitationDuringTheCallIsRefused() throws Exception {
         inCall(invite("D01", CHANNEL));
         LocalInvitation second = invite("D02", "AP0901");

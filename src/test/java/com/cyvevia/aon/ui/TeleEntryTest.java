@@ -143,6 +143,20 @@ public class TeleEntryTest {
         assertTrue(((MainActivity) form.getActivity()).getSupportFragmentManager().findFragmentById(R.id.frame) instanceof TelePersonalFragment);
     }
 
+    @Test
+    public void turningTheDeviceWhileTheCodeIsAskedForKeepsTheAppRunning() throws Exception {
+        TelePersonalFragment form = enterAsUnregistered();
+        fill(form, "98765432");
+        MainActivity turned;
+        // The tele server answers nothing while the test holds it: the reply comes after the turn.
+        synchronized (Tele.current()) {
+            form.getView().findViewById(R.id.fm_next).performClick();
+            turned = (MainActivity) Screens.rotate(form.getActivity());
+        }
+        Screens.runFor(1000);
+        assertTrue(turned.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof TelePersonalFragment);
+    }
+
     /** The registration filled in and sent: the code screen. */
     private TeleOTPFragment codeSent(String mobile) throws Exception {
         TelePersonalFragment form = enterAsUnregistered();

@@ -163,6 +163,7 @@ public class ConsultationCompleteFragment extends Fragment {
                 .enqueue(new Callback<AppointmentInfoReturnObj>() {
                     @Override
                     public void onResponse(Call<AppointmentInfoReturnObj> call, Response<AppointmentInfoReturnObj> response) {
+                        if (getActivity() == null) return;
                         progressDialog.dismiss();
                         if (response.isSuccessful()) {
                             // The response code must be "SUC_200" to count as success; any other
@@ -203,6 +204,7 @@ public class ConsultationCompleteFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<AppointmentInfoReturnObj> call, Throwable throwable) {
+                        if (getActivity() == null) return;
                         progressDialog.dismiss();
                         AppUiUtils.showAlertDialog(getContext(),
                                 "",
@@ -230,6 +232,7 @@ public class ConsultationCompleteFragment extends Fragment {
                 .enqueue(new Callback<LFUserInfoReturnObj>() {
                     @Override
                     public void onResponse(Call<LFUserInfoReturnObj> call, Response<LFUserInfoReturnObj> response) {
+                        if (getActivity() == null) return;
                         progressDialog.dismiss();
                         if (response.isSuccessful()) {
                             if (response.body().getCode().equals("SUC_200")) {
@@ -255,6 +258,7 @@ public class ConsultationCompleteFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<LFUserInfoReturnObj> call, Throwable throwable) {
+                        if (getActivity() == null) return;
                         progressDialog.dismiss();
                         AppUiUtils.showAlertDialog(getContext(),
                                 "",

@@ -287,6 +287,7 @@ public class ConsultationHistoryFragment extends Fragment {
         call.enqueue(new Callback<AppointmentInfoReturnObj>() {
             @Override
             public void onResponse(Call<AppointmentInfoReturnObj> call, Response<AppointmentInfoReturnObj> response) {
+                if (getActivity() == null) return;
                 // Dismissed before the response is checked, so every outcome closes the dialog,
                 // including the error alerts below.
                 progressDialog.dismiss();
@@ -328,6 +329,7 @@ public class ConsultationHistoryFragment extends Fragment {
 
             @Override
             public void onFailure(Call<AppointmentInfoReturnObj> call, Throwable t) {
+                if (getActivity() == null) return;
                 // Network or parsing failures show the same no-server alert as a non-2xx response.
                 progressDialog.dismiss();
                 AppUiUtils.showAlertDialog(getContext(), "", language.getAlerts().getNoserver(), language.getCustomTranslation().getOk(), null);

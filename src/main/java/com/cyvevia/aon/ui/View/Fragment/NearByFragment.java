@@ -380,6 +380,7 @@ public class NearByFragment extends Fragment implements OnMapReadyCallback {
             call.enqueue(new Callback<ProviderListReturnObj>() {
                 @Override
                 public void onResponse(Call<ProviderListReturnObj> call, Response<ProviderListReturnObj> response) {
+                    if (getActivity() == null) return;
                     if (response.isSuccessful()) {
                         progressDialog.dismiss();
                         // A successful response whose status is not "ok" dismisses the dialog and

@@ -515,6 +515,7 @@ public class TelePersonalFragment extends Fragment {
 
             @Override
             public void onResponse(Call<CreateOTPReturnObj> otpCreationResponse, Response<CreateOTPReturnObj> response) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
                 // Success needs both a 2xx status and exactly 201. Other 2xx codes fall through to
                 // the error dialog.
@@ -542,6 +543,7 @@ public class TelePersonalFragment extends Fragment {
 
             @Override
             public void onFailure(Call<CreateOTPReturnObj> call, Throwable t) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
                 AppUiUtils.showAlertDialog(
                         getContext(),
@@ -571,6 +573,7 @@ public class TelePersonalFragment extends Fragment {
 
             @Override
             public void onResponse(Call<CreateTokenReturnObj> call, Response<CreateTokenReturnObj> response) {
+                if (getActivity() == null) return;
                 // Dismissed here even on success; requestOtp shows the same dialog again.
                 progressDialog.dismiss();
                 if (response.isSuccessful() && response.code() == 201) {
@@ -599,6 +602,7 @@ public class TelePersonalFragment extends Fragment {
 
             @Override
             public void onFailure(Call<CreateTokenReturnObj> tokenResponseApiCall, Throwable t) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
                 AppUiUtils.showAlertDialog(
                         getContext(),
