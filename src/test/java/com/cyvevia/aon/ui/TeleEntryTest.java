@@ -284,6 +284,19 @@ public class TeleEntryTest {
     }
 
     @Test
+    public void turningTheDeviceWhileTheProfilesCodeIsAskedForKeepsTheAppRunning() throws Exception {
+        TeleProfileFragment profile = openProfile();
+        type(profile, R.id.editMobile, "97770000");
+        MainActivity turned;
+        synchronized (Tele.current()) {
+            profile.getView().findViewById(R.id.fm_next).performClick();
+            turned = (MainActivity) Screens.rotate(profile.getActivity());
+        }
+        Screens.runFor(1000);
+        assertTrue(turned.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof TeleProfileFragment);
+    }
+
+    @Test
     public void changingOnlyTheEmergencyCountryCodeSavesIt() throws Exception {
         TeleProfileFragment profile = openProfile();
         MainActivity main = (MainActivity) profile.getActivity();

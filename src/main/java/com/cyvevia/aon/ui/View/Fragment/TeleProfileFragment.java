@@ -1044,6 +1044,7 @@ public class TeleProfileFragment extends Fragment {
         call.enqueue(new Callback<CreateTokenReturnObj>() {
             @Override
             public void onResponse(Call<CreateTokenReturnObj> call, Response<CreateTokenReturnObj> response) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
 
                 if (response.isSuccessful() && response.code() == 201) {
@@ -1064,6 +1065,7 @@ public class TeleProfileFragment extends Fragment {
 
             @Override
             public void onFailure(Call<CreateTokenReturnObj> call, Throwable t) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
                 AppUiUtils.showAlertDialog(getContext(), "", language.getAlerts().getNoserver(), language.getCustomTranslation().getOk(), null);
                 t.getMessage();
@@ -1086,6 +1088,7 @@ public class TeleProfileFragment extends Fragment {
         call.enqueue(new Callback<CreateOTPReturnObj>() {
             @Override
             public void onResponse(Call<CreateOTPReturnObj> call, Response<CreateOTPReturnObj> response) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
 
                 if (response.isSuccessful() && response.code() == 201) {
@@ -1109,6 +1112,7 @@ public class TeleProfileFragment extends Fragment {
 
             @Override
             public void onFailure(Call<CreateOTPReturnObj> call, Throwable t) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
                 AppUiUtils.showAlertDialog(getContext(), "", language.getAlerts().getNoserver(), language.getCustomTranslation().getOk(), null);
                 t.getMessage();
