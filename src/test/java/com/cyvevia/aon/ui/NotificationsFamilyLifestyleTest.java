@@ -248,6 +248,10 @@ public class NotificationsFamilyLifestyleTest {
         assertEquals(en.getFamilyCareTranslation().getInvalidEmail(), ((EditText) main.findViewById(R.id.editEmail)).getError());
         assertEquals(en.getError().getErrorInvalidDob(), ((EditText) main.findViewById(R.id.editDOB)).getError());
         assertTrue(shown(main) instanceof FamilyCareFragment);
+        ((EditText) main.findViewById(R.id.editDOB)).setText("31021990");
+        main.findViewById(R.id.fm_register).performClick();
+        Screens.runFor(500);
+        assertEquals(en.getError().getErrorInvalidDob(), ((EditText) main.findViewById(R.id.editDOB)).getError());
 
         ((android.widget.CheckBox) main.findViewById(R.id.checkTOS)).setChecked(false);
         assertFalse(main.findViewById(R.id.fm_register).isEnabled());

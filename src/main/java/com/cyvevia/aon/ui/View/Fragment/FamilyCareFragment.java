@@ -295,6 +295,7 @@ public class FamilyCareFragment extends Fragment {
         boolean result = false;
         Date today = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy",Locale.ENGLISH);
+        sdf.setLenient(false);
         if (dob != null && !"".equals(dob)) {
             try {
                 Date date = sdf.parse(dob);
