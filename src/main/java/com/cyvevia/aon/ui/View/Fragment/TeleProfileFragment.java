@@ -235,7 +235,7 @@ public class TeleProfileFragment extends Fragment {
 
         // Birthday arrives as epoch milliseconds in a string and is shown as, for example, "05 Mar
         // 1990".
-        SimpleDateFormat sdf =  new SimpleDateFormat("dd MMM yyyy");
+        SimpleDateFormat sdf =  new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
         if (userInfo.getBirthday() != null) {
             birthdayMillis = userInfo.getBirthday();
             Calendar calendar = Calendar.getInstance();
