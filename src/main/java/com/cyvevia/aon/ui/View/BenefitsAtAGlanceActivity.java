@@ -238,8 +238,7 @@ public class BenefitsAtAGlanceActivity extends AppCompatActivity {
         apiService.listBenefitsAtAGlance(hashParam).enqueue(new Callback<BenefitsAtAGlanceListReturnObj>() {
             @Override
             public void onResponse(Call<BenefitsAtAGlanceListReturnObj> call, Response<BenefitsAtAGlanceListReturnObj> response) {
-                // Only a successful response closes the progress dialog here; an unsuccessful one
-                // leaves it showing.
+                // Any response closes the progress dialog; only a successful one fills the list.
                 if (response.isSuccessful()) {
                     progressDialog.hide();
                     benefitsGlances.clear();
@@ -298,6 +297,8 @@ public class BenefitsAtAGlanceActivity extends AppCompatActivity {
                     rv_glance.setLayoutManager(new LinearLayoutManager(BenefitsAtAGlanceActivity.this));
                     rv_glance.setHasFixedSize(true);
                     rv_glance.setAdapter(adapter);
+                } else {
+                    progressDialog.hide();
                 }
             }
 

@@ -98,6 +98,7 @@ public class FamilyCareUserRegFragment extends Fragment
                         List<String> actionErrors = response.body().getActionErrors();
 
                         if (status.equals("ok")) {
+                            progressDialog.dismiss();
                             final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                             dialog.setCancelable(false);
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -432,7 +432,8 @@ public class NearByFragment extends Fragment implements OnMapReadyCallback {
                             }
                         } catch (Exception e) {
                             // If the error body cannot be parsed, the parse error message is shown
-                            // and the dialog is left open.
+                            // and the dialog is closed.
+                            progressDialog.dismiss();
                             Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     }
