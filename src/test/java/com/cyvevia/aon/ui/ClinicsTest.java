@@ -212,14 +212,8 @@ public class ClinicsTest {
         filter.findViewById(R.id.fm_country).performClick();
         pick("Singapore");
         filter.findViewById(R.id.rl_nearby).performClick();
-        MainActivity turned;
-        // The server answers no signed-in call while the test holds it: the search's reply comes after the turn.
-        synchronized (server) {
-            filter.findViewById(R.id.fm_search).performClick();
-            Screens.runFor(300);
-            turned = (MainActivity) Screens.rotate(main);
-        }
-        Screens.runFor(1000);
+        // Held, the server answers no signed-in call.
+        MainActivity turned = (MainActivity) Screens.tapThenTurn(server, main, filter.findViewById(R.id.fm_search));
         assertTrue(turned.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof TabsFragment);
     }
 

@@ -51,10 +51,20 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The user turns the device: a followed activity is made again, its screens restored. */
-    public static Activity rotate(Activity activity) {
-        org.robolectric.android.controller.ActivityController<? extends Activity> controller = CONTROLLERS.remove(activity).recreate();
+    /**
+     * The user taps the view and turns the device while the reply is on its way: the held part of
+     * the stand-in server answers nothing until the followed activity has been made again (its
+     * screens restored), which is returned.
+     */
+    public static Activity tapThenTurn(Object held, Activity activity, View view) throws InterruptedException {
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller;
+        synchronized (held) {
+            view.performClick();
+            runFor(300);
+            controller = CONTROLLERS.remove(activity).recreate();
+        }
         CONTROLLERS.put(controller.get(), controller);
+        runFor(1000);
         return controller.get();
     }
 

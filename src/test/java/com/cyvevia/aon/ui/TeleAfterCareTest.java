@@ -190,12 +190,7 @@ public class TeleAfterCareTest {
     @Test
     public void turningTheDeviceWhileAConsultationOpensKeepsTheAppRunning() throws Exception {
         View completed = row(history(), "Dr Sarah Ng", "Completed");
-        // The tele server answers nothing while the test holds it: the reply comes after the turn.
-        synchronized (Tele.current()) {
-            completed.performClick();
-            main = (MainActivity) Screens.rotate(main);
-        }
-        Screens.runFor(1000);
+        main = (MainActivity) Screens.tapThenTurn(Tele.current(), main, completed);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof ConsultationHistoryFragment);
     }
 

@@ -147,14 +147,19 @@ public class TeleCallTest {
         assertEquals(R.drawable.ic_unmute, shadowOf(mute.getDrawable()).getCreatedFromResId());
     }
 
-    @Test
-    public void doctorLeavingEndsOnTheCompletedScreenWhichShowsTheConsultation() throws Exception {
+    /** The doctor leaves the call: the completed screen. */
+    private ConsultationCompleteFragment completed() throws Exception {
         inCall(invite("D01", CHANNEL));
         Tele.current().consulted(CHANNEL);
         RtcChannels.remoteUserLeft(CHANNEL, DOCTOR_UID, 0);
-
         ConsultationCompleteFragment complete = shown(main, ConsultationCompleteFragment.class);
         Screens.runFor(100);
+        return complete;
+    }
+
+    @Test
+    public void doctorLeavingEndsOnTheCompletedScreenWhichShowsTheConsultation() throws Exception {
+        ConsultationCompleteFragment complete = completed();
         assertEquals("Consultation Completed", text(complete, R.id.txt_consult_title));
         assertFalse(RtcChannels.isJoined(CHANNEL));
         assertFalse(CallManager.getInstance().isCallActive());
@@ -169,17 +174,8 @@ public class TeleCallTest {
 
     @Test
     public void turningTheDeviceWhileTheCompletedConsultationOpensKeepsTheAppRunning() throws Exception {
-        inCall(invite("D01", CHANNEL));
-        Tele.current().consulted(CHANNEL);
-        RtcChannels.remoteUserLeft(CHANNEL, DOCTOR_UID, 0);
-        ConsultationCompleteFragment complete = shown(main, ConsultationCompleteFragment.class);
-        Screens.runFor(100);
-        // The tele server answers nothing while the test holds it: the replies come after the turn.
-        synchronized (Tele.current()) {
-            complete.getView().findViewById(R.id.rlt_view_consultation).performClick();
-            main = (MainActivity) Screens.rotate(main);
-        }
-        Screens.runFor(1000);
+        View viewConsultation = completed().getView().findViewById(R.id.rlt_view_consultation);
+        main = (MainActivity) Screens.tapThenTurn(Tele.current(), main, viewConsultation);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof ConsultationCompleteFragment);
     }
 

@@ -147,13 +147,7 @@ public class TeleEntryTest {
     public void turningTheDeviceWhileTheCodeIsAskedForKeepsTheAppRunning() throws Exception {
         TelePersonalFragment form = enterAsUnregistered();
         fill(form, "98765432");
-        MainActivity turned;
-        // The tele server answers nothing while the test holds it: the reply comes after the turn.
-        synchronized (Tele.current()) {
-            form.getView().findViewById(R.id.fm_next).performClick();
-            turned = (MainActivity) Screens.rotate(form.getActivity());
-        }
-        Screens.runFor(1000);
+        MainActivity turned = (MainActivity) Screens.tapThenTurn(Tele.current(), form.getActivity(), form.getView().findViewById(R.id.fm_next));
         assertTrue(turned.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof TelePersonalFragment);
     }
 
@@ -287,12 +281,7 @@ public class TeleEntryTest {
     public void turningTheDeviceWhileTheProfilesCodeIsAskedForKeepsTheAppRunning() throws Exception {
         TeleProfileFragment profile = openProfile();
         type(profile, R.id.editMobile, "97770000");
-        MainActivity turned;
-        synchronized (Tele.current()) {
-            profile.getView().findViewById(R.id.fm_next).performClick();
-            turned = (MainActivity) Screens.rotate(profile.getActivity());
-        }
-        Screens.runFor(1000);
+        MainActivity turned = (MainActivity) Screens.tapThenTurn(Tele.current(), profile.getActivity(), profile.getView().findViewById(R.id.fm_next));
         assertTrue(turned.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof TeleProfileFragment);
     }
 
