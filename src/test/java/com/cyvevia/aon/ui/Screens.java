@@ -54,17 +54,33 @@ public final class Screens {
     /**
      * The user taps the view and turns the device while the reply is on its way: the held part of
      * the stand-in server answers nothing until the followed activity has been made again (its
-     * screens restored), which is returned.
+     * screens restored), which is returned. A crash on any thread (a download's writer) fails it,
+     * as it ends the app on a device.
      */
     public static Activity tapThenTurn(Object held, Activity activity, View view) throws InterruptedException {
+        return touchThenTurn(held, activity, view::performClick);
+    }
+
+    /** As above, with a tap of its own (a list row's touch). */
+    public static Activity touchThenTurn(Object held, Activity activity, Runnable tap) throws InterruptedException {
         org.robolectric.android.controller.ActivityController<? extends Activity> controller;
-        synchronized (held) {
-            view.performClick();
-            runFor(300);
-            controller = CONTROLLERS.remove(activity).recreate();
+        List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, crash) -> crashes.add(crash));
+        try {
+            synchronized (held) {
+                tap.run();
+                runFor(300);
+                controller = CONTROLLERS.remove(activity).recreate();
+            }
+            CONTROLLERS.put(controller.get(), controller);
+            runFor(1000);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
         }
-        CONTROLLERS.put(controller.get(), controller);
-        runFor(1000);
+        if (!crashes.isEmpty()) {
+            throw new AssertionError("crashed", crashes.get(0));
+        }
         return controller.get();
     }
 
