@@ -62,10 +62,11 @@ import java.util.List;
 public class NotificationsFamilyLifestyleTest {
 
     private final LanguageRetunObj en = english();
+    private standin.server.StandInServer server;
 
     @Before
     public void install() throws Exception {
-        Screens.install(true);
+        server = Screens.install(true);
         NewsNotificationFragment.needsReload = false;
         ClaimsUpdateNotificationsFragment.refreshNeeded = false;
     }
@@ -234,6 +235,16 @@ public class NotificationsFamilyLifestyleTest {
         assertEquals(en.getFamilyCareTranslation().getErrorDuplicateMember().replace("last 4 characters to show", "*****222E"),
                 latestDialogText(R.id.txtContent));
         assertTrue(shown(main) instanceof FamilyCareFragment);
+    }
+
+    @Test
+    public void turningTheDeviceWhileAMemberIsRegisteredKeepsTheAppRunning() throws Exception {
+        MainActivity main = familyCare();
+        main.findViewById(R.id.txtRegisterDependant).performClick();
+        Screens.runFor(300);
+        fillFamilyMember(main, "S2222222E", "mei.ling@example.com");
+        MainActivity turned = (MainActivity) Screens.tapThenTurn(server, main, main.findViewById(R.id.fm_register));
+        assertTrue(shown(turned) instanceof FamilyCareFragment);
     }
 
     @Test

@@ -286,6 +286,15 @@ public class TeleAfterCareTest {
         assertEquals(8.72, stored.getAsJsonObject("prescriptionPaymentInfo").get("paymentAmt").getAsDouble(), 0.001);
     }
 
+    @Test
+    public void turningTheDeviceWhileTheDeliveryIsAskedForKeepsTheAppRunning() throws Exception {
+        ConsultationDetailFragment detail = detail("Dr Lim Wei", "Pending Medication");
+        detail.getView().findViewById(R.id.buyMedicine).performClick();
+        TeleSelectMedicalFragment medicine = shown(main, TeleSelectMedicalFragment.class);
+        main = (MainActivity) Screens.tapThenTurn(Tele.current(), main, medicine.getView().findViewById(R.id.fm_next));
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof TeleSelectMedicalFragment);
+    }
+
     /** A push of the tele backend, as the messaging service hands it on. */
     private void push(String event, String appointmentId, String title, String content) {
         Bundle message = new Bundle();

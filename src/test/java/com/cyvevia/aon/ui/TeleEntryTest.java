@@ -261,6 +261,14 @@ public class TeleEntryTest {
     }
 
     @Test
+    public void turningTheDeviceWhileTheProfileIsSavedKeepsTheAppRunning() throws Exception {
+        TeleProfileFragment profile = openProfile();
+        type(profile, R.id.editEmail, "alex@example.org");
+        MainActivity turned = (MainActivity) Screens.tapThenTurn(Tele.current(), profile.getActivity(), profile.getView().findViewById(R.id.fm_next));
+        assertTrue(turned.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof TeleProfileFragment);
+    }
+
+    @Test
     public void changingTheMobileAsksForTheCodeFirst() throws Exception {
         TeleProfileFragment profile = openProfile();
         MainActivity main = (MainActivity) profile.getActivity();

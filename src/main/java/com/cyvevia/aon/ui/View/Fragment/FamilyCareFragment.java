@@ -340,11 +340,12 @@ public class FamilyCareFragment extends Fragment {
                 payloadValue(editEmail.getText().toString()));
 
 
-        // The callbacks touch getActivity() and the views, so they expect the fragment to still be
-        // attached when the response arrives.
+        // The callbacks touch getActivity() and the views, so a reply that comes once the fragment
+        // is gone is dropped.
         ApiClientFactory.getFhnRetrofit().create(ApiService.class).registerSilver(queryStr).enqueue(new Callback<StatusResponse>() {
             @Override
             public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+                if (getActivity() == null) return;
                 progressDialog.hide();
                 if (response.isSuccessful()) {
                     // Any status other than "ok" leaves the screen open with no message shown.
@@ -389,6 +390,7 @@ public class FamilyCareFragment extends Fragment {
 
             @Override
             public void onFailure(Call<StatusResponse> call, Throwable t) {
+                if (getActivity() == null) return;
                 progressDialog.hide();
                 AppUiUtils.showAlertDialog(getContext(), "", translations.getAlerts().getNoserver(), translations.getCustomTranslation().getOk(), null);
 

@@ -144,6 +144,7 @@ public class ForgotPasswordFragment extends Fragment {
             cl.enqueue(new Callback<ResetPasswordReturnObj>() {
                 @Override
                 public void onResponse(Call<ResetPasswordReturnObj> call, Response<ResetPasswordReturnObj> response) {
+                    if (getActivity() == null) return;
                     // A 2xx response with status "ok" means success, and "error" means the
                     // actionErrors list holds the messages. Any other status gets a generic toast.
                     if (response.isSuccessful()) {
@@ -188,6 +189,7 @@ public class ForgotPasswordFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<ResetPasswordReturnObj> call, Throwable throwable) {
+                    if (getActivity() == null) return;
                     // A transport failure (no response at all) only hides the dialog and shows a
                     // generic toast.
                     progressDialog.hide();

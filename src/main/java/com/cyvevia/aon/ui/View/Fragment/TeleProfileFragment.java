@@ -665,6 +665,7 @@ public class TeleProfileFragment extends Fragment {
         getUserInfo.enqueue(new Callback<LFUserInfoReturnObj>() {
             @Override
             public void onResponse(Call<LFUserInfoReturnObj> call, Response<LFUserInfoReturnObj> response) {
+                if (getActivity() == null) return;
                 // progressDialog is one shared field, created on first use and reused by
                 // fetchUserInfo, verifyTeleLogin and updateProfile.
                 progressDialog.dismiss();
@@ -700,6 +701,7 @@ public class TeleProfileFragment extends Fragment {
 
             @Override
             public void onFailure(Call<LFUserInfoReturnObj> call, Throwable t) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
                 AppUiUtils.showAlertDialog(getContext(), "", language.getAlerts().getNoserver(), language.getCustomTranslation().getOk(), null);
                 t.getMessage();
@@ -953,6 +955,7 @@ public class TeleProfileFragment extends Fragment {
         verifyLogin.enqueue(new Callback<TeleLoginReturnObj>() {
             @Override
             public void onResponse(Call<TeleLoginReturnObj> call, Response<TeleLoginReturnObj> response) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
 
                 if (response.isSuccessful()) {
@@ -974,6 +977,7 @@ public class TeleProfileFragment extends Fragment {
 
             @Override
             public void onFailure(Call<TeleLoginReturnObj> call, Throwable t) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
                 AppUiUtils.showAlertDialog(getContext(), "", language.getAlerts().getNoserver(), language.getCustomTranslation().getOk(), null);
                 t.getMessage();
@@ -1002,6 +1006,7 @@ public class TeleProfileFragment extends Fragment {
         updateUserInfo.enqueue(new Callback<FulerUserReturnObj>() {
             @Override
             public void onResponse(Call<FulerUserReturnObj> call, Response<FulerUserReturnObj> response) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
 
                 if (response.isSuccessful()) {
@@ -1023,6 +1028,7 @@ public class TeleProfileFragment extends Fragment {
 
             @Override
             public void onFailure(Call<FulerUserReturnObj> call, Throwable t) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
                 AppUiUtils.showAlertDialog(getContext(), "", language.getAlerts().getNoserver(), language.getCustomTranslation().getOk(), null);
                 t.getMessage();

@@ -272,6 +272,7 @@ public class TeleSelectMedicalFragment extends Fragment {
                 .enqueue(new Callback<MedicalDeliveryReturnObj>() {
                     @Override
                     public void onResponse(Call<MedicalDeliveryReturnObj> call, Response<MedicalDeliveryReturnObj> response) {
+                        if (getActivity() == null) return;
                         progressDialog.dismiss();
 
                         if (response.isSuccessful()) {
@@ -318,6 +319,7 @@ public class TeleSelectMedicalFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<MedicalDeliveryReturnObj> call, Throwable t) {
+                        if (getActivity() == null) return;
                         progressDialog.dismiss();
 
                         AppUiUtils.showAlertDialog(getContext(), "", language.getAlerts().getNoserver(), language.getCustomTranslation().getOk(), null);
