@@ -307,6 +307,28 @@ public class ClinicsTest {
     }
 
     @Test
+    public void resetDropsThePickedTypeCountryAndRegionFromTheSearch() throws Exception {
+        locatedAt(1.298427, 103.782592);
+        MainActivity main = gpClinics();
+        main.findViewById(R.id.img_filter).performClick();
+        Screens.runFor(300);
+        View filter = MainActivity.currentFragment.getView();
+        filter.findViewById(R.id.fm_clinic_type).performClick();
+        pick("GP (24-hour)");
+        filter.findViewById(R.id.fm_country).performClick();
+        pick("Singapore");
+        filter.findViewById(R.id.fm_region).performClick();
+        pick("East");
+        main.findViewById(R.id.txt_reset).performClick();
+        filter.findViewById(R.id.rl_all).performClick();
+        filter.findViewById(R.id.fm_search).performClick();
+        Screens.runFor(300);
+        AllClinicsFragment all = page(main, AllClinicsFragment.class);
+        until(() -> !rows(all).isEmpty());
+        assertEquals(10, rows(all).size());
+    }
+
+    @Test
     public void aRowOpensTheClinicsDetailsWithItsCallAndDirections() throws Exception {
         locatedAt(1.298427, 103.782592);
         MainActivity main = gpClinics();

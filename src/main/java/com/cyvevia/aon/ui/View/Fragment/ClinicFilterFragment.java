@@ -124,6 +124,7 @@ public class ClinicFilterFragment extends Fragment {
             specialtyKey = "fspecialty",
             tabKey = "tab",
             clinicTypeKey = "CLINIC_TYPE";
+    String openedType;
 
     ArrayList<MemberList> memberList = new ArrayList<>();
 
@@ -159,6 +160,7 @@ public class ClinicFilterFragment extends Fragment {
         memberList.addAll(realmManager.getMembers());
 
         savedPosition = SharedPrefs.getInt(getActivity(), "position");
+        openedType = SharedPrefs.getString(getActivity(), typeKey);
         Bundle bundle = getArguments();
         if (bundle != null) {
             // "fr" selects the radio: 2 means All, and any other value means Nearby.
@@ -252,9 +254,12 @@ public class ClinicFilterFragment extends Fragment {
                 txt_region.setText("");
                 String prevTab = SharedPrefs.getString(getActivity(), clinicTypeKey);
                 Timber.d("tab : %s", prevTab);
-                // Reset restores the tab chosen when the fragment opened, not the one currently
-                // clicked. Values already saved to prefs, such as country, type and region, are
-                // not cleared.
+                // Reset restores the tab and the type saved when the fragment opened, not the ones
+                // currently clicked, and clears the saved country, region and specialty.
+                SharedPrefs.saveString(getActivity().getApplicationContext(), typeKey, openedType);
+                SharedPrefs.saveString(getActivity().getApplicationContext(), countryKey, "");
+                SharedPrefs.saveString(getActivity().getApplicationContext(), regionKey, "");
+                SharedPrefs.saveString(getActivity().getApplicationContext(), specialtyKey, "");
                 setTabSelected(tabIndex);
             }
         });
