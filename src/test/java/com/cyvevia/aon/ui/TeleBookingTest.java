@@ -18,6 +18,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.cyvevia.aon.ui.Data.TeleDoctorAdapter;
 import com.cyvevia.aon.ui.Dialogs.DoctorTeleDialog;
 import com.cyvevia.aon.ui.Utils.ErrorMessageMapper;
 import com.cyvevia.aon.ui.View.Fragment.TeleCSuccessfullFragment;
@@ -83,6 +84,17 @@ public class TeleBookingTest {
         Screens.until(() -> list.findViewById(R.id.btnSelect) != null);
         list.findViewById(R.id.btnSelect).performClick();
         return shown(main, TeleConfirmationFragment.class);
+    }
+
+    @Test
+    public void aSecondDoctorsCalendarTurnsTheFirstOnesSelectOff() throws Exception {
+        ExpandableListView list = doctors().getView().findViewById(R.id.elv_doctors);
+        TeleDoctorAdapter adapter = (TeleDoctorAdapter) list.getExpandableListAdapter();
+        // Both calendars are shown while the first doctor's closes: one selection is kept, the second's.
+        View first = adapter.getRealChildView(0, 0, true, null, list).findViewById(R.id.btnSelect);
+        assertTrue(first.isEnabled());
+        adapter.getRealChildView(1, 0, true, null, list);
+        assertFalse(first.isEnabled());
     }
 
     private TelePaymentOptionsFragment payment() throws Exception {

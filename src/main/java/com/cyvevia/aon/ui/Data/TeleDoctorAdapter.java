@@ -286,6 +286,8 @@ public class TeleDoctorAdapter extends AnimatedExpandableListView.AnimatedExpand
             convertView.setVisibility(View.VISIBLE);
             TextView chooseDate = (TextView) convertView.findViewById(R.id.txt_choose_date);
             TextView chooseTime = (TextView) convertView.findViewById(R.id.txt_choose_time);
+            // One selection is kept for the adapter, so the button of a doctor bound before goes off.
+            if (selectButton != null) disableSelectButton();
             selectButton = (Button) convertView.findViewById(R.id.btnSelect);
             RelativeLayout textView = (RelativeLayout) convertView.findViewById(R.id.rl_time_slots);
             timeSlotsText = (TextView) convertView.findViewById(R.id.txt_time_slots);
