@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -288,6 +289,22 @@ public class ChatTest {
         // the server's answer with the conversation reaches the screen
         Screens.runFor(500);
         return chat;
+    }
+
+    @Test
+    public void liveChatLeftBeforeItsConversationOpensStopsAskingForMessages() throws Exception {
+        MainActivity main = openBot("S1234567A", "Passw0rd!");
+        LiveChatFragment chat = new LiveChatFragment();
+        synchronized (server) {
+            main.getSupportFragmentManager().beginTransaction().replace(R.id.frame, chat).commit();
+            Screens.runFor(300);
+            Screens.openMenuItem(main, Screens.english().getSidemenu().getContactus());
+            Screens.runFor(300);
+        }
+        until(() -> conversationOpened());
+        Screens.runFor(500);
+        android.os.Handler handler = ReflectionHelpers.getField(chat, "handler");
+        assertFalse(handler.hasCallbacks(ReflectionHelpers.getField(chat, "refresh")));
     }
 
     private static boolean conversationOpened() {

@@ -238,7 +238,8 @@ public class LiveChatFragment extends Fragment {
                         if (response.isSuccessful() && response.body() != null) {
                             conversationId = response.body().getId();
                             handler.removeCallbacks(refresh);
-                            refresh.run();
+                            // Left already: onResume starts the refresh when the screen is back.
+                            if (isResumed()) refresh.run();
                         } else {
                             failed();
                         }
