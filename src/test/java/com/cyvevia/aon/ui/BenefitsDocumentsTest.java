@@ -36,6 +36,7 @@ import com.cyvevia.aon.ui.View.BenefitsAtAGlanceActivity;
 import com.cyvevia.aon.ui.View.BenefitsMenuDialog;
 import com.cyvevia.aon.ui.View.BenefitsUtilisedActivity;
 import com.cyvevia.aon.ui.View.LoginActivity;
+import com.cyvevia.aon.ui.View.Fragment.DocumentFragment;
 import com.cyvevia.aon.ui.View.MainActivity;
 
 import org.junit.Before;
@@ -256,6 +257,16 @@ public class BenefitsDocumentsTest {
         // The saved copy is opened at once, without a second download.
         tapRow(list, 0);
         assertOpens(shadowOf(main).getNextStartedActivity(), "Member Guide.pdf");
+    }
+
+    @Test
+    public void turningTheDeviceWhileADocumentDownloadsKeepsTheAppRunning() throws Exception {
+        MainActivity main = signIn("S1234567A", "Passw0rd!");
+        openMenuItem(main, en.getSidemenu().getDocuments());
+        Screens.until(() -> main.findViewById(R.id.rv_document) != null
+                && ((RecyclerView) main.findViewById(R.id.rv_document)).getChildCount() > 0);
+        MainActivity turned = (MainActivity) Screens.touchThenTurn(server, main, () -> tapRow(main.findViewById(R.id.rv_document), 0));
+        assertTrue(turned.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof DocumentFragment);
     }
 
     private static void assertOpens(Intent view, String fileName) {

@@ -278,6 +278,33 @@ public class VisitsClaimsTest {
     }
 
     @Test
+    public void turningTheDeviceWhileTheSlipDownloadsKeepsTheAppRunning() throws Exception {
+        MainActivity main = signIn("S1234567A", "Passw0rd!");
+        openMenuItem(main, en.getSidemenu().getSubmitEclaim());
+        stepOne(main, 0);
+        until(() -> current() instanceof EClaimTwoFragment);
+        stepTwo(main, "INV-779", "20.00");
+        until(() -> current() instanceof EClaimFiveFragment);
+        View five = current().getView();
+        complete(five.findViewById(R.id.txt_e3_dg_1), "bronch");
+        attach(main, 1, Uri.fromFile(image("receipt.png")));
+        until(() -> ((RecyclerView) five.findViewById(R.id.rv_attachments)).getAdapter().getItemCount() == 1);
+        five.findViewById(R.id.fm_Submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fm_submit).performClick();
+        until(() -> current() instanceof ClaimAcknowledgementSlipFragment);
+        Screens.tapThenTurn(server, main, current().getView().findViewById(R.id.fm_Download));
+        assertTrue(current() instanceof ClaimAcknowledgementSlipFragment);
+    }
+
+    @Test
+    public void turningTheDeviceWhileAVisitsFileDownloadsKeepsTheAppRunning() throws Exception {
+        MainActivity main = signIn("S1234567A", "Passw0rd!");
+        View details = openVisit(main, 3);
+        Screens.tapThenTurn(server, main, details.findViewById(R.id.attachLayout1));
+        assertTrue(current() instanceof VisitDetailsFragment);
+    }
+
+    @Test
     public void editingAReturnedClaimResubmitsItAndItsSlipDownloads() throws Exception {
         MainActivity main = signIn("S1234567A", "Passw0rd!");
         openVisit(main, 2);

@@ -1,6 +1,7 @@
 package com.cyvevia.aon.ui.View.Fragment;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -111,11 +112,13 @@ public class ClaimAcknowledgementSlipFragment extends Fragment{
         Call<okhttp3.ResponseBody> call = service.ackClaimResponse(body);
 
 
-        // The callback may arrive after the fragment is gone, which is why the dismiss handler
-        // below checks getActivity() for null.
+        // The callback may arrive after the fragment is gone; it is then dropped, and the write
+        // uses the application context so that it does not need the screen.
         call.enqueue(new retrofit2.Callback<okhttp3.ResponseBody>() {
             @Override
             public void onResponse(Call<okhttp3.ResponseBody> call, Response<okhttp3.ResponseBody> response) {
+                if (getActivity() == null) return;
+                Context context = getActivity().getApplicationContext();
                 if(response.isSuccessful()) {
                     String contentDisposition = response.headers().get("Content-Disposition");
                     // The file name is read from offset 21 up to one character before the end of
@@ -135,12 +138,13 @@ public class ClaimAcknowledgementSlipFragment extends Fragment{
                     new AsyncTask<Void, Void, Void>() {
                         @Override
                         protected Void doInBackground(Void... voids) {
-                            downloadSaved = ApiClientFactory.downloadToFile(getActivity(), response.body(), fileName);
+                            downloadSaved = ApiClientFactory.downloadToFile(context, response.body(), fileName);
                             return null;
                         }
 
                         @Override
                         protected void onPostExecute(Void result) {
+                            if (getActivity() == null) return;
                             super.onPostExecute(result);
                             progressDialog.hide();
                             super.onPostExecute(result);
@@ -251,6 +255,7 @@ public class ClaimAcknowledgementSlipFragment extends Fragment{
 
             @Override
             public void onResponse(Call<ClaimAckReturnObj> call, Response<ClaimAckReturnObj> response) {
+                if (getActivity() == null) return;
                 // The dialog is hidden before the status is checked, so it goes away on every
                 // server reply.
                 progressDialog.hide();

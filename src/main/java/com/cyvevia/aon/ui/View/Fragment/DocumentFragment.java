@@ -1,6 +1,7 @@
 package com.cyvevia.aon.ui.View.Fragment;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -319,6 +320,8 @@ public class DocumentFragment extends Fragment {
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        if (getActivity() == null) return;
+                        Context context = getActivity().getApplicationContext();
                         // Headers are read before the success check; if Content-Disposition is
                         // missing or shorter than 22 characters, no file name is taken from it.
                         String disposition = response.headers().get("Content-Disposition");
@@ -338,12 +341,13 @@ public class DocumentFragment extends Fragment {
                                 protected Void doInBackground(Void... voids) {
                                     // Must write to the same path the click handler and OPEN
                                     // action build, or later taps will download again.
-                                    downloaded = ApiClientFactory.downloadToFile(getActivity(), response.body(), documentName +".pdf");
+                                    downloaded = ApiClientFactory.downloadToFile(context, response.body(), documentName +".pdf");
                                     return null;
                                 }
 
                                 @Override
                                 protected void onPostExecute(Void aVoid) {
+                                    if (getActivity() == null) return;
                                     super.onPostExecute(aVoid);
                                     progressDialog.hide();
                                     // On a failed write, or a non-success response, no message is

@@ -1,6 +1,7 @@
 package com.cyvevia.aon.ui.View.Fragment;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -1293,6 +1294,8 @@ public class VisitDetailsFragment extends Fragment {
         call.enqueue(new retrofit2.Callback<okhttp3.ResponseBody>() {
             @Override
             public void onResponse(Call<okhttp3.ResponseBody> call, Response<okhttp3.ResponseBody> response) {
+                if (getActivity() == null) return;
+                Context context = getActivity().getApplicationContext();
                 // On success the file name is taken from the Content-Disposition header of the
                 // response. If the header is absent, fileInfo is null and the substring call
                 // throws.
@@ -1309,12 +1312,13 @@ public class VisitDetailsFragment extends Fragment {
                         protected Void doInBackground(Void... voids) {
                             // The result of downloadToFile is stored in downloaded; the snackbar
                             // below reports success only when it is true.
-                            downloaded = ApiClientFactory.downloadToFile(getActivity(), response.body(), name);
+                            downloaded = ApiClientFactory.downloadToFile(context, response.body(), name);
                             return null;
                         }
 
                         @Override
                         protected void onPostExecute(Void aVoid) {
+                            if (getActivity() == null) return;
                             super.onPostExecute(aVoid);
                             progressDialog.hide();
                             // A failed write shows nothing, as a failed download does.
