@@ -31,6 +31,7 @@ import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
 import com.cyvevia.aon.ui.Model.LanguageRetunObj;
 import com.cyvevia.aon.ui.Utils.SharedPrefs;
+import com.cyvevia.aon.ui.api.ApiClientFactory;
 import com.cyvevia.aon.ui.Utils.EditTextFloatingCustom;
 import com.cyvevia.aon.ui.View.BenefitsAtAGlanceActivity;
 import com.cyvevia.aon.ui.View.BenefitsMenuDialog;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -187,6 +189,29 @@ public class BenefitsDocumentsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(utilised).getNextStartedActivity().getComponent().getClassName());
         assertTrue(utilised.isFinishing());
         assertEquals("false", SharedPrefs.getString(context, "is_user_logged_in"));
+    }
+
+    @Test
+    public void aFetchThatFailsSaysTheServerCantBeReached() throws Exception {
+        MainActivity main = signIn("S1234567A", "Passw0rd!");
+        Activity utilised = open(main, 0);
+        ListView members = dropdown(utilised);
+        // The member API can't be reached: nothing listens where its client goes now.
+        int closed;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        System.setProperty("app.server.url", "http://127.0.0.1:" + closed + "/");
+        ReflectionHelpers.setStaticField(ApiClientFactory.class, "fhnRetrofit", null);
+        try {
+            members.getAdapter().getView(1, null, members).findViewById(R.id.txt_filter).performClick();
+            Screens.until(() -> ShadowDialog.getLatestDialog().isShowing()
+                    && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(en.getAlerts().getNoserver()));
+        } finally {
+            System.setProperty("app.server.url", server.url());
+            ReflectionHelpers.setStaticField(ApiClientFactory.class, "fhnRetrofit", null);
+        }
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(en.getAlerts().getNoserver()));
     }
 
     /** The activity's shown dialog saying the session ended (the APIError's), or null. */

@@ -369,9 +369,10 @@ public class BenefitsUtilisedActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<BenefitReturnObj> call, Throwable t) {
 
-                // Failures only hide the progress dialog; the current list is left unchanged.
+                // Failures hide the progress dialog and say so; the current list is left unchanged.
                 benefitsLoaded = true;
                 progressDialog.hide();
+                AppUiUtils.showAlertDialog(BenefitsUtilisedActivity.this, "", translations.getAlerts().getNoserver(), translations.getCustomTranslation().getOk(), null);
                 String error = t.getMessage();
                 t.printStackTrace();
             }
