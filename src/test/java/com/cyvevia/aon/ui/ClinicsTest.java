@@ -141,6 +141,13 @@ public class ClinicsTest {
         throw new AssertionError("no clinic item " + label);
     }
 
+    /** Taps the toolbar's filter; the filter screen's view. */
+    private static View openFilter(MainActivity main) throws InterruptedException {
+        main.findViewById(R.id.img_filter).performClick();
+        Screens.runFor(300);
+        return MainActivity.currentFragment.getView();
+    }
+
     /** Picks a row of the latest list dialog (the filter's pickers) by its text. */
     private static void pick(String text) {
         ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
@@ -206,9 +213,7 @@ public class ClinicsTest {
         locatedAt(1.298427, 103.782592);
         MainActivity main = gpClinics();
         until(() -> !rows(page(main, NearByFragment.class)).isEmpty());
-        main.findViewById(R.id.img_filter).performClick();
-        Screens.runFor(300);
-        View filter = MainActivity.currentFragment.getView();
+        View filter = openFilter(main);
         filter.findViewById(R.id.fm_country).performClick();
         pick("Singapore");
         filter.findViewById(R.id.rl_nearby).performClick();
@@ -278,10 +283,8 @@ public class ClinicsTest {
     public void filteringByRegionNeedsACountryAndNarrowsTheList() throws Exception {
         locatedAt(1.298427, 103.782592);
         MainActivity main = gpClinics();
-        main.findViewById(R.id.img_filter).performClick();
-        Screens.runFor(300);
+        View filter = openFilter(main);
         assertTrue(MainActivity.currentFragment instanceof ClinicFilterFragment);
-        View filter = MainActivity.currentFragment.getView();
 
         filter.findViewById(R.id.fm_region).performClick();
         AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -310,9 +313,7 @@ public class ClinicsTest {
     public void resetDropsThePickedTypeCountryAndRegionFromTheSearch() throws Exception {
         locatedAt(1.298427, 103.782592);
         MainActivity main = gpClinics();
-        main.findViewById(R.id.img_filter).performClick();
-        Screens.runFor(300);
-        View filter = MainActivity.currentFragment.getView();
+        View filter = openFilter(main);
         filter.findViewById(R.id.fm_clinic_type).performClick();
         pick("GP (24-hour)");
         filter.findViewById(R.id.fm_country).performClick();

@@ -163,19 +163,25 @@ public class VisitsClaimsTest {
         assertOpened(main, "application/pdf");
     }
 
-    @Test
-    public void submittedClaimReachesTheSlipWhichIsMailedAndTheClaimShowsInHistory() throws Exception {
-        MainActivity main = signIn("S1234567A", "Passw0rd!");
+    /** The member's own claim up to its last step, with a diagnosis and the receipt attached; that step's view. */
+    private View claimOfOwnVisit(MainActivity main, String invoice, String amount) throws Exception {
         openMenuItem(main, en.getSidemenu().getSubmitEclaim());
         stepOne(main, 0);
         until(() -> current() instanceof EClaimTwoFragment);
-        stepTwo(main, "INV-777", "45.50");
+        stepTwo(main, invoice, amount);
         until(() -> current() instanceof EClaimFiveFragment);
         View five = current().getView();
         complete(five.findViewById(R.id.txt_e3_dg_1), "bronch");
-        assertEquals("Acute bronchitis", text(five, R.id.txt_e3_dg_1));
         attach(main, 1, Uri.fromFile(image("receipt.png")));
         until(() -> ((RecyclerView) five.findViewById(R.id.rv_attachments)).getAdapter().getItemCount() == 1);
+        return five;
+    }
+
+    @Test
+    public void submittedClaimReachesTheSlipWhichIsMailedAndTheClaimShowsInHistory() throws Exception {
+        MainActivity main = signIn("S1234567A", "Passw0rd!");
+        View five = claimOfOwnVisit(main, "INV-777", "45.50");
+        assertEquals("Acute bronchitis", text(five, R.id.txt_e3_dg_1));
         ((EditText) five.findViewById(R.id.txt_e4_remark)).setText("Fever and cough");
         five.findViewById(R.id.fm_Submit).performClick();
         Dialog declaration = ShadowDialog.getLatestDialog();
@@ -280,16 +286,7 @@ public class VisitsClaimsTest {
     @Test
     public void turningTheDeviceWhileTheSlipDownloadsKeepsTheAppRunning() throws Exception {
         MainActivity main = signIn("S1234567A", "Passw0rd!");
-        openMenuItem(main, en.getSidemenu().getSubmitEclaim());
-        stepOne(main, 0);
-        until(() -> current() instanceof EClaimTwoFragment);
-        stepTwo(main, "INV-779", "20.00");
-        until(() -> current() instanceof EClaimFiveFragment);
-        View five = current().getView();
-        complete(five.findViewById(R.id.txt_e3_dg_1), "bronch");
-        attach(main, 1, Uri.fromFile(image("receipt.png")));
-        until(() -> ((RecyclerView) five.findViewById(R.id.rv_attachments)).getAdapter().getItemCount() == 1);
-        five.findViewById(R.id.fm_Submit).performClick();
+        claimOfOwnVisit(main, "INV-779", "20.00").findViewById(R.id.fm_Submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.fm_submit).performClick();
         until(() -> current() instanceof ClaimAcknowledgementSlipFragment);
         Screens.tapThenTurn(server, main, current().getView().findViewById(R.id.fm_Download));
